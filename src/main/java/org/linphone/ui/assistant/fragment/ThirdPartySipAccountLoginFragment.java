@@ -1,0 +1,504 @@
+package org.linphone.ui.assistant.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+
+import java.util.List;
+
+import one.mytel.softphone.R;
+
+import org.linphone.LinphoneApplication;
+
+import unnamed.AccessLevel;
+import unnamed.ActivityPermissions;
+import unnamed.AddressWrapper;
+import unnamed.AppLogger;
+import unnamed.AssistantLoginViewModel;
+import unnamed.BackPressedCallback;
+import unnamed.BackStackEntry;
+import unnamed.BaseFragment;
+import unnamed.BindingInflater;
+import unnamed.Checks2;
+import unnamed.ClickAction;
+import unnamed.ConsumerWrapper;
+import unnamed.DataBindingBase2;
+import unnamed.EditorAction;
+import unnamed.EventBus;
+import unnamed.FailureResult;
+import unnamed.LanSetupStep;
+import unnamed.LazyViewModel;
+import unnamed.LifecycleOwner2;
+import unnamed.LifecycleState;
+import unnamed.ListHelper;
+import unnamed.LoginInput;
+import unnamed.ModelClass;
+import unnamed.ModelClasses;
+import unnamed.MutableLiveValue;
+import unnamed.NavControllerLookup;
+import unnamed.ObservableValue;
+import unnamed.ObserverAction;
+import unnamed.OwnerProducer;
+import unnamed.ParsedAddressState;
+import unnamed.PermissionRequestMode;
+import unnamed.ResultCallback;
+import unnamed.ResultContract;
+import unnamed.ResultLauncher;
+import unnamed.SafeLazy;
+import unnamed.SpinnerSelectionListener;
+import unnamed.TaskLambda;
+import unnamed.TextChecks;
+import unnamed.ThirdPartyLoginAction;
+import unnamed.ValidationStatus;
+import unnamed.ViewModelLambda;
+import unnamed.WhenBranches;
+
+/**
+ * Login screen for a third-party SIP account. A login can be held back until the local network
+ * permission step for the current request resolves.
+ */
+public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
+  public final LazyViewModel viewModel;
+  public String pendingLanRequest;
+  public final ResultLauncher intentLauncher;
+  public final ResultLauncher permissionLauncher;
+
+  public ThirdPartySipAccountLoginFragment() {
+    // The view model is built lazily on first getValue, so it must not be read before the fragment
+    // is attached.
+    OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 26);
+    SafeLazy ownerLazy = new SafeLazy(ownerProducer);
+    ViewModelLambda storeProducer = new ViewModelLambda(ownerLazy, (byte) 6);
+    ModelClass modelClass = ModelClasses.of(AssistantLoginViewModel.class);
+    ViewModelLambda extrasProducer = new ViewModelLambda(ownerLazy, (byte) 7);
+    ViewModelLambda factoryProducer = new ViewModelLambda(ownerLazy, (byte) 8);
+    viewModel = new LazyViewModel(modelClass, storeProducer, factoryProducer, extrasProducer);
+    ResultContract intentContract = new ResultContract((byte) 0);
+    // Both launchers are registered during construction, so their callbacks exist before any
+    // result comes back, including after the activity is recreated.
+    intentLauncher = (ResultLauncher) registerForResult(new ResultCallback(this, (byte) 0), intentContract);
+    spinnerListener = new SpinnerSelectionListener(this, (byte) 6);
+    ResultContract permissionContract = new ResultContract((byte) 4);
+    permissionLauncher = (ResultLauncher) registerForResult(new ResultCallback(this, (byte) 1), permissionContract);
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Uses the same key as KEY_SETUP_LAN_REQUESTED; both strings must stay in sync or the pending
+    // request is lost on recreation.
+    pendingLanRequest =
+        savedInstanceState != null
+            ? savedInstanceState.getString("mytel_setup_lan_request")
+            : null;
+  }
+
+  private static final String PREFS_RUNTIME_PERMISSION_REQUESTS = "mytel_runtime_permission_requests";
+  private static final String KEY_SETUP_LAN_REQUESTED = "mytel_setup_lan_request";
+  private static final String PERMISSION_ACCESS_LOCAL_NETWORK = "android.permission.ACCESS_LOCAL_NETWORK";
+
+  public DataBindingBase2 binding;
+
+  public ArrayAdapter adapter;
+
+  public final SpinnerSelectionListener spinnerListener;
+
+  @Override
+  public final View onCreateView(
+      LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = getLayoutInflater();
+    int bindingId = DataBindingBase2.BINDING_ID;
+    // No parent is passed, so the view is not attached here; the fragment manager adds the
+    // returned root.
+    binding =
+        (DataBindingBase2) BindingInflater.inflate(layoutInflater, R.layout.assistant_third_party_sip_account_login_fragment, null);
+    return binding.root;
+  }
+
+  @Override
+  public final void onViewCreated(View view, Bundle savedInstanceState) {
+    // Binds to the view lifecycle, not the fragment, so bindings stop when the view is destroyed
+    // while the fragment lives on.
+    binding.setLifecycleOwner(getViewLifecycleOwner());
+
+    adapter = new ArrayAdapter<>(requireContext(), R.layout.drop_down_item, getViewModel().transportItems);
+    adapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
+    binding.transportSpinner.setAdapter(adapter);
+    binding.transportSpinner.setOnItemSelectedListener(spinnerListener);
+    binding.setViewModel(getViewModel());
+
+    bindViewModel(getViewModel());
+
+    binding.backButton.setOnClickListener(new ClickAction(this, (byte) 0));
+    binding.helpButton.setOnClickListener(new ClickAction(this, (byte) 5));
+
+    binding.passwordField
+        .setOnEditorActionListener(new EditorAction(this, (byte) 1));
+
+    // All observers use the view lifecycle owner, so a recreated view does not stack duplicate
+    // observers.
+    getViewModel()
+        .inProgress
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 8), (byte) 22));
+    getViewModel()
+        .statusText
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 0), (byte) 22));
+
+    String countryIso = null;
+    View helpLink = binding.helpLink;
+    if (helpLink != null) {
+      helpLink.setOnClickListener(new ClickAction(this, (byte) 1));
+    }
+
+    getViewModel()
+        .closeEvent
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 1), (byte) 22));
+
+    binding.setBackClickListener(new ClickAction(this, (byte) 2));
+
+    // The callback starts disabled and is removed with the view.
+    requireActivity()
+        .getOnBackPressedDispatcher()
+        .addCallback(getViewLifecycleOwner(), new BackPressedCallback(this, false, (byte) 13));
+
+    binding.setHelpClickListener(new ClickAction(this, (byte) 3));
+    binding.setInfoClickListener(new ClickAction(this, (byte) 4));
+
+    getViewModel()
+        .loginEvent
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 2), (byte) 22));
+    ((ObservableValue) getViewModel().errorEvent.getValue())
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 4), (byte) 22));
+    ((ObservableValue) getViewModel().warningEvent.getValue())
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 5), (byte) 22));
+    ((ObservableValue) getViewModel().infoEvent.getValue())
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 6), (byte) 22));
+    AppLogger companion = LinphoneApplication.Companion;
+    ((ObservableValue) EventBus.get().accountEvents.getValue())
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 7), (byte) 22));
+
+    // The service may be missing or of another type on devices without telephony, so the cast is
+    // guarded.
+    Object service = requireContext().getSystemService("phone");
+    TelephonyManager telephonyManager = service instanceof TelephonyManager ? (TelephonyManager) service : null;
+    if (telephonyManager != null) {
+      countryIso = telephonyManager.getNetworkCountryIso();
+    }
+    // The posted task always receives a non-null country code; it is empty when unknown.
+    if (countryIso == null) {
+      countryIso = "";
+    }
+    EventBus.get()
+        .post(new TaskLambda(countryIso, this, (byte) 21));
+  }
+
+  /** Cancels the pending request once the fragment is removed, the activity finishes or another destination is shown. */
+  public final void finish() {
+    Object result;
+    try {
+      BackStackEntry entry = NavControllerLookup.findNavController(this).backQueue.lastOrNull();
+      if (entry != null) {
+        result = entry.destination.id;
+      } else {
+        result = null;
+      }
+    } catch (Throwable throwable) {
+      result = new FailureResult(throwable);
+    }
+    // A failed lookup, such as no NavController, counts as an unknown destination and keeps the
+    // request alive.
+    Integer currentDestination = (Integer) (!(result instanceof FailureResult) ? result : null);
+    // When the fragment is not being removed, it only cancels if the activity is finishing or
+    // another destination is on top.
+    if (!removing) {
+      Activity host = getActivity();
+      if ((host == null || !host.isFinishing())
+          && (currentDestination == null
+              || currentDestination.intValue() == R.id.thirdPartySipAccountLoginFragment)) {
+        return;
+      }
+    }
+    getViewModel().cancelPendingRequest();
+  }
+
+  @Override
+  public final void onDestroy() {
+    // Also called from onStop, so a request is cancelled on whichever of the two comes first.
+    finish();
+    superCalled = true;
+  }
+
+  @Override
+  public final void onResume() {
+    superCalled = true;
+    // Returning from the permission dialog or from settings resumes the fragment, so the
+    // permission flow moves forward here.
+    checkLocalNetworkPermission();
+  }
+
+  @Override
+  public final void onSaveInstanceState(Bundle outState) {
+    String request = pendingLanRequest;
+    // Keeps a launched permission request across recreation so its result can still be matched.
+    outState.putString(KEY_SETUP_LAN_REQUESTED, request);
+  }
+
+  @Override
+  public final void onStop() {
+    finish();
+    superCalled = true;
+  }
+
+  public final AssistantLoginViewModel getViewModel() {
+    return (AssistantLoginViewModel) viewModel.getValue();
+  }
+
+  public final boolean isCurrentDestination() {
+    // This is true only when the fragment is added, has a view, its activity is not finishing, the
+    // view is at least STARTED and this fragment tops the back stack.
+    if (!isAdded() || rootView == null) {
+      return false;
+    }
+    Activity host = getActivity();
+    if (host == null || host.isFinishing()) {
+      return false;
+    }
+    LifecycleOwner2 viewLifecycle = getViewLifecycleOwner();
+    viewLifecycle.initialize();
+    if (viewLifecycle.registry.state.compareTo(LifecycleState.STARTED) < 0) {
+      return false;
+    }
+    Object result;
+    try {
+      BackStackEntry entry = NavControllerLookup.findNavController(this).backQueue.lastOrNull();
+      if (entry != null) {
+        result = entry.destination.id;
+      } else {
+        result = null;
+      }
+    } catch (Throwable throwable) {
+      result = new FailureResult(throwable);
+    }
+    Integer currentDestination = (Integer) (!(result instanceof FailureResult) ? result : null);
+    return currentDestination != null
+        && currentDestination.intValue() == R.id.thirdPartySipAccountLoginFragment;
+  }
+
+  public final void checkLocalNetworkPermission() {
+    // Acts only on a current request.
+    if (!isCurrentDestination()) return;
+
+    ParsedAddressState value = (ParsedAddressState) getViewModel().lanRequests.current;
+    String address = value != null ? value.requestId : null;
+
+    if (address == null) return;
+
+    AssistantLoginViewModel viewModel = getViewModel();
+    MutableLiveValue ssoVisibility = viewModel.statusText;
+    MutableLiveValue loginEnabledValue = viewModel.inProgress;
+    AddressWrapper addressWrapper = viewModel.lanRequests;
+
+    ParsedAddressState parsedAddress = (ParsedAddressState) addressWrapper.current;
+    LanSetupStep newValidationStatus;
+
+    if (parsedAddress != null) {
+      ParsedAddressState previousState = parsedAddress;
+      // Only a state whose id matches the request is used; any other state falls through to WAIT.
+      if (!Checks2.areEqual(parsedAddress.requestId, address)) {
+        previousState = null;
+      }
+      if (previousState != null) {
+        switch (previousState.status.ordinal()) {
+          case 1:
+            newValidationStatus = LanSetupStep.REQUEST;
+            break;
+          case 3:
+            // Finished states are cleared before acting, so a later pass does not handle them
+            // again.
+            addressWrapper.current = null;
+            newValidationStatus =
+                previousState.showHint
+                    ? LanSetupStep.START_WITH_HINT
+                    : LanSetupStep.START;
+            break;
+          case 4:
+            addressWrapper.current = null;
+            newValidationStatus = LanSetupStep.DENIED;
+            break;
+          default:
+            newValidationStatus = LanSetupStep.WAIT;
+            break;
+        }
+      } else {
+        newValidationStatus = LanSetupStep.WAIT;
+      }
+    } else {
+      newValidationStatus = LanSetupStep.WAIT;
+    }
+
+    int ordinal = newValidationStatus.ordinal();
+    // Ordinals 2 and 3 go on to submit the stored input.
+    if (ordinal != 2 && ordinal != 3) {
+      // Permission was denied: show either the settings hint or the denied message
+      if (ordinal == 4) {
+        viewModel.pendingInput = null;
+        loginEnabledValue.setValue(Boolean.FALSE);
+        viewModel.showSettingsButton.setValue(viewModel.settingsRequired);
+        int messageId =
+            viewModel.settingsRequired ? R.string.mytel_lan_setup_settings : R.string.mytel_lan_setup_denied;
+        AppLogger companion = LinphoneApplication.Companion;
+        String message = EventBus.get().context.getString(messageId);
+        ssoVisibility.setValue(message);
+      }
+    } else {
+      viewModel.startWithHint = newValidationStatus == LanSetupStep.START_WITH_HINT;
+      // The stored input is consumed once and cleared before use, so a repeat pass never submits
+      // it twice.
+      LoginInput input = viewModel.pendingInput;
+      viewModel.pendingInput = null;
+      if (input != null) {
+        AppLogger companion = LinphoneApplication.Companion;
+        if (!EventBus.get().isReady()) {
+          loginEnabledValue.setValue(Boolean.FALSE);
+        } else {
+          String username = input.username;
+          String password = input.password;
+          // Username and password must both be non-blank; otherwise the required-fields message is
+          // shown.
+          if (username != null
+              && !TextChecks.isBlank(username)
+              && password != null
+              && !TextChecks.isBlank(password)) {
+            // When no id is returned, nothing is posted and the progress state is left unchanged.
+            Long requestId = viewModel.requestIds.next();
+            if (requestId != null) {
+              long longValue = requestId;
+              loginEnabledValue.setValue(Boolean.TRUE);
+              ssoVisibility.setValue("");
+
+              String user = input.username;
+              String authId = input.authId;
+              String domain = input.domain;
+              // Password order is main, secondary, tertiary. Null entries are kept, so positions
+              // stay fixed.
+              String[] passwords = new String[3];
+              String mainPassword = passwords[0] = input.password;
+              String displayName = input.displayName;
+              String secondaryPassword = passwords[1] = input.secondaryPassword;
+              String tertiaryPassword = passwords[2] = input.tertiaryPassword;
+              String proxy = input.proxy;
+              List passwordList = ListHelper.listOf(passwords);
+              String prefix = input.prefix;
+              String transport = input.transport;
+              EventBus.get()
+                  .post(
+                      new ThirdPartyLoginAction(
+                          viewModel,
+                          longValue,
+                          mainPassword,
+                          proxy,
+                          passwordList,
+                          user,
+                          authId,
+                          domain,
+                          displayName,
+                          secondaryPassword,
+                          tertiaryPassword,
+                          prefix,
+                          transport,
+                          input));
+            }
+          } else {
+            loginEnabledValue.setValue(Boolean.FALSE);
+            String string =
+                EventBus.get()
+                    .context.getString(
+                        R.string.mytel_ux_required_fields);
+            ssoVisibility.setValue(string);
+          }
+        }
+      } else {
+        loginEnabledValue.setValue(Boolean.FALSE);
+      }
+    }
+
+    // Only the REQUEST step goes on to the permission check.
+    if (newValidationStatus != LanSetupStep.REQUEST) return;
+    AddressWrapper requests = getViewModel().lanRequests;
+    ParsedAddressState parsed = (ParsedAddressState) requests.current;
+    if (parsed != null) {
+      // Only a state still in REQUEST is launched. Setting LAUNCHED first makes the recursive
+      // calls below stop at this guard.
+      if (!Checks2.areEqual(parsed.requestId, address) || parsed.status != ValidationStatus.REQUEST) {
+        parsed = null;
+      }
+      if (parsed != null) {
+        parsed.status = ValidationStatus.LAUNCHED;
+        if (parsed.accessLevel == AccessLevel.OPTIONAL) {
+          requests.optionalLaunched = true;
+        }
+
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Below API level 37 the request resolves as granted without asking. The recursive call
+        // then takes the start path.
+        if (sdkInt < 37) {
+          getViewModel().resolveLanRequest(address, true, false);
+          checkLocalNetworkPermission();
+          return;
+        }
+
+        Context context = requireContext();
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        boolean granted = context.checkSelfPermission(PERMISSION_ACCESS_LOCAL_NETWORK) == 0;
+        // Once asked, with no rationale to show, the system no longer shows the dialog, so the
+        // user is sent to settings.
+        boolean hasRequested =
+            requireContext().getSharedPreferences(PREFS_RUNTIME_PERMISSION_REQUESTS, 0)
+                .getBoolean(PERMISSION_ACCESS_LOCAL_NETWORK, false);
+        boolean showRationale = ActivityPermissions.shouldShowRationale(requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
+        int ordinal1 =
+            (granted
+                    ? PermissionRequestMode.NONE
+                    : hasRequested && !showRationale ? PermissionRequestMode.SETTINGS : PermissionRequestMode.REQUEST)
+                .ordinal();
+        // Case 0 means already granted, case 1 asks at runtime, and case 2 resolves as needing
+        // settings.
+        switch (ordinal1) {
+          case 0:
+            getViewModel().resolveLanRequest(address, true, false);
+            checkLocalNetworkPermission();
+            break;
+          case 1:
+            // Stored before launching so the result can be tied to this request even after
+            // recreation. The asked flag is written before the dialog appears.
+            pendingLanRequest = address;
+            requireContext().getSharedPreferences(
+                    PREFS_RUNTIME_PERMISSION_REQUESTS,
+                    0)
+                .edit()
+                .putBoolean(PERMISSION_ACCESS_LOCAL_NETWORK, true)
+                .apply();
+            try {
+              permissionLauncher.launch(PERMISSION_ACCESS_LOCAL_NETWORK);
+            } catch (RuntimeException e) {
+              pendingLanRequest = null;
+              getViewModel().cancelPendingRequest();
+            }
+            break;
+          case 2:
+            getViewModel().resolveLanRequest(address, false, true);
+            checkLocalNetworkPermission();
+            break;
+          default:
+            WhenBranches.noMatch();
+        }
+      }
+    }
+  }
+}

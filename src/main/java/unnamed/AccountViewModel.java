@@ -1,0 +1,186 @@
+package unnamed;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.Account;
+import org.linphone.core.AuthInfo;
+import org.linphone.core.Core;
+import org.linphone.core.TransportType;
+
+/**
+ * Drives registration of one account through the core. accountIdHolder gates which request id is
+ * active.
+ */
+public class AccountViewModel extends BaseViewModel {
+    public Account account;
+    public AuthInfo authInfo;
+    public Long accountId;
+    public final SafeLazy usernameLookup;
+
+    public boolean registering;
+    public final SafeLazy accountListener;
+    public final SafeLazy domainLookup;
+    public final ObservableValue loading = new ObservableValue();
+    public final ObservableValue error = new ObservableValue();
+    public final ObservableValue success = new ObservableValue();
+    public final ObservableValue progress = new ObservableValue();
+    public final ObservableValue usernameData = new ObservableValue();
+    public final ObservableValue authIdData = new ObservableValue();
+    public final ObservableValue domainData = new ObservableValue();
+    public final ObservableValue portData = new ObservableValue();
+    public final ObservableValue transportData = new ObservableValue();
+    public final ObservableValue outboundData = new ObservableValue();
+    public final ObservableValue displayNameData = new ObservableValue();
+    public final ObservableValue registerEnabled = new ObservableValue();
+    public final MediatorValue mediator = new MediatorValue();
+    public final RequestTracker accountIdHolder;
+    public final AccountCoreListener coreListener;
+    public final ObservableValue isRegistering = new ObservableValue();
+
+    public AccountViewModel() {
+        this.usernameLookup = new SafeLazy(new LazyValueFactory((byte) 11));
+        this.accountListener = new SafeLazy(new LazyValueFactory((byte) 12));
+        this.domainLookup = new SafeLazy(new LazyValueFactory((byte) 13));
+        AppLogger appLogger = LinphoneApplication.appLogger;
+        // Defaults are the configured domain, port "57306" and transport 0, which register maps to
+        // TLS.
+        this.domainData.setValue(CoreContextAccess.getConfig().getDefaultDomain());
+        this.portData.setValue("57306");
+        this.transportData.setValue(0);
+        this.accountIdHolder = new RequestTracker((byte) 2);
+        this.coreListener = new AccountCoreListener(this, (byte) 1);
+        // This core listener is added when the model is constructed.
+        CoreContextAccess.getCore().addListener(new AccountCallback(this, (byte) 0));
+        Boolean bool = Boolean.FALSE;
+        // The model starts with registration disabled and not in progress.
+        this.registerEnabled.setValue(bool);
+        this.isRegistering.setValue(bool);
+        MediatorValue mediatorValue = this.mediator;
+        // The mediator reacts to edits of either username or authId.
+        mediatorValue.addSource(this.usernameData, new ObserverWrapper(new AccountCallback(this, (byte) 1), (byte) 2));
+        mediatorValue.addSource(this.authIdData, new ObserverWrapper(new AccountCallback(this, (byte) 2), (byte) 2));
+    }
+
+    /**
+     * Queues cleanup only when a request id is still held and the core is started. Otherwise
+     * nothing is queued.
+     */
+    @Override
+    public final void onCleared() {
+        Long current = this.accountIdHolder.current();
+        if (current != null) {
+            AppLogger appLogger = LinphoneApplication.appLogger;
+            if (CoreContextAccess.getCore().isStarted()) {
+                CoreContextAccess.getCore().addListener(new AccountCleanupAction(this, current, (byte) 1));
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no request id is held. isRegistering is cleared before the unregister work
+     * is queued.
+     */
+    public final void unregister() {
+        Long current = this.accountIdHolder.current();
+        if (current != null) {
+            long longValue = current.longValue();
+            this.isRegistering.setValue(Boolean.FALSE);
+            AppLogger appLogger = LinphoneApplication.appLogger;
+            CoreContextAccess.getCore().addListener(new AccountUnregisterAction(this, longValue, (byte) 1));
+        }
+    }
+
+    /**
+     * Failures for an id that release() does not accept are ignored, so stale or repeated reports
+     * change nothing. A real failure removes the account and auth, then publishes the message.
+     */
+    public final void onAccountFailed(Core core, long j, String str) {
+        if (!this.accountIdHolder.release(j)) {
+            return;
+        }
+        removeAccountAndAuth(core, j, true);
+        this.isRegistering.postValue(Boolean.FALSE);
+        MessageDraftStore.assign(str, (ObservableValue) this.accountListener.getValue());
+    }
+
+    /**
+     * Only the username is trimmed, and null counts as empty. A username of "  " is invalid, while
+     * an authId of " " passes.
+     */
+    public final boolean isInputValid() {
+        String str = (String) this.usernameData.getValue();
+        String obj = StringHelpers.trim(str != null ? str : "").toString();
+        boolean z = false;
+        if (obj.length() > 0) {
+            String authId = (String) this.authIdData.getValue();
+            if ((authId != null ? authId : "").length() > 0) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    /**
+     * Does nothing unless the core is started and take() yields an id. isRegistering is raised
+     * before the login is queued.
+     */
+    public final void register() {
+        AppLogger appLogger = LinphoneApplication.appLogger;
+        if (CoreContextAccess.getCore().isStarted()) {
+            Long take = this.accountIdHolder.take();
+            if (take != null) {
+                long longValue = take.longValue();
+                this.isRegistering.setValue(Boolean.TRUE);
+                String str = (String) this.usernameData.getValue();
+                String obj = StringHelpers.trim(str != null ? str : "").toString();
+                String str2 = (String) this.authIdData.getValue();
+                String str3 = str2 != null ? str2 : "";
+                String str4 = (String) this.domainData.getValue();
+                String obj2 = StringHelpers.trim(str4 != null ? str4 : "").toString();
+                // A blank domain falls back to the configured default domain.
+                if (obj2.length() == 0) {
+                    obj2 = CoreContextAccess.getConfig().getDefaultDomain();
+                }
+                String str5 = (String) this.portData.getValue();
+                String obj3 = StringHelpers.trim(str5 != null ? str5 : "").toString();
+                Integer num = (Integer) this.transportData.getValue();
+                // 1 maps to TCP and 2 to UDP. Anything else, including 0 and null, maps to TLS.
+                TransportType transportType = (num != null && num.intValue() == 1) ? TransportType.Tcp : (num != null && num.intValue() == 2) ? TransportType.Udp : TransportType.Tls;
+                String str6 = (String) this.outboundData.getValue();
+                // Trims and drops a leading "+", so " +123 " becomes "123".
+                String removePrefix = StringHelpers.removePrefix(StringHelpers.trim(str6 != null ? str6 : "").toString(), "+");
+                String str7 = (String) this.displayNameData.getValue();
+                // authId is passed untrimmed, and a null display name becomes "".
+                CoreContextAccess.getCore().addListener(new AccountLoginAction(this, longValue, obj2, obj3, transportType, obj, removePrefix, str7 != null ? str7 : "", str3));
+            }
+        }
+    }
+
+    /**
+     * Acts only when j matches the stored accountId, so calls for another id leave state
+     * untouched. z decides whether the core also loses the account and auth. Local references are
+     * cleared either way on a match.
+     */
+    public final void removeAccountAndAuth(Core core, long j, boolean z) {
+        Long l = this.accountId;
+        if (l != null && l.longValue() == j) {
+            core.removeListener(this.coreListener);
+            if (z) {
+                Account account = this.account;
+                if (account != null) {
+                    core.removeAccount(account);
+                }
+                AuthInfo authInfo = this.authInfo;
+                if (authInfo != null) {
+                    core.removeAuthInfo(authInfo);
+                }
+            }
+            this.account = null;
+            this.authInfo = null;
+            this.accountId = null;
+        }
+    }
+
+    public final void setTransport(int i) {
+        this.transportData.setValue(i);
+    }
+}

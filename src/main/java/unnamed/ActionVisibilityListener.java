@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.ActionProvider;
+
+/**
+ * Relays action provider visibility changes to the menu. The constructor leaves host unset, and
+ * while it is null the callback does nothing.
+ */
+public final class ActionVisibilityListener implements ActionProvider.VisibilityListener {
+    public EmojiPickedHandler host;
+    public final ActionProvider provider;
+
+    public ActionVisibilityListener(TextInverseListener textInverseListener, ActionProvider actionProvider) {
+        this.provider = actionProvider;
+    }
+
+    @Override
+    public final void onActionProviderVisibilityChanged(boolean isVisible) {
+        EmojiPickedHandler emojiPickedHandler = this.host;
+        if (emojiPickedHandler != null) {
+            MenuBinder menuSystem = ((MenuItemModel) emojiPickedHandler.target).menu;
+            // Visible items are marked stale before onItemsChanged(true) is sent.
+            menuSystem.visibleItemsStale = true;
+            menuSystem.onItemsChanged(true);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed
+
+import java.util.function.Consumer
+
+internal suspend fun connectCall(
+  callId: Int,
+  owner: AccountDelegate,
+  callback: Consumer<Boolean>
+) {
+  try {
+    owner.apply {
+
+      val currentChannel = CallStates.toChannel(callId)
+      channel = currentChannel
+
+      (channelState.x as u40).u(currentChannel)
+      onChannel(currentChannel)
+
+      callback.accept(true)
+
+      serviceEvents.a(ServiceEvent.ACTIVE)
+    }
+  } catch (e: Exception) {
+    // On any failure the callback receives false and the stop signal fires, then the exception is
+    // rethrown to the caller.
+    callback.accept(false)
+    owner.apply {
+      stopSignal.S(Unit)
+    }
+
+    throw e
+  }
+}
+
+internal suspend fun endCall(callSession: CallSession, callAction: CallAction, callId: Int) {
+  // A closed session is left untouched: nothing is answered or declined and nothing is reported.
+  if (callSession.closed.get()) return
+
+  val owner = callSession.controller
+  val res: CallResult = when (callAction) {
+    CallAction.Answer -> {
+      when (owner.kind) {
+        0 -> (owner.delegate as AccountDelegate).answer(callId)
+        else -> (owner.delegate as CallViewModel3).run {
+          videoState = CallStates.toVideoState(callId)
+          refresh()
+          activeCallId = callId
+          (callIdState.x as u40).u(callId)
+          CallSuccess()
+        }
+      }
+    }
+    else -> owner.decline()
+  }
+
+  if (res is CallFailure) {
+    callSession.connected.set(false)
+  }
+  CallSession.report(res, "synchronize connected call")
+}

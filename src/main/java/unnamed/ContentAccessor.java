@@ -1,0 +1,29 @@
+package unnamed;
+
+import org.linphone.core.Content;
+
+public final class ContentAccessor implements TaskCallable {
+    public final Content content;
+    public final byte mode;
+
+    public ContentAccessor(Content content, byte mode) {
+        this.mode = mode;
+        this.content = content;
+    }
+
+    @Override // unnamed.TaskCallable
+    public final Object read() {
+        byte currentMode = this.mode;
+        Content currentContent = this.content;
+        // Mode 0 returns whether the file is encrypted. Any other mode returns the string from
+        // exportPlainFile, and getClass throws NullPointerException if that string is null.
+        switch (currentMode) {
+            case 0:
+                return Boolean.valueOf(currentContent.isFileEncrypted());
+            default:
+                String exportPlainFile = currentContent.exportPlainFile();
+                exportPlainFile.getClass();
+                return exportPlainFile;
+        }
+    }
+}

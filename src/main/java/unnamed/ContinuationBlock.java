@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/**
+ * `kind` selects the behaviour. 0 picks the active callback, 1 acts only when none is set, and any
+ * other value handles a connection's completion.
+ */
+public final class ContinuationBlock extends LambdaBase implements Consumer3 {
+    public final byte kind;
+    public final Object owner;
+
+    public ContinuationBlock(Object owner, byte kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        byte kind = this.kind;
+        Object atMost = null;
+        switch (kind) {
+            case 0:
+                ((DispatchEvent) obj).getClass();
+                CallbackDispatcher booleanProperties = (CallbackDispatcher) this.owner;
+                CallbackList list = booleanProperties.callbacks;
+                ListIterator listIterator = list.listIterator(list.getSize());
+                // Scans from the end, so the most recently added enabled callback wins. The result
+                // is null when none is enabled.
+                while (listIterator.hasPrevious()) {
+                    Object previous = listIterator.previous();
+                    if (((DispatchCallback) previous).enabled) {
+                        atMost = previous;
+                        break;
+                    }
+                }
+                booleanProperties.currentCallback = (DispatchCallback) atMost;
+                return UnitValue.INSTANCE;
+            case 1:
+                ((DispatchEvent) obj).getClass();
+                CallbackDispatcher booleanProperties2 = (CallbackDispatcher) this.owner;
+                if (booleanProperties2.currentCallback == null) {
+                    CallbackList list2 = booleanProperties2.callbacks;
+                    ListIterator listIterator2 = list2.listIterator(list2.getSize());
+                    while (listIterator2.hasPrevious()) {
+                        Object previous2 = listIterator2.previous();
+                        if (((DispatchCallback) previous2).enabled) {
+                            atMost = previous2;
+                            break;
+                        }
+                    }
+                    DispatchCallback found = (DispatchCallback) atMost;
+                }
+                return UnitValue.INSTANCE;
+            default:
+                Throwable error = (Throwable) obj;
+                ConnectionHolder holder = (ConnectionHolder) this.owner;
+                // A failure is emitted only for a non-null error; normal completion emits nothing.
+                if (error != null) {
+                    holder.outcome.emit(new FailureEvent(error));
+                }
+                // The connection is closed only when the lazy holder's value differs from
+                // PlatformHelper.variantFourteen, so closing never forces it to be created.
+                if (holder.lazyConnection.value != PlatformHelper.variantFourteen) {
+                    ((ConnectionHandle) holder.lazyConnection.getValue()).close();
+                }
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,408 @@
+package unnamed;
+
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import one.mytel.softphone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.core.ChatMessage;
+import org.linphone.core.Core;
+import org.linphone.core.tools.Log;
+import org.linphone.ui.main.chat.fragment.ConversationFragment;
+import org.linphone.ui.main.chat.view.RichEditText;
+
+/**
+ * Dispatches fragment events by mode. Each mode casts the argument to the type it expects without
+ * checking, so a mismatched argument throws ClassCastException. Every path returns the shared
+ * UnitResult.
+ */
+public final class ConversationActionHandler implements Consumer3 {
+    public final byte mode;
+    public final ConversationFragment fragment;
+
+    public ConversationActionHandler(ConversationFragment fragment, byte mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object handle(Object arg) {
+        ChatMessageModel chatMessageModel = null;
+        UnitResult result = UnitResult.INSTANCE;
+        ConversationFragment fragment = this.fragment;
+        switch (this.mode) {
+            case 0:
+                ((Core) arg).getClass();
+                ChatRoomListenerHolder chatRoomListenerHolder = fragment.chatRoomListenerHolder;
+                // Both listener holders are optional; each one is detached only when present, and
+                // this happens before the displayed conversation is reset.
+                if (chatRoomListenerHolder != null) {
+                    chatRoomListenerHolder.chatRoom.removeListener(chatRoomListenerHolder.listener);
+                }
+                ChatRoomModel chatRoomModel = fragment.chatRoomModel;
+                if (chatRoomModel != null) {
+                    chatRoomModel.chatRoom.removeListener(chatRoomModel.listener);
+                }
+                AppLogger logger = LinphoneApplication.appLogger;
+                CoreContexts.get().notificationsManager.currentlyDisplayedConversation = "";
+                Log.i("[Notifications Manager] Reset currently displayed conversation");
+                return result;
+            case 1:
+                ChatRoomModel chatRoomModel2 = (ChatRoomModel) arg;
+                chatRoomModel2.getClass();
+                AppLogger logger2 = LinphoneApplication.appLogger;
+                // The model is not used on the caller's thread; it is handed to the main thread.
+                CoreContexts.get().postOnMainThread(new CompletionCallback(fragment, chatRoomModel2, (byte) 2));
+                return result;
+            case 2:
+                Boolean fromParticipant = (Boolean) arg;
+                fragment.getViewModel().fromParticipant.setValue(fromParticipant);
+                return result;
+            case 3:
+                ValueWrapper eventWrapper = (ValueWrapper) arg;
+                // The handled flag is set before acting, so a wrapper delivered again is ignored.
+                // The same check-then-set guard recurs in the cases below.
+                AtomicBoolean handled = eventWrapper.handled;
+                if (!handled.get()) {
+                    handled.set(true);
+                    ChatMessage chatMessage = (ChatMessage) eventWrapper.value;
+                    chatMessage.getClass();
+                    ((ContactState) this.fragment.getSharedViewModel().chatRoomEvent.getValue()).setValue(new ValueWrapper(this.fragment.getViewModel().getChatRoomModel()));
+                    ConversationViewModel viewModel = this.fragment.getViewModel();
+                    AppLogger logger3 = LinphoneApplication.appLogger;
+                    CoreContexts.get().postOnCoreThread(new MessageAction(chatMessage, viewModel, (byte) 5));
+                }
+                return result;
+            case 4:
+                ValueWrapper eventWrapper2 = (ValueWrapper) arg;
+                AtomicBoolean handled2 = eventWrapper2.handled;
+                if (!handled2.get()) {
+                    handled2.set(true);
+                    String url = (String) eventWrapper2.value;
+                    url.getClass();
+                    // The URL is inserted into the message field, not sent.
+                    RichEditText editText = this.fragment.getBinding().sendArea.messageEditText;
+                    editText.getClass();
+                    Checks2.insertText(editText, url);
+                }
+                return result;
+            case 5:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 8));
+                return result;
+            case 6:
+                ValueWrapper eventWrapper3 = (ValueWrapper) arg;
+                AtomicBoolean handled3 = eventWrapper3.handled;
+                if (!handled3.get()) {
+                    handled3.set(true);
+                    Boolean isResultOk = (Boolean) eventWrapper3.value;
+                    // The boolean is only null-checked. The keyboard is hidden whatever its value.
+                    isResultOk.getClass();
+                    TextInputLayout textInputLayout = this.fragment.getBinding().searchBar;
+                    textInputLayout.getClass();
+                    FlowCollect.hideKeyboard(textInputLayout);
+                }
+                return result;
+            case 7:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 5));
+                return result;
+            case 8:
+                ArrayList participants = (ArrayList) arg;
+                ConversationAdapter conversationAdapter = this.fragment.participantsAdapter;
+                // A null adapter throws. The throw null after throwUninitialized ends the path
+                // with a NullPointerException even if that call returns.
+                if (conversationAdapter == null) {
+                    Checks2.throwUninitialized("participantsAdapter");
+                    throw null;
+                }
+                conversationAdapter.submitList(participants);
+                RecyclerView.Adapter currentAdapter = this.fragment.getBinding().sendArea.participants.recyclerView.getAdapter();
+                ParticipantsAdapter participantsAdapter = this.fragment.participantsAdapter;
+                if (participantsAdapter == null) {
+                    Checks2.throwUninitialized("participantsAdapter");
+                    throw null;
+                }
+                // The adapter is attached only when the list does not already hold it, so repeated
+                // participant updates skip setAdapter.
+                if (!Checks2.areEqual(currentAdapter, participantsAdapter)) {
+                    RecyclerView recyclerView = this.fragment.getBinding().sendArea.participants.recyclerView;
+                    ParticipantsAdapter participantsAdapter2 = this.fragment.participantsAdapter;
+                    if (participantsAdapter2 == null) {
+                        Checks2.throwUninitialized("participantsAdapter");
+                        throw null;
+                    }
+                    recyclerView.setAdapter(participantsAdapter2);
+                }
+                return result;
+            case 9:
+                ValueWrapper eventWrapper4 = (ValueWrapper) arg;
+                AtomicBoolean handled4 = eventWrapper4.handled;
+                if (!handled4.get()) {
+                    handled4.set(true);
+                    Boolean opened = (Boolean) eventWrapper4.value;
+                    // When true, the bottom sheet gets O(4) and the keyboard opens on the search
+                    // bar. When false, the keyboard is only hidden.
+                    if (opened.booleanValue()) {
+                        BottomSheetBehavior.from(this.fragment.getBinding().messageBottomSheet.root).O(4);
+                        TextInputLayout textInputLayout2 = this.fragment.getBinding().searchBar;
+                        textInputLayout2.getClass();
+                        FlowCollect.showKeyboard(textInputLayout2);
+                    } else {
+                        TextInputLayout textInputLayout3 = this.fragment.getBinding().searchBar;
+                        textInputLayout3.getClass();
+                        FlowCollect.hideKeyboard(textInputLayout3);
+                    }
+                }
+                return result;
+            case 10:
+                ValueWrapper eventWrapper5 = (ValueWrapper) arg;
+                AtomicBoolean handled5 = eventWrapper5.handled;
+                if (!handled5.get()) {
+                    handled5.set(true);
+                    ((Boolean) eventWrapper5.value).getClass();
+                    ProfileRepository profileRepository = (ProfileRepository) this.fragment.S();
+                    // The manual save notice is shown at most once per ProfileRepository instance,
+                    // however many events arrive.
+                    if (!profileRepository.manualSaveNoticeShown) {
+                        profileRepository.manualSaveNoticeShown = true;
+                        String string = profileRepository.getString(R.string.mytel_legacy_media_export_manual_save);
+                        string.getClass();
+                        ProfileRepository.showMessage(profileRepository, string, R.drawable.info, 12);
+                    }
+                }
+                return result;
+            case 11:
+                SwipeEvent swipeEvent = (SwipeEvent) arg;
+                swipeEvent.getClass();
+                int index = swipeEvent.getPosition();
+                // Negative positions are logged and dropped before the adapter is touched.
+                if (index < 0) {
+                    Log.e(LogText.withNumber("[Conversation Fragment] Swipe viewHolder index [", "] is out of bounds!", index));
+                    return result;
+                }
+                ConversationAdapter conversationAdapter2 = this.fragment.adapter;
+                if (conversationAdapter2 != null) {
+                    // The index must also be below the differ's current list size. Otherwise the
+                    // same out-of-bounds error is logged.
+                    if (index < conversationAdapter2.differ.currentList.size()) {
+                        RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
+                        if (recyclerAdapter != null) {
+                            // This runs before the read-only check, so it happens even when the
+                            // reply is then refused.
+                            recyclerAdapter.f(index);
+                            Object value = this.fragment.getViewModel().isReadOnly.getValue();
+                            Boolean isReadOnly = Boolean.TRUE;
+                            // A reply is refused when either isReadOnly or isDisabled is TRUE.
+                            // Null or FALSE allows it.
+                            if (!Checks2.areEqual(value, isReadOnly)) {
+                                if (!Checks2.areEqual(this.fragment.getViewModel().isDisabled.getValue(), isReadOnly)) {
+                                    ConversationAdapter conversationAdapter3 = this.fragment.adapter;
+                                    if (conversationAdapter3 != null) {
+                                        Object obj = ((EventItem) conversationAdapter3.differ.currentList.get(index)).model;
+                                        // Items whose model is not a ChatMessageModel only log an
+                                        // error. A message whose replyBlocked is TRUE is skipped
+                                        // without a log.
+                                        if (obj instanceof ChatMessageModel) {
+                                            chatMessageModel = (ChatMessageModel) obj;
+                                        }
+                                        if (chatMessageModel != null) {
+                                            if (!Checks2.areEqual(chatMessageModel.replyBlocked.getValue(), isReadOnly)) {
+                                                // prepareReply runs before replyToMessage. The
+                                                // keyboard then opens on the message field.
+                                                this.fragment.getViewModel().prepareReply();
+                                                ConversationFragment conversationFragment = this.fragment;
+                                                conversationFragment.getSendMessageViewModel().replyToMessage(chatMessageModel);
+                                                RichEditText chatEditTextView = conversationFragment.getBinding().sendArea.messageEditText;
+                                                chatEditTextView.getClass();
+                                                FlowCollect.showKeyboard(chatEditTextView);
+                                            }
+                                        } else {
+                                            Log.e(LogText.withNumber("[Conversation Fragment] Can't reply, failed to get a ChatMessageModel from adapter item #[", "]", index));
+                                        }
+                                        return result;
+                                    }
+                                    Checks2.throwUninitialized("adapter");
+                                    throw null;
+                                }
+                            }
+                            Log.w("[Conversation Fragment] Do not handle swipe action because conversation is read only");
+                            return result;
+                        }
+                        Checks2.throwUninitialized("adapter");
+                        throw null;
+                    }
+                    Log.e(LogText.withNumber("[Conversation Fragment] Swipe viewHolder index [", "] is out of bounds!", index));
+                    return result;
+                }
+                Checks2.throwUninitialized("adapter");
+                throw null;
+            case 12:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 9));
+                return result;
+            case 13:
+                ValueWrapper eventWrapper6 = (ValueWrapper) arg;
+                AtomicBoolean handled6 = eventWrapper6.handled;
+                if (!handled6.get()) {
+                    handled6.set(true);
+                    String text = (String) eventWrapper6.value;
+                    text.getClass();
+                    AppLogger logger4 = LinphoneApplication.appLogger;
+                    // Only the null check happens here; the text is handled on the core thread.
+                    CoreContexts.get().postOnCoreThread(new FragmentTextAction(this.fragment, text));
+                }
+                return result;
+            case 14:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 20));
+                return result;
+            case 15:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 21));
+                return result;
+            case 16:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 6));
+                return result;
+            case 17:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 13));
+                return result;
+            case 18:
+                Integer index2 = (Integer) arg;
+                // A negative position returns early and never reaches the layout manager.
+                if (index2.intValue() < 0) {
+                    return result;
+                }
+                ConversationFragment conversationFragment2 = this.fragment;
+                RecyclerView recyclerView2 = conversationFragment2.getBinding().eventsList;
+                recyclerView2.getClass();
+                RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+                layoutManager.getClass();
+                LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
+                int firstVisible = linearLayoutManager.a1();
+                int lastListed = linearLayoutManager.b1();
+                Object[] objArr = {"[Conversation Fragment] Scrolling to message/event at position [" + index2 + "], display show events between positions [" + firstVisible + "] and [" + lastListed + "]"};
+                Log.i(objArr);
+                // The value passed to h0 is offset one step beyond the target, toward where it
+                // lies. Example: with firstVisible 10 and lastListed 20, index 5 gives h0(4) and
+                // index 15 gives h0(15).
+                if (1 <= index2.intValue() && index2.intValue() < firstVisible) {
+                    recyclerView2.h0(index2.intValue() - 1);
+                } else {
+                    // Index 25 gives h0(26) only if 25 < Q() - 1. These bounds keep index - 1 at 0
+                    // or above and index + 1 below Q(). Index 0 and the last slot fall through to
+                    // the plain index.
+                    if (lastListed < index2.intValue() && index2.intValue() < linearLayoutManager.Q() - 1) {
+                        recyclerView2.h0(index2.intValue() + 1);
+                    } else {
+                        recyclerView2.h0(index2);
+                    }
+                }
+                return result;
+            case 19:
+                ValueWrapper eventWrapper7 = (ValueWrapper) arg;
+                AtomicBoolean handled7 = eventWrapper7.handled;
+                if (!handled7.get()) {
+                    handled7.set(true);
+                    ((Boolean) eventWrapper7.value).booleanValue();
+                    MessageLongPressViewModel messageLongPressViewModel = this.fragment.messageLongPressViewModel;
+                    if (messageLongPressViewModel == null) {
+                        Checks2.throwUninitialized("messageLongPressViewModel");
+                        throw null;
+                    }
+                    // The boolean is ignored. The action uses whichever message the long-press
+                    // view model holds, and does nothing when none is selected.
+                    ChatMessageModel chatMessage2 = (ChatMessageModel) messageLongPressViewModel.selectedMessage.getValue();
+                    if (chatMessage2 != null) {
+                        ConversationFragment.handleLongPressedMessage(this.fragment, chatMessage2, 4);
+                    }
+                }
+                return result;
+            case 20:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 7));
+                return result;
+            case 21:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 15));
+                return result;
+            case 22:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 14));
+                return result;
+            case 23:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 19));
+                return result;
+            case 24:
+                ValueWrapper eventWrapper8 = (ValueWrapper) arg;
+                AtomicBoolean handled8 = eventWrapper8.handled;
+                if (!handled8.get()) {
+                    handled8.set(true);
+                    ((Boolean) eventWrapper8.value).booleanValue();
+                    CoordinatorLayout coordinatorLayout = this.fragment.getBinding().coordinatorLayout;
+                    coordinatorLayout.getClass();
+                    // Blur is applied only on API 31 (Android 12) and later. Older devices keep
+                    // the layout unchanged.
+                    if (Build.VERSION.SDK_INT >= 31) {
+                        ViewEffects.applyBlur(coordinatorLayout);
+                    }
+                }
+                return result;
+            case 25:
+                ValueWrapper eventWrapper9 = (ValueWrapper) arg;
+                AtomicBoolean handled9 = eventWrapper9.handled;
+                if (!handled9.get()) {
+                    handled9.set(true);
+                    Uri uri = (Uri) eventWrapper9.value;
+                    uri.getClass();
+                    Log.i("[Conversation Fragment] Found rich content URI: " + uri);
+                    // The URI is processed in a coroutine on the fragment's lifecycle scope rather
+                    // than inline.
+                    CoroutineLaunch.launch(LifecycleScopes.of(this.fragment), null, new ActionCoroutine(this.fragment, uri, null, (byte) 8), 3);
+                }
+                return result;
+            case 26:
+                ValueWrapper eventWrapper10 = (ValueWrapper) arg;
+                AtomicBoolean handled10 = eventWrapper10.handled;
+                if (!handled10.get()) {
+                    handled10.set(true);
+                    ((Boolean) eventWrapper10.value).booleanValue();
+                    Log.w("[Conversation Fragment] We were asked to close conversation, going back");
+                    this.fragment.goBack();
+                }
+                return result;
+            case 27:
+                ValueWrapper eventWrapper11 = (ValueWrapper) arg;
+                AtomicBoolean handled11 = eventWrapper11.handled;
+                if (!handled11.get()) {
+                    handled11.set(true);
+                    ((Boolean) eventWrapper11.value).booleanValue();
+                    Log.i("[Conversation Fragment] Force refreshing conversation info");
+                    // Cases 27 and 28 differ only in the byte given to ViewModelRefreshAction.
+                    // Both refreshes run on the core thread.
+                    ConversationViewModel conversationViewModel = this.fragment.getViewModel();
+                    AppLogger logger5 = LinphoneApplication.appLogger;
+                    CoreContexts.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel, (byte) 18));
+                }
+                return result;
+            case 28:
+                ValueWrapper eventWrapper12 = (ValueWrapper) arg;
+                AtomicBoolean handled12 = eventWrapper12.handled;
+                if (!handled12.get()) {
+                    handled12.set(true);
+                    ((Boolean) eventWrapper12.value).booleanValue();
+                    Log.i("[Conversation Fragment] Force refreshing messages list");
+                    ConversationViewModel conversationViewModel2 = this.fragment.getViewModel();
+                    AppLogger logger6 = LinphoneApplication.appLogger;
+                    CoreContexts.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel2, (byte) 7));
+                }
+                return result;
+            default:
+                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 16));
+                return result;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import one.mytel.softphone.R;
+
+import org.linphone.core.tools.Log;
+import org.linphone.ui.main.chat.fragment.ConversationFragment;
+
+/** Activity result callback for ConversationFragment; kind selects which result is handled. */
+public final class ConversationCaptureHandler implements ResultCallback {
+    public final byte kind;
+    public final ConversationFragment fragment;
+
+    public ConversationCaptureHandler(ConversationFragment fragment, byte kind) {
+        super();
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        byte k = kind;
+        ProfileRepository profile = null;
+        ConversationFragment f = fragment;
+        // The result type depends on kind: a List for 0 and 1, a Boolean otherwise. A mismatch
+        // throws ClassCastException, and a null Boolean throws on unboxing.
+        switch (k) {
+            case 0:
+                List uris = (List) result;
+                f.getViewModel().onPickerResult();
+                List list = new ArrayList();
+                gu0.W(LifecycleScopes.scopeOf(f), null, new ConversationLoadCoroutine(uris, f, list, null), 3);
+                break;
+            case 1:
+                List uris2 = (List) result;
+                f.getViewModel().onPickerResult();
+                List list2 = new ArrayList();
+                gu0.W(LifecycleScopes.scopeOf(f), null, new ConversationRefreshCoroutine(uris2, f, list2, null, (byte) 1), 3);
+                break;
+            case 2:
+                boolean success = (Boolean) result;
+                f.getViewModel().onPickerResult();
+                String temporary = f.getViewModel().pendingImagePath;
+                // An empty path means no capture is pending, so the result is only logged.
+                if (temporary.length() > 0) {
+                    if (success) {
+                        Log.i(MessageFormatter.concat("[Conversation Fragment] Image was captured and saved in [", temporary, "]"));
+                        f.getViewModel().addAttachments(ByteOrderUtils.toList(new String[] {temporary}));
+                    } else {
+                        Log.w("[Conversation Fragment] Image capture was aborted");
+                        // On abort, the temporary file is deleted instead of being attached.
+                        gu0.W(LifecycleScopes.scopeOf(f), null, new DeleteCapturedImageCoroutine(temporary, null, (byte) 0), 3);
+                    }
+                    // Cleared after either outcome so a later result cannot reuse the same path.
+                    f.getViewModel().pendingImagePath = "";
+                } else {
+                    Log.e("[Conversation Fragment] No pending captured image file!");
+                }
+                break;
+            default:
+                boolean granted = (Boolean) result;
+                // Granting permission does not start recording; the user must repeat the gesture,
+                // and the toast says so.
+                if (granted) {
+                    Log.i("[Conversation Fragment] RECORD_AUDIO permission granted; waiting for a new recording gesture");
+                    if (f.u() && f.binding != null) {
+                        ChatItem activity = f.i();
+                        // The toast is shown only when the hosting activity is a
+                        // ProfileRepository.
+                        if (activity instanceof ProfileRepository) {
+                            profile = (ProfileRepository) activity;
+                        }
+                        if (profile != null) {
+                            ProfileRepository.showToast(profile, f.p(R.string.mytel_ux_voice_message_ready), R.drawable.info, 12);
+                        }
+                    }
+                } else {
+                    Log.e("[Conversation Fragment] RECORD_AUDIO permission has been denied");
+                }
+        }
+    }
+}

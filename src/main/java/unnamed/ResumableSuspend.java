@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumableSuspend extends ContinuationBase {
+    public DispatchTask job;
+    public Object savedResult;
+    public int resultFlags;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.savedResult = result;
+        // Sign bit marks a resumed call; awaitResult then continues from the state kept here.
+        this.resultFlags |= Integer.MIN_VALUE;
+        return FieldElement.awaitResult(null, null, this);
+    }
+
+    public ResumableSuspend(Continuation completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * SM9 signature as a two-element sequence: h as a 32-byte octet string, then S as a 65-byte
+ * octet-aligned bit string.
+ */
+public final class Sm9Signature
+extends WorkerBase {
+    public final byte[] h;
+    public final byte[] s;
+
+    public Sm9Signature(ElementSequence seq) {
+        int size = seq.size();
+        if (size != 2) {
+            Checks.fail(Texts.concat(size, "Bad sequence size: "));
+            throw null;
+        }
+        this.h = SourceData.from(seq.elementAt(0)).bytes;
+        BitString s = BitString.from(seq.elementAt(1));
+        if (s.getPadBits() != 0) {
+            Checks.fail("SM9 signature S must be an octet-aligned BIT STRING");
+            throw null;
+        }
+        this.s = s.getBytes();
+        // Lengths are checked only after both elements have been decoded.
+        if (this.h.length != 32) {
+            Checks.fail("SM9 signature h must be 32 bytes");
+            throw null;
+        }
+        if (this.s.length != 65) {
+            Checks.fail("SM9 signature S must be 65 bytes");
+            throw null;
+        }
+    }
+
+    /**
+     * Null gives null, and an existing instance is returned unchanged.
+     */
+    public static Sm9Signature getInstance(Object o) {
+        if (o instanceof Sm9Signature) {
+            return (Sm9Signature)o;
+        }
+        if (o != null) {
+            return new Sm9Signature(ElementSequence.from(o));
+        }
+        return null;
+    }
+
+    @Override
+    public final WorkerResult toASN1Primitive() {
+        RequestWorker r = new RequestWorker(new OctetElement(this.h), new BitElement(this.s, 0), 0);
+        r.cachedLength = -1;
+        return r;
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * Pushes text typed into a registration form field back into the view model; mode picks the field.
+ */
+public final class TextDispatchTask implements InverseChangeListener {
+    public final byte mode;
+    public final AssistantRegisterFragmentSw600dpBinding owner;
+
+    public TextDispatchTask(AssistantRegisterFragmentSw600dpBinding owner, byte mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChange() {
+        byte b = mode;
+        AssistantRegisterFragmentBinding binding = owner;
+        // Mode 0 copies the username; any other mode copies the phone number. Nothing is written
+        // while the view model or its live data is null.
+        switch (b) {
+            case 0:
+                String username = TextUtils2.getTextString(binding.usernameInput);
+                RegisterFormViewModel viewModel = binding.viewModel;
+                if (viewModel != null) {
+                    MutableEventLiveData usernameLiveData = viewModel.username;
+                    if (usernameLiveData != null) {
+                        usernameLiveData.setValue(username);
+                    }
+                }
+                return;
+            default:
+                String phoneNumber = TextUtils2.getTextString(binding.phoneNumberInput);
+                RegisterFormViewModel vm = binding.viewModel;
+                if (vm != null) {
+                    MutableEventLiveData phoneLiveData = vm.phoneNumber;
+                    if (phoneLiveData != null) {
+                        phoneLiveData.setValue(phoneNumber);
+                    }
+                }
+        }
+    }
+}

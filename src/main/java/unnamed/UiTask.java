@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import one.mytel.softphone.R;
+
+import org.linphone.LinphoneApplication;
+import org.linphone.ui.main.MainActivity;
+import org.linphone.ui.main.contacts.fragment.ContactFragment;
+
+/**
+ * Kind 0 shows the confirm-trust-call dialog for a ContactFragment. Any other kind removes an
+ * intro overlay from MainActivity. The four Object fields are cast differently for each kind.
+ */
+public final class UiTask implements TaskCallable {
+    public final byte kind;
+    public final Object owner;
+    public final Object view;
+    public final Object activity;
+    public final Object callback;
+
+    public UiTask(Object owner, Object view, Object activity, Object callback, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.view = view;
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            default: {
+                ViewGroup viewGroup = (ViewGroup) this.owner;
+                IntroOverlayView introOverlayView = (IntroOverlayView) this.view;
+                MainActivity mainActivity = (MainActivity) this.activity;
+                TaskCallable task = (TaskCallable) this.callback;
+                boolean flag = MainActivity.sharedFlag;
+                viewGroup.removeView(introOverlayView);
+                // Clears the reference only if this overlay is still the current one, so a newer
+                // overlay is kept.
+                if (mainActivity.currentOverlay == introOverlayView) {
+                    mainActivity.currentOverlay = null;
+                }
+                mainActivity.overlayShowing = false;
+                // The optional follow-up runs only after the overlay is removed and the showing
+                // flag is reset.
+                if (task != null) {
+                    task.call();
+                }
+                return j84.a;
+            }
+            case 0: {
+                // shows the dialog asking to confirm a call that raises the trust level
+                ContactFragment contactFragment = (ContactFragment) this.owner;
+                // view and activity are the two format arguments for the message. callback is the
+                // string passed on to the confirm action.
+                Object[] args = {(String) this.view, (String) this.activity};
+                String string = (String) this.callback;
+                AppLogger appLogger = LinphoneApplication.appLogger;
+                String message = i61.get().context.getString(R.string.contact_dialog_increase_trust_level_message, args);
+                // Throws NullPointerException at once if the message is null.
+                message.getClass();
+                DialogViewModel dialogViewModel = new DialogViewModel(message);
+                HostActivity context = contactFragment.requireHostActivity();
+                DialogContactConfirmTrustCallBinding dialogBinding = (DialogContactConfirmTrustCallBinding) UiHelpers.inflateBinding(context, R.layout.dialog_contact_confirm_trust_call, null);
+                dialogBinding.setViewModel(dialogViewModel);
+                Dialog dialog = new Dialog(context, R.style.Theme_LinphoneDialog);
+                // 1 is Window.FEATURE_NO_TITLE.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(dialogBinding.root);
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // -1 is MATCH_PARENT, so the dialog fills the window. 16 is
+                    // SOFT_INPUT_ADJUST_RESIZE.
+                    window.setLayout(-1, -1);
+                    window.setSoftInputMode(16);
+                    UiHelpers.applyWindowColor(context.getColor(R.color.bc_black), 153, window);
+                }
+                MutableEventLiveData dismissEvent = dialogViewModel.dismissEvent;
+                LifecycleOwner2 lifecycleOwner = contactFragment.getViewOwner();
+                CoroutineErrorsAction callBack = new CoroutineErrorsAction(dialog, (byte)7);
+                // Both observers use the owner from getViewOwner, so their lifetime follows that
+                // owner.
+                dismissEvent.observe(lifecycleOwner, new ObserverAdapter(callBack, (byte) 15));
+                LifecycleOwner2 callLifecycleOwner = contactFragment.getViewOwner();
+                DialogAction callBack2 = new DialogAction(dialog, dialogViewModel, string, (byte) 4);
+                MutableEventLiveData mutableEventLiveData = dialogViewModel.confirmEvent;
+                mutableEventLiveData.observe(callLifecycleOwner, new ObserverAdapter(callBack2, (byte) 15));
+                // Shown last, after both the dismiss and the confirm observers are registered.
+                dialog.show();
+                return j84.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+import java.util.WeakHashMap;
+
+public final class ViewAnimationListener
+extends rl3 {
+    /**
+     * Kind 0 expects a ModeCallbackHolder and kind 1 an ActionModeHost. Any other kind expects an
+     * AppLogger whose value is the ActionModeHost. A mismatched target throws ClassCastException.
+     */
+    public final byte kind;
+    public final Object target;
+
+    public ViewAnimationListener(Object target, byte kind) {
+        super();
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onAnimationStart() {
+        switch (this.kind) {
+            case 0: {
+                ModeCallbackHolder holder = (ModeCallbackHolder)this.target;
+                // 0 is View.VISIBLE, so the view is shown as the animation starts.
+                holder.host.actionModeView.setVisibility(0);
+                return;
+            }
+            case 1: {
+                ActionModeHost host = (ActionModeHost)this.target;
+                host.actionModeView.setVisibility(0);
+                if (!(host.actionModeView.getParent() instanceof View)) return;
+                View view = (View)host.actionModeView.getParent();
+                WeakHashMap viewMap = ViewSupport.viewMap;
+                view.requestApplyInsets();
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void onAnimationEnd() {
+        switch (this.kind) {
+            case 0: {
+                ActionModeHost host = ((ModeCallbackHolder)this.target).host;
+                // Restores full opacity whatever alpha the animation stopped at.
+                host.actionModeView.setAlpha(1.0f);
+                // Clears the listener and the animator reference once the fade has finished.
+                host.fadeAnimator.setListener(null);
+                host.fadeAnimator = null;
+                return;
+            }
+            case 1: {
+                ActionModeHost host = (ActionModeHost)this.target;
+                host.actionModeView.setAlpha(1.0f);
+                host.fadeAnimator.setListener(null);
+                host.fadeAnimator = null;
+                return;
+            }
+            default: {
+                ActionModeHost host = (ActionModeHost)((AppLogger)this.target).value;
+                // 8 is View.GONE.
+                host.actionModeView.setVisibility(8);
+                PopupWindow popupWindow = host.actionModePopup;
+                // Insets are requested on the parent only when there is no popup to dismiss.
+                if (popupWindow != null) {
+                    popupWindow.dismiss();
+                } else if (host.actionModeView.getParent() instanceof View) {
+                    View view = (View)host.actionModeView.getParent();
+                    WeakHashMap viewMap = ViewSupport.viewMap;
+                    view.requestApplyInsets();
+                }
+                host.actionModeView.reset();
+                host.fadeAnimator.setListener(null);
+                host.fadeAnimator = null;
+                View contentView = host.contentView;
+                WeakHashMap viewMap = ViewSupport.viewMap;
+                // The content view always requests insets again after the action mode view is
+                // hidden.
+                contentView.requestApplyInsets();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+public final class ls1 implements zd3 {
+
+    private static final long MAX_REQUEST_BITS = 262144L;
+    private static final long RESEED_COUNTER_LIMIT = 140737488355328L;
+
+    public ca1 d;
+    public ks1 e;
+    public byte[] b;
+    public byte[] a;
+    public short f;
+    public long c;
+
+    /**
+     * Returns the number of bits written. Returns 0 if the request exceeds 262144 bits (32768
+     * bytes), or -1 with no output once the counter passes 2^47, until b() resets it.
+     */
+    @Override
+    public final int a(boolean predictionResistance, byte[] result)
+    {
+        ks1 mac = this.e;
+        byte[] v = this.b;
+
+        int byteLength = result.length;
+        int requestBits = byteLength * 8;
+        if (requestBits > MAX_REQUEST_BITS)
+        {
+            CoroutineErrors.fail("Number of bits per request limited to " + MAX_REQUEST_BITS);
+            return 0;
+        }
+        if(c > RESEED_COUNTER_LIMIT) {
+            return -1;
+        }
+
+        if(predictionResistance) {
+            b(null);
+        }
+
+        byte[] tmp = new byte[byteLength];
+
+        // Fill the output one MAC block at a time
+        int chunks = result.length / v.length;
+        // Initialised again because b() may have replaced the key. Example: 70 bytes with a
+        // 32-byte value gives 2 full blocks plus 6 bytes of a third.
+        mac.init(new a32(a));
+        for (int i = 0; i < chunks; ++i)
+        {
+            mac.update(v, 0, v.length);
+            mac.doFinal(v, 0);
+            System.arraycopy(v, 0, tmp, v.length * i, v.length);
+        }
+
+        if (v.length * chunks < byteLength)
+        {
+            mac.update(v, 0, v.length);
+            mac.doFinal(v, 0);
+            System.arraycopy(v, 0, tmp, v.length * chunks, byteLength - chunks * v.length);
+        }
+
+        // Refreshes key and value after output, so the next request starts from a new state.
+        this.c(null, (byte)0);
+        this.c++;
+
+        System.arraycopy(tmp, 0, result, 0, result.length);
+        return requestBits;
+    }
+
+    @Override
+    public final void b(byte[] additionalData)
+    {
+        byte[] entropy = d.getEntropy();
+        // E.g. f = 256 needs at least 32 bytes.
+        if(entropy.length < (f + 7) / 8) {
+            CoroutineErrors.abort("Insufficient entropy provided by entropy source");
+            return;
+        }
+
+        byte[] seedMaterial = xs0.x(entropy, additionalData);
+        c(seedMaterial, (byte)0);
+        if(seedMaterial != null) {
+            c(seedMaterial, (byte)1);
+        }
+        c = 1;
+    }
+
+    // Derives a new key and value from the current value, the separator and the optional input
+    public final void c(byte[] additionalData, byte separator) {
+        ks1 mac = this.e;
+        byte[] key;
+        mac.init(new a32(key = this.a));
+        byte[] v = this.b;
+        mac.update(v, 0, v.length);
+        mac.update(separator);
+
+        if (additionalData != null)
+        {
+            mac.update(additionalData, 0, additionalData.length);
+        }
+
+        // Writes into the key array in place, so the key and value must be as long as the MAC
+        // output.
+        mac.doFinal(key, 0);
+        mac.init(new a32(key, 0, key.length));
+        mac.update(v, 0, v.length);
+        mac.doFinal(v, 0);
+    }
+}
