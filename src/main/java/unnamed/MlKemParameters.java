@@ -72,7 +72,7 @@ public final class MlKemParameters {
    }
 
    public static void hashToBuffer(byte[] input, byte[] output) {
-      ShakeDigest digest = new ShakeDigest(512, ShakeMode.INTERNAL);
+      ShakeDigest digest = new ShakeDigest(512, DigestMode.INTERNAL);
       digest.update(0, input, input.length);
       digest.doFinal(output, 0);
    }
@@ -136,7 +136,7 @@ public final class MlKemParameters {
       codec.generate(aT, rSeed, false);
 
       // Sample secret and error vectors
-      XofDigest prf = new XofDigest(256, ShakeMode.INTERNAL);
+      XofDigest prf = new XofDigest(256, DigestMode.INTERNAL);
       byte nonce = 0;
       // Nonces run 0..k-1 for the secret vector, then k..2k-1 for the error vector. Reordering
       // these loops changes every output.
@@ -190,7 +190,7 @@ public final class MlKemParameters {
       System.arraycopy(pair[1], 0, uEncoded, 0, uLen);
       byte[] hashedKey = new byte[32];
       byte[] eKBytes = pair[0];
-      ShakeDigest h = new ShakeDigest(256, ShakeMode.INTERNAL);
+      ShakeDigest h = new ShakeDigest(256, DigestMode.INTERNAL);
       int inputLen = eKBytes.length;
       h.update(0, eKBytes, inputLen);
       h.doFinal(hashedKey, 0);

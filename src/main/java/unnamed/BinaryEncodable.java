@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something with a binary encoding.
+ */
+public interface BinaryEncodable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target an {@link AbstractHandle} keeps.
+ */
+public interface DelegateTarget {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Parameters given to a cipher or signer.
+ */
+public interface EncryptedContext {
+}

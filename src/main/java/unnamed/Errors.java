@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Throws IllegalStateException.
+ */
+public final class Errors {
+    private Errors() {
+    }
+
+    public static void throwIllegalState() {
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Source of entropy for a DRBG.
+ */
+public interface ca1 {
+    byte[] getEntropy();
+}
