@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Declares no members of its own; all behaviour comes from EncodableBase.
  */
-public abstract class AbstractSmEncodable extends EncodableBase
+public abstract class AbstractSmEncodable extends AsnObject
 {
 }

@@ -12,14 +12,14 @@ public final class AeadNonceSpec implements AlgorithmParameterSpec {
      */
     public AeadNonceSpec(byte[] nonce, int tagLength) {
         if (nonce == null) {
-            wg1.q("nonce cannot be null");
+            ThrowHelper.throwNullPointer("nonce cannot be null");
             throw null;
         }
         if (nonce.length != 12) {
             CoroutineErrors.fail("nonce must be 12 bytes long");
             throw null;
         }
-        this.nonce = EntropyMixer.cloneBytes(nonce);
+        this.nonce = EntropyMixer.copyOf(nonce);
         this.tagLength = tagLength;
     }
 }

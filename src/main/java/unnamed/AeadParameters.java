@@ -12,7 +12,7 @@ public final class AeadParameters extends AsnObject {
 
     public AeadParameters(byte[] nonce, int icvLength) {
         // Keeps its own copy, so later changes to the caller's array do not affect it.
-        data = ByteArrays.copy(nonce);
+        data = EntropyMixer.copyOf(nonce);
         checkIcvLength(icvLength);
         this.icvLength = icvLength;
     }
@@ -22,12 +22,12 @@ public final class AeadParameters extends AsnObject {
             return (AeadParameters) obj;
         }
         if (obj != null) {
-            AsnSequence sequence = AsnSequence.getInstance(obj);
+            Asn1Sequence sequence = Asn1Sequence.getInstance(obj);
             AeadParameters params = new AeadParameters();
             int size = sequence.size();
             // Only one or two elements are accepted; an absent length means 12.
             if (size >= 1 && size <= 2) {
-                params.data = AsnOctetString.getInstance(sequence.getObjectAt(0)).octets;
+                params.data = AsnOctetString.getInstance(sequence.getObjectAt(0)).value;
                 AsnInteger icvLen = sequence.size() >= 2 ? AsnInteger.getInstance(sequence.getObjectAt(1)) : null;
                 int icvLength = icvLen == null ? 12 : icvLen.intValueExact();
                 checkIcvLength(icvLength);
@@ -53,7 +53,7 @@ public final class AeadParameters extends AsnObject {
     }
 
     @Override
-    public final AsnPrimitive toAsnPrimitive() {
+    public final AsnPrimitive toASN1Primitive() {
         AsnVector vector = new AsnVector((byte) 0, 2);
         vector.add(new DerOctets(this.data));
         int i = this.icvLength;

@@ -32,7 +32,7 @@ public final class AimerParameters {
 			case 256:
 				return;
 			default:
-				CoroutineErrors.fail(StringHelper.concat(bits, "unknown security bits: "));
+				CoroutineErrors.fail(StringConcat.prefixed(bits, "unknown security bits: "));
 				throw null;
 		}
 	}

@@ -3,43 +3,43 @@ package unnamed;
 /**
  * Three-element sequence: algorithm id, optional parameters, digest bytes.
  */
-public final class AlgorithmSequence extends WorkerBase {
+public final class AlgorithmSequence extends AsnObject {
     public final AlgorithmId algorithm;
     public final ParameterHolder parameters;
-    public final SourceData digest;
+    public final AsnOctetString digest;
 
-    public AlgorithmSequence(SequenceReader sequenceReader) {
+    public AlgorithmSequence(Asn1Sequence sequenceReader) {
         // Any size other than 3 is rejected with the actual size in the message.
         if (sequenceReader.size() != 3) {
-            Failures.illegalArgument(TextBuilders.appendSize(sequenceReader, new StringBuilder("Bad sequence size: ")));
+            Checks.fail(StringConcat.prefixed(sequenceReader.size(), "Bad sequence size: "));
             throw null;
         }
-        this.algorithm = AlgorithmId.of(sequenceReader.get(0));
-        EncodableValue value = sequenceReader.get(1);
+        this.algorithm = AlgorithmId.getInstance(sequenceReader.getObjectAt(0));
+        Asn1Value value = sequenceReader.getObjectAt(1);
         ParameterHolder holder = null;
         // A ParameterHolder is used as is. Any other non-null value is read as a nested sequence
         // whose algorithm id becomes the identifier. Null leaves parameters null.
         if (value instanceof ParameterHolder) {
             holder = (ParameterHolder) value;
         } else if (value != null) {
-            SequenceReader nested = SequenceReader.of(value);
+            Asn1Sequence nested = Asn1Sequence.getInstance(value);
             holder = new ParameterHolder();
-            holder.identifier = AlgorithmId.of(nested);
+            holder.identifier = AlgorithmId.getInstance(nested);
         }
         this.parameters = holder;
-        this.digest = SourceData.of(sequenceReader.get(2));
+        this.digest = AsnOctetString.getInstance(sequenceReader.getObjectAt(2));
     }
 
     @Override // unnamed.WorkerBase
-    public final WorkerResult toResult() {
+    public final AsnPrimitive toASN1Primitive() {
         // Writes the elements in the same order the reading constructor expects them: algorithm,
         // parameters, digest.
-        SequenceBuilder sequenceBuilder = new SequenceBuilder((byte) 0, 3);
+        AsnVector sequenceBuilder = new AsnVector((byte) 0, 3);
         sequenceBuilder.add(this.algorithm);
         sequenceBuilder.add(this.parameters);
         sequenceBuilder.add(this.digest);
-        RequestWorker requestWorker = new RequestWorker(sequenceBuilder);
-        requestWorker.tagNumber = -1;
+        DerSequenceObject requestWorker = new DerSequenceObject(sequenceBuilder);
+        requestWorker.contentsLength = -1;
         return requestWorker;
     }
 
@@ -49,6 +49,6 @@ public final class AlgorithmSequence extends WorkerBase {
     public AlgorithmSequence(AlgorithmId algorithmId, ParameterHolder parameterHolder, byte[] bArr) {
         this.algorithm = algorithmId;
         this.parameters = parameterHolder;
-        this.digest = new OctetStringValue(EntropyMixer.copyOf(bArr));
+        this.digest = new DerOctets(EntropyMixer.copyOf(bArr));
     }
 }

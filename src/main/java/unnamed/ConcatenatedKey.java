@@ -9,11 +9,11 @@ public final class ConcatenatedKey extends ShapeKey {
 
     public ConcatenatedKey(KeyParameterSet parameterSet, byte[] first, byte[] second, byte[] third, byte[] fourth, byte[] fifth) {
         super(parameterSet, true);
-        this.firstPart = ByteArrayUtils.copyOf(first);
-        this.secondPart = ByteArrayUtils.copyOf(second);
-        this.thirdPart = ByteArrayUtils.copyOf(third);
-        this.fourthPart = ByteArrayUtils.copyOf(fourth);
-        this.fifthPart = ByteArrayUtils.copyOf(fifth);
+        this.firstPart = EntropyMixer.copyOf(first);
+        this.secondPart = EntropyMixer.copyOf(second);
+        this.thirdPart = EntropyMixer.copyOf(third);
+        this.fourthPart = EntropyMixer.copyOf(fourth);
+        this.fifthPart = EntropyMixer.copyOf(fifth);
     }
 
     public final byte[] getEncoded() {

@@ -5,6 +5,6 @@ import java.io.InputStream;
 /**
  * Content readable as an InputStream, in addition to the extended interfaces.
  */
-public interface ContentStreamSource extends Encodable, Representable {
+public interface ContentStreamSource extends Asn1Value, Representable {
 	InputStream openStream();
 }

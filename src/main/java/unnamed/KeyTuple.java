@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class KeyTuple extends WorkerBase {
+public final class KeyTuple extends AsnObject {
     public AlgorithmId algorithm;
-    public SourceData start;
-    public SourceData end;
-    public SourceConfig flags;
+    public AsnOctetString start;
+    public AsnOctetString end;
+    public AsnInteger flags;
 
     /**
      * Returns the same object if it is already a KeyTuple, and null for null input. Anything else
@@ -19,14 +19,14 @@ public final class KeyTuple extends WorkerBase {
             KeyTuple keyTuple = new KeyTuple();
             if (instance.size() == 4) {
                 keyTuple.algorithm = AlgorithmId.getInstance(instance.getObjectAt(0));
-                keyTuple.start = SourceData.getInstance(instance.getObjectAt(1));
-                keyTuple.end = SourceData.getInstance(instance.getObjectAt(2));
-                keyTuple.flags = SourceConfig.getInstance(instance.getObjectAt(3));
+                keyTuple.start = AsnOctetString.getInstance(instance.getObjectAt(1));
+                keyTuple.end = AsnOctetString.getInstance(instance.getObjectAt(2));
+                keyTuple.flags = AsnInteger.getInstance(instance.getObjectAt(3));
                 return keyTuple;
             }
             // Any other size is reported with its size. If fail returns normally, the method
             // yields null.
-            CoroutineErrors.fail(MessageDraftStore.describeSize(instance, new StringBuilder("Bad sequence size: ")));
+            CoroutineErrors.fail(StringConcat.prefixed(instance.size(), "Bad sequence size: "));
         }
         return null;
     }
@@ -44,16 +44,16 @@ public final class KeyTuple extends WorkerBase {
         if (obj instanceof Asn1Value) {
             try {
                 KeyTuple keyTuple = getInstance((Asn1Value) obj);
-                if (algorithmId.oid.matches(keyTuple.algorithm.oid)) {
+                if (algorithmId.oid.equals(keyTuple.algorithm.oid)) {
                     Asn1Value asn1Value = algorithmId.parameters;
                     Asn1Value asn1Value2 = keyTuple.algorithm.parameters;
-                    WorkerResult nullValue = Asn1Null.INSTANCE;
+                    AsnPrimitive nullValue = Asn1Null.INSTANCE;
                     // Absent parameters and an explicit null value count as equal
                     boolean sameParameters;
                     if (asn1Value != asn1Value2) {
                         if (asn1Value == null) {
-                            sameParameters = nullValue.isNull(asn1Value2);
-                        } else if (!nullValue.isNull(asn1Value) || asn1Value2 != null) {
+                            sameParameters = nullValue.equals(asn1Value2);
+                        } else if (!nullValue.equals(asn1Value) || asn1Value2 != null) {
                             sameParameters = asn1Value.equals(asn1Value2);
                         } else {
                             sameParameters = true;
@@ -61,7 +61,7 @@ public final class KeyTuple extends WorkerBase {
                     } else {
                         sameParameters = true;
                     }
-                    if (sameParameters && this.start.matches(keyTuple.start) && this.end.matches(keyTuple.end) && this.flags.matches(keyTuple.flags)) {
+                    if (sameParameters && this.start.equals(keyTuple.start) && this.end.equals(keyTuple.end) && this.flags.equals(keyTuple.flags)) {
                         return true;
                     }
                 }
@@ -72,16 +72,16 @@ public final class KeyTuple extends WorkerBase {
     }
 
     @Override
-    public final WorkerResult toASN1Primitive() {
+    public final AsnPrimitive toASN1Primitive() {
         // Element order must match the indexes 0–3 read by getInstance, or a round trip will
         // assign fields wrongly.
-        SequenceBuilder sequenceBuilder = new SequenceBuilder((byte) 0, 4);
+        AsnVector sequenceBuilder = new AsnVector((byte) 0, 4);
         sequenceBuilder.add(this.algorithm);
         sequenceBuilder.add(this.start);
         sequenceBuilder.add(this.end);
         sequenceBuilder.add(this.flags);
-        RequestWorker requestWorker = new RequestWorker(sequenceBuilder);
-        requestWorker.tagNo = -1;
+        DerSequenceObject requestWorker = new DerSequenceObject(sequenceBuilder);
+        requestWorker.contentsLength = -1;
         return requestWorker;
     }
 
@@ -94,7 +94,7 @@ public final class KeyTuple extends WorkerBase {
         int i;
         AlgorithmId algorithmId = this.algorithm;
         Asn1Value asn1Value = algorithmId.parameters;
-        if (asn1Value != null && !Asn1Null.INSTANCE.isNull(asn1Value)) {
+        if (asn1Value != null && !Asn1Null.INSTANCE.equals(asn1Value)) {
             i = asn1Value.hashCode();
         } else {
             i = 0;

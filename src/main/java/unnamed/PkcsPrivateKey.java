@@ -20,8 +20,8 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
             PkcsPrivateKey other = (PkcsPrivateKey) obj;
             // Equality depends only on keyHolder.keyBytes. Algorithm parameters are not compared.
             return EntropyMixer.bytesEqual(
-                EntropyMixer.cloneBytes(this.keyHolder.keyBytes), 
-                EntropyMixer.cloneBytes(other.keyHolder.keyBytes)
+                EntropyMixer.copyOf(this.keyHolder.keyBytes), 
+                EntropyMixer.copyOf(other.keyHolder.keyBytes)
             );
         }
         return false;

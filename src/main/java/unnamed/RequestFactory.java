@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class RequestFactory extends WorkerBase {
-    public SourceConfig sourceConfig;
-    public SourceData sourceData;
+public final class RequestFactory extends AsnObject {
+    public AsnInteger sourceConfig;
+    public AsnOctetString sourceData;
 
     /**
      * Each call builds a new RequestWorker from the current sourceData and sourceConfig.
      */
     @Override
-    public final WorkerResult createRequest() {
-        return new RequestWorker(this.sourceData, this.sourceConfig);
+    public final AsnPrimitive toASN1Primitive() {
+        return new DerSequenceObject(this.sourceData, this.sourceConfig);
     }
 }

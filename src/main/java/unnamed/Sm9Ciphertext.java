@@ -5,20 +5,20 @@ package unnamed;
  * C3, then C2.
  */
 public final class Sm9Ciphertext
-extends WorkerBase {
+extends AsnObject {
     public final int encryptionType;
     public final byte[] c1;
     public final byte[] c3;
     public final byte[] c2;
 
-    public Sm9Ciphertext(ElementSequence seq) {
+    public Sm9Ciphertext(Asn1Sequence seq) {
         int encTypeIdx;
         int size = seq.size();
         if (size != 4) {
-            Checks.fail(Texts.concat(size, "Bad sequence size: "));
+            Checks.fail(StringConcat.prefixed(size, "Bad sequence size: "));
             throw null;
         }
-        SourceConfig encType = SourceConfig.from(seq.elementAt(0));
+        AsnInteger encType = AsnInteger.getInstance(seq.getObjectAt(0));
         // Only these type values are accepted; the constructor taking an int enforces the same
         // set.
         int[] encTypes = new int[]{0, 1, 2, 4, 8};
@@ -35,14 +35,14 @@ extends WorkerBase {
             throw null;
         }
         this.encryptionType = resultType;
-        BitString c1 = BitString.from(seq.elementAt(1));
+        BitString c1 = BitString.getInstance(seq.getObjectAt(1));
         if (c1.getPadBits() != 0) {
             Checks.fail("SM9 ciphertext C1 must be an octet-aligned BIT STRING");
             throw null;
         }
         this.c1 = c1.getBytes();
-        this.c3 = SourceData.from(seq.elementAt(2)).bytes;
-        this.c2 = SourceData.from(seq.elementAt(3)).bytes;
+        this.c3 = AsnOctetString.getInstance(seq.getObjectAt(2)).value;
+        this.c2 = AsnOctetString.getInstance(seq.getObjectAt(3)).value;
         // C1 must be 65 bytes and C3 32 bytes; C2 may be any length, including empty.
         if (this.c1.length != 65) {
             Checks.fail("SM9 ciphertext C1 must be 65 bytes");
@@ -63,27 +63,27 @@ extends WorkerBase {
             return (Sm9Ciphertext)o;
         }
         if (o != null) {
-            return new Sm9Ciphertext(ElementSequence.from(o));
+            return new Sm9Ciphertext(Asn1Sequence.getInstance(o));
         }
         return null;
     }
 
     @Override
-    public final WorkerResult toASN1Primitive() {
-        ElementVector v = new ElementVector((byte)0, 4);
-        v.add(new SourceConfig(this.encryptionType));
+    public final AsnPrimitive toASN1Primitive() {
+        AsnVector v = new AsnVector((byte)0, 4);
+        v.add(new AsnInteger(this.encryptionType));
         // Zero pad bits keep C1 octet-aligned, which the parsing constructor requires.
         v.add(new BitElement(this.c1, 0));
-        v.add(new OctetElement(this.c3));
-        v.add(new OctetElement(this.c2));
-        RequestWorker r = new RequestWorker(v);
-        r.cachedLength = -1;
+        v.add(new DerOctets(this.c3));
+        v.add(new DerOctets(this.c2));
+        DerSequenceObject r = new DerSequenceObject(v);
+        r.contentsLength = -1;
         return r;
     }
 
     public Sm9Ciphertext(int encryptionType, byte[] C1, byte[] C3, byte[] c2) {
         if (encryptionType != 0 && encryptionType != 1 && encryptionType != 2 && encryptionType != 4 && encryptionType != 8) {
-            Checks.fail(Texts.concat(encryptionType, "unknown SM9 encryption type: "));
+            Checks.fail(StringConcat.prefixed(encryptionType, "unknown SM9 encryption type: "));
             throw null;
         }
         // C1 and C3 must be non-null because their lengths are read directly.
@@ -96,8 +96,8 @@ extends WorkerBase {
             throw null;
         }
         this.encryptionType = encryptionType;
-        this.c1 = ByteArrayUtils.copy(C1);
-        this.c3 = ByteArrayUtils.copy(C3);
-        this.c2 = ByteArrayUtils.copy(c2);
+        this.c1 = EntropyMixer.copyOf(C1);
+        this.c3 = EntropyMixer.copyOf(C3);
+        this.c2 = EntropyMixer.copyOf(c2);
     }
 }

@@ -5,18 +5,18 @@ package unnamed;
  * octet-aligned bit string.
  */
 public final class Sm9Signature
-extends WorkerBase {
+extends AsnObject {
     public final byte[] h;
     public final byte[] s;
 
-    public Sm9Signature(ElementSequence seq) {
+    public Sm9Signature(Asn1Sequence seq) {
         int size = seq.size();
         if (size != 2) {
-            Checks.fail(Texts.concat(size, "Bad sequence size: "));
+            Checks.fail(StringConcat.prefixed(size, "Bad sequence size: "));
             throw null;
         }
-        this.h = SourceData.from(seq.elementAt(0)).bytes;
-        BitString s = BitString.from(seq.elementAt(1));
+        this.h = AsnOctetString.getInstance(seq.getObjectAt(0)).value;
+        BitString s = BitString.getInstance(seq.getObjectAt(1));
         if (s.getPadBits() != 0) {
             Checks.fail("SM9 signature S must be an octet-aligned BIT STRING");
             throw null;
@@ -41,15 +41,15 @@ extends WorkerBase {
             return (Sm9Signature)o;
         }
         if (o != null) {
-            return new Sm9Signature(ElementSequence.from(o));
+            return new Sm9Signature(Asn1Sequence.getInstance(o));
         }
         return null;
     }
 
     @Override
-    public final WorkerResult toASN1Primitive() {
-        RequestWorker r = new RequestWorker(new OctetElement(this.h), new BitElement(this.s, 0), 0);
-        r.cachedLength = -1;
+    public final AsnPrimitive toASN1Primitive() {
+        DerSequenceObject r = new DerSequenceObject(new DerOctets(this.h), new BitElement(this.s, 0));
+        r.contentsLength = -1;
         return r;
     }
 }

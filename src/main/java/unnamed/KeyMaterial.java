@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks key material that can be held in a key object.
+ */
+public interface KeyMaterial {
+}

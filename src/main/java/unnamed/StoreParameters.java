@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks parameters that configure a store.
+ */
+public interface StoreParameters {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a CertificateVerifier is initialized with.
+ */
+public interface VerifierConfig {
+}

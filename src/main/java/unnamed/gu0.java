@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Builds PKCS#8 private key information.
+ */
+public final class gu0 {
+    private gu0() {
+    }
+
+    /**
+     * SEQUENCE { INTEGER 0, algorithm identifier, OCTET STRING key, [0] attributes OPTIONAL }.
+     */
+    public static AsnObject x(PrivateKeyData key, KeyAttributeSet attributes) {
+        AsnVector vector = new AsnVector((byte) 0, 4);
+        vector.add(new AsnInteger(0));
+        vector.add(new AlgorithmId(((AlgorithmDescriptor) key.parameters).oid, null));
+        vector.add(new DerOctets(key.keyBytes));
+        if (attributes != null) {
+            vector.add(attributes);
+        }
+        return new DerSequenceObject(vector);
+    }
+}
