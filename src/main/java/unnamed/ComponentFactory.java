@@ -6,6 +6,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.BaseBundle;
 
+import java.util.function.Supplier;
+
 // Creates one of several objects, selected by kind
 public final class ComponentFactory implements Supplier {
    public final Object first;

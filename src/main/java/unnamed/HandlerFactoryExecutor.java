@@ -12,7 +12,7 @@ public final class HandlerFactoryExecutor extends ExecutorBase {
     public volatile Handler handler;
 
     public HandlerFactoryExecutor() {
-        Executors.newFixedThreadPool(4, new ThreadFactoryImpl((byte) 0));
+        Executors.newFixedThreadPool(4, new TaskThreadFactory((byte) 0));
     }
 
     /**

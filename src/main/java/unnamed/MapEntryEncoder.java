@@ -18,21 +18,21 @@ public final class MapEntryEncoder
 	@Override
 	public final void encode(Object object, Object output) throws IOException {
 		final Map.Entry entry;
-		final EncoderContext context;
+		final ValueWriter context;
 
 		switch (encodeType) {
 			case 0:
 				// Reads the object's class, so a null object throws NullPointerException instead.
-				throw new EncoderException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
+				throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
 			case 1:
 				entry = (Map.Entry) object;
-				context = (EncoderContext) output;
+				context = (ValueWriter) output;
 				context.add(MapEntryDescriptors.KEY, entry.getKey());
 				context.add(MapEntryDescriptors.VALUE, entry.getValue());
 
 				return;
 			default:
-				throw new EncoderException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
+				throw new EncodingException("Couldn't find encoder for type " + object.getClass().getCanonicalName());
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class MessageBuilderImpl extends GeneratedMessageBase implements DefaultInstanceSource {
-    public MessageBuilderImpl(MessageType messageType) {
+    public MessageBuilderImpl(ProtoMessage messageType) {
         super(messageType);
     }
 
@@ -12,7 +12,7 @@ public final class MessageBuilderImpl extends GeneratedMessageBase implements De
     }
 
     @Override
-    public final MessageType getDefaultInstanceForType() {
+    public final ProtoMessage getDefaultInstanceForType() {
         return this.defaultInstance;
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class ProtoMessageImpl extends LiteMessageBuilder implements LiteMessageOrBuilder {
+public final class ProtoMessageImpl extends GeneratedMessageBase implements DefaultInstanceSource {
    @Override
    public final Object clone() {
       // Copies go through cloneBuilder rather than Object.clone.
-      return cloneBuilder();
+      return copyBuilder();
    }
 
    @Override
-   public final LiteMessage getDefaultInstanceForType() {
+   public final ProtoMessage getDefaultInstanceForType() {
       return defaultInstance;
    }
 
-   public ProtoMessageImpl(LiteMessage message) {
+   public ProtoMessageImpl(ProtoMessage message) {
       super(message);
    }
 }

@@ -24,8 +24,8 @@ public final class ServiceComponentFactory implements ComponentCreator {
         switch (kind) {
             case 0:
                 Context context = (Context) componentContainer.get(Context.class);
-                AppHandle app = (AppHandle) componentContainer.get(AppHandle.class);
-                return new MessagingService(context, app.getKey(), componentContainer.getProvider(QualifiedKey.of(ChatAction.class)), componentContainer.getDeferred(OptionalComponent.class), (Executor) componentContainer.getQualified(dependency));
+                AppEntry app = (AppEntry) componentContainer.get(AppEntry.class);
+                return new MessagingService(context, app.getPersistenceKey(), componentContainer.getProvider(QualifiedKey.of(ChatAction.class)), componentContainer.getDeferred(OptionalComponent.class), (Executor) componentContainer.getQualified(dependency));
             default:
                 return FirebaseMessagingRegistrar.a(dependency, componentContainer);
         }

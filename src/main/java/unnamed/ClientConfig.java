@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings a Play services client is created with.
+ */
+public final class ClientConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component an app entry publishes its events through.
+ */
+public interface RequiredComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the background task types.
+ */
+public abstract class TaskBase {
+}
