@@ -12,8 +12,8 @@ public abstract class AbstractSetImpl extends AbstractCollectionImpl implements 
         if (obj == this) {
             return true;
         }
-        // Two ordered sets with a non-zero hash are never treated as equal here.
-        if (!((obj instanceof AbstractSetImpl) && (this instanceof OrderedSet) && (obj instanceof OrderedSet) && obj.hashCode() != 0) && this != obj && (obj instanceof Set)) {
+        // Two ordered sets with different hashes are never equal, so their elements aren't compared.
+        if (!((obj instanceof AbstractSetImpl) && (this instanceof OrderedSet) && (obj instanceof OrderedSet) && obj.hashCode() != hashCode()) && this != obj && (obj instanceof Set)) {
             Set set = (Set) obj;
             // Equal when sizes match and every element of the other set is contained. A
             // NullPointerException or ClassCastException from that check yields false.

@@ -13,8 +13,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
 		// The status bar background is drawn only when there is a positive top inset. Drawing is
 		// skipped only if that is off and there is no background.
 		boolean drawStatusBarBackground = insets.getSystemWindowInsetTop() > 0;
-		drawerLayout.g2 = insets;
-		drawerLayout.h2 = drawStatusBarBackground;
+		drawerLayout.setChildInsets(insets, drawStatusBarBackground);
 		drawerLayout.setWillNotDraw(!drawStatusBarBackground && drawerLayout.getBackground() == null);
 		drawerLayout.requestLayout();
 		// Consumes the system window insets, so they are not dispatched further.

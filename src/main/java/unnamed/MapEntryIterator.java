@@ -10,7 +10,7 @@ import java.util.Map;
  */
 public final class MapEntryIterator implements Iterator {
     public final AbstractMap map;
-    // 0 iterates a SortedArrayMap, any other value a PackedSortedMap
+    // 0 and any other value both iterate a SortedArrayMap (two merged copies)
     public final byte kind;
     public int index;
     public Iterator overflowIterator;
@@ -44,7 +44,7 @@ public final class MapEntryIterator implements Iterator {
                 if (it4 != null) {
                     return it4;
                 }
-                Iterator it5 = ((PackedSortedMap) abstractMap).overflowEntries.entrySet().iterator();
+                Iterator it5 = ((SortedArrayMap) abstractMap).overflowEntries.entrySet().iterator();
                 this.overflowIterator = it5;
                 return it5;
         }
@@ -66,7 +66,7 @@ public final class MapEntryIterator implements Iterator {
                 return false;
             default:
                 int i4 = this.index + 1;
-                PackedSortedMap packedMap = (PackedSortedMap) abstractMap;
+                SortedArrayMap packedMap = (SortedArrayMap) abstractMap;
                 if (i4 < packedMap.entryList.size() || !packedMap.overflowEntries.isEmpty() && entryIterator().hasNext()) {
                     return true;
                 }
@@ -91,7 +91,7 @@ public final class MapEntryIterator implements Iterator {
                 this.nextCalled = true;
                 int i4 = this.index + 1;
                 this.index = i4;
-                PackedSortedMap packedMap = (PackedSortedMap) abstractMap;
+                SortedArrayMap packedMap = (SortedArrayMap) abstractMap;
                 return i4 < packedMap.entryList.size() ? (Map.Entry) packedMap.entryList.get(this.index) : (Map.Entry) entryIterator().next();
         }
     }
@@ -126,10 +126,10 @@ public final class MapEntryIterator implements Iterator {
                 Failures.illegalState("remove() was called before next()");
                 return;
             default:
-                PackedSortedMap packedMap = (PackedSortedMap) abstractMap;
+                SortedArrayMap packedMap = (SortedArrayMap) abstractMap;
                 if (this.nextCalled) {
                     this.nextCalled = false;
-                    int packedMarker = PackedSortedMap.CLASS_MARKER;
+                    int packedMarker = SortedArrayMap.CLASS_MARKER;
                     packedMap.checkMutable();
                     int i5 = this.index;
                     if (i5 < packedMap.entryList.size()) {

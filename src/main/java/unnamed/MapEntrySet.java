@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Entry-set view over one of three map types chosen by mode: 0 is ArrayMapBase, 1 is
- * CompactSortedMap, 2 is LiteSortedMap. Changes write through to that map.
+ * Entry-set view over one of three map types chosen by mode: 0 is ArrayMapBase, 1 and 2 are
+ * SortedArrayMap (two merged copies). Changes write through to that map.
  */
 public class MapEntrySet extends AbstractSet {
     public final byte mode;
@@ -27,14 +27,14 @@ public class MapEntrySet extends AbstractSet {
                 if (contains(entry)) {
                     return false;
                 }
-                ((CompactSortedMap) backingMap).putEntry((Comparable) entry.getKey(), entry.getValue());
+                ((SortedArrayMap) backingMap).putEntry((Comparable) entry.getKey(), entry.getValue());
                 return true;
             case 2:
                 Map.Entry entry2 = (Map.Entry) obj;
                 if (contains(entry2)) {
                     return false;
                 }
-                ((LiteSortedMap) backingMap).putEntry((Comparable) entry2.getKey(), entry2.getValue());
+                ((SortedArrayMap) backingMap).putEntry((Comparable) entry2.getKey(), entry2.getValue());
                 return true;
             default:
                 return super.add(obj);
@@ -46,10 +46,10 @@ public class MapEntrySet extends AbstractSet {
         Map backingMap = this.map;
         switch (this.mode) {
             case 1:
-                ((CompactSortedMap) backingMap).clear();
+                ((SortedArrayMap) backingMap).clear();
                 return;
             case 2:
-                ((LiteSortedMap) backingMap).clear();
+                ((SortedArrayMap) backingMap).clear();
                 return;
             default:
                 super.clear();
@@ -63,7 +63,7 @@ public class MapEntrySet extends AbstractSet {
         switch (this.mode) {
             case 1:
                 Map.Entry entry = (Map.Entry) obj;
-                Object current = ((CompactSortedMap) backingMap).get(entry.getKey());
+                Object current = ((SortedArrayMap) backingMap).get(entry.getKey());
                 Object value = entry.getValue();
                 // Identity is checked first, so null values and the same object match without
                 // calling equals.
@@ -73,7 +73,7 @@ public class MapEntrySet extends AbstractSet {
                 return current != null && current.equals(value);
             case 2:
                 Map.Entry entry2 = (Map.Entry) obj;
-                Object current2 = ((LiteSortedMap) backingMap).get(entry2.getKey());
+                Object current2 = ((SortedArrayMap) backingMap).get(entry2.getKey());
                 Object value2 = entry2.getValue();
                 if (current2 == value2) {
                     return true;
@@ -93,9 +93,9 @@ public class MapEntrySet extends AbstractSet {
             case 0:
                 return new ArrayMapIterator((ArrayMapBase) backingMap);
             case 1:
-                return new MapEntryIterator((CompactSortedMap) backingMap, (byte) 0);
+                return new MapEntryIterator((SortedArrayMap) backingMap, (byte) 0);
             default:
-                return new MapEntryIterator((LiteSortedMap) backingMap, (byte) 1);
+                return new MapEntryIterator((SortedArrayMap) backingMap, (byte) 1);
         }
     }
 
@@ -108,14 +108,14 @@ public class MapEntrySet extends AbstractSet {
                 if (!contains(entry)) {
                     return false;
                 }
-                ((CompactSortedMap) backingMap).remove(entry.getKey());
+                ((SortedArrayMap) backingMap).remove(entry.getKey());
                 return true;
             case 2:
                 Map.Entry entry2 = (Map.Entry) obj;
                 if (!contains(entry2)) {
                     return false;
                 }
-                ((LiteSortedMap) backingMap).remove(entry2.getKey());
+                ((SortedArrayMap) backingMap).remove(entry2.getKey());
                 return true;
             default:
                 return super.remove(obj);
@@ -130,9 +130,9 @@ public class MapEntrySet extends AbstractSet {
                 // Mode 0 reads the map's size field directly.
                 return ((ArrayMapBase) backingMap).size;
             case 1:
-                return ((CompactSortedMap) backingMap).size();
+                return ((SortedArrayMap) backingMap).size();
             default:
-                return ((LiteSortedMap) backingMap).size();
+                return ((SortedArrayMap) backingMap).size();
         }
     }
 }

@@ -2,12 +2,15 @@ package unnamed;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+
+import kotlin.collections.AbstractList;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 /**
- * kind selects the source: 0 IndexedList, 1 array, 2 IndexedItems, anything else a ViewGroup's
+ * kind selects the source: 0 a Kotlin AbstractList, 1 array, 2 an Adapter, anything else a ViewGroup's
  * children.
  */
 public class MultiIterator implements Iterator, Indexed {
@@ -25,13 +28,13 @@ public class MultiIterator implements Iterator, Indexed {
         boolean hasNext;
         switch (kind) {
             case 0:
-                hasNext = index < ((IndexedList) source).getSize();
+                hasNext = index < ((AbstractList) source).getSize();
                 return hasNext;
             case 1:
                 hasNext = index < ((Object[]) source).length;
                 return hasNext;
             case 2:
-                hasNext = index < ((IndexedItems) source).getCount();
+                hasNext = index < ((Adapter) source).getCount();
                 return hasNext;
             default:
                 hasNext = index < ((ViewGroup) source).getChildCount();
@@ -45,7 +48,7 @@ public class MultiIterator implements Iterator, Indexed {
         switch (kind) {
             case 0:
                 if (hasNext()) {
-                    return ((IndexedList) source).get(index++);
+                    return ((AbstractList) source).get(index++);
                 }
                 else {
                     IterationErrors.throwNoSuchElement();
@@ -62,7 +65,7 @@ public class MultiIterator implements Iterator, Indexed {
                 }
             case 2:
                 // No bounds check here; an index past the end goes straight to getItem.
-                return ((IndexedItems) source).getItem(index++);
+                return ((Adapter) source).getItem(index++);
             default:
                 result = ((ViewGroup) source).getChildAt(index++);
                 // A null child means the index is past the end.

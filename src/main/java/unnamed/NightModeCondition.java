@@ -7,6 +7,8 @@ import android.location.LocationManager;
 import android.os.PowerManager;
 import android.util.Log;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.Calendar;
 
 /**
@@ -68,7 +70,7 @@ public final class NightModeCondition extends CallConditionBase {
                     Location networkLocation;
                     // Each provider is read only when its permission check returns 0. A provider
                     // that throws is logged and treated as having no fix.
-                    if (JobFactory.checkPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         try {
                             networkLocation = locationManager.isProviderEnabled("network") ? locationManager.getLastKnownLocation("network") : null;
                         } catch (Exception e) {
@@ -79,7 +81,7 @@ public final class NightModeCondition extends CallConditionBase {
                         networkLocation = null;
                     }
                     Location gpsLocation = null;
-                    if (JobFactory.checkPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
                                 gpsLocation = locationManager.getLastKnownLocation("gps");

@@ -3,10 +3,12 @@ package unnamed;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-public final class OwnerDismissListener implements DialogInterface.OnDismissListener {
-    public final DialogOwner owner;
+import androidx.fragment.app.DialogFragment;
 
-    public OwnerDismissListener(DialogOwner dialogOwner) {
+public final class OwnerDismissListener implements DialogInterface.OnDismissListener {
+    public final DialogFragment owner;
+
+    public OwnerDismissListener(DialogFragment dialogOwner) {
         this.owner = dialogOwner;
     }
 
@@ -16,7 +18,7 @@ public final class OwnerDismissListener implements DialogInterface.OnDismissList
      */
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        Dialog dialog = this.owner.dialog;
+        Dialog dialog = this.owner.getDialog();
         if (dialog != null) {
             this.owner.onDismiss(dialog);
         }

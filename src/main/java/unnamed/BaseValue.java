@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value held by the app's internals.
+ */
+public interface BaseValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A window layout listener registered on a WindowLayoutListenerHub.
+ */
+public interface Callback extends LayoutListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The outcome of a ValueConverter.
+ */
+public interface ConversionResult {
+}

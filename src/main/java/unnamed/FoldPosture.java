@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The posture of a foldable device: flat, or half opened.
+ */
+public enum FoldPosture {
+    FLAT,
+    HALF_OPENED
+}

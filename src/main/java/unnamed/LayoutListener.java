@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives window layout snapshots.
+ */
+public interface LayoutListener extends androidx.core.util.Consumer {
+}
