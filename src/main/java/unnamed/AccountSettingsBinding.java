@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -20,7 +22,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * lifecycle owner and pending work to the included NAT policy and advanced sections.
  */
 public final class AccountSettingsBinding
-extends BindingBase
+extends ad4
 implements BindingHost
 {
     public static final IncludedLayouts INCLUDES;
@@ -41,11 +43,32 @@ implements BindingHost
     public final TextView mCertificateStatus;
     public final ClickHandler mCallback1;
     public final ClickHandler mCallback2;
+    public final AccountAdvancedSettingsBinding advancedSettings;
+    public final AppCompatTextView advancedSettingsHeader;
+    public final MaterialSwitch applyInternationalPrefixSwitch;
+    public final ImageView backButton;
+    public final AppCompatEditText directoryUrlInput;
+    public final MaterialSwitch optionalFeatureSwitch;
+    public final AppCompatTextView optionalFeatureLabel;
+    public final AppCompatButton importCertificateButton;
+    public final AppCompatEditText mwiUriInput;
+    public final AccountNatPolicySettingsBinding natPolicySettings;
+    public final AppCompatTextView natPolicyHeader;
+    public final MaterialSwitch pushNotificationSwitch;
+    public final AppCompatTextView pushNotificationLabel;
+    public final AppCompatButton deleteCertificateButton;
+    public final MaterialSwitch replacePlusBy00Switch;
+    public final AppCompatEditText voicemailUriInput;
+    // The layout's variables.
+    public AccountSettingsViewModel viewModel;
+    public View.OnClickListener importClickListener;
+    public View.OnClickListener cancelClickListener;
+    public View.OnClickListener deleteClickListener;
 
     public AccountSettingsBinding(View rootView) {
         // 27 is the number of views tracked in the layout. INCLUDES uses the same size, and every
         // index in the constructor and static block falls between 0 and 26.
-        this(rootView, BindingUtil.mapBindings(rootView, 27, INCLUDES, sViewsWithIds));
+        this(rootView, ad4.mapBindings(rootView, 27, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -53,16 +76,27 @@ implements BindingHost
      * included NAT policy and advanced layouts, and 12 the certificate status text.
      */
     private AccountSettingsBinding(View rootView, Object[] bindings) {
-        super(null, rootView, (AccountAdvancedSettingsBinding) bindings[18], (AppCompatTextView) bindings[16],
-                (MaterialSwitch) bindings[10], (ImageView) bindings[1], (AppCompatEditText) bindings[8],
-                (MaterialSwitch) bindings[5], (AppCompatTextView) bindings[6], (AppCompatButton) bindings[13],
-                (AppCompatEditText) bindings[9], (AccountNatPolicySettingsBinding) bindings[17],
-                (AppCompatTextView) bindings[15], (MaterialSwitch) bindings[3], (AppCompatTextView) bindings[4],
-                (AppCompatButton) bindings[14], (MaterialSwitch) bindings[11], (AppCompatEditText) bindings[7]);
+        super(16, rootView, null);
+        advancedSettings = (AccountAdvancedSettingsBinding) bindings[18];
+        advancedSettingsHeader = (AppCompatTextView) bindings[16];
+        applyInternationalPrefixSwitch = (MaterialSwitch) bindings[10];
+        backButton = (ImageView) bindings[1];
+        directoryUrlInput = (AppCompatEditText) bindings[8];
+        optionalFeatureSwitch = (MaterialSwitch) bindings[5];
+        optionalFeatureLabel = (AppCompatTextView) bindings[6];
+        importCertificateButton = (AppCompatButton) bindings[13];
+        mwiUriInput = (AppCompatEditText) bindings[9];
+        natPolicySettings = (AccountNatPolicySettingsBinding) bindings[17];
+        natPolicyHeader = (AppCompatTextView) bindings[15];
+        pushNotificationSwitch = (MaterialSwitch) bindings[3];
+        pushNotificationLabel = (AppCompatTextView) bindings[4];
+        deleteCertificateButton = (AppCompatButton) bindings[14];
+        replacePlusBy00Switch = (MaterialSwitch) bindings[11];
+        voicemailUriInput = (AppCompatEditText) bindings[7];
         // Each included binding is null-checked and then given this binding as its container.
-        BindingUtil advancedBinding = this.advancedSettings;
+        ad4 advancedBinding = this.advancedSettings;
         if (advancedBinding != null) {
-            advancedBinding.mContainingBinding = this;
+            advancedBinding.i = this;
         }
         // Clearing the tags removes the layout tags used to find the views, so they do not stay on
         // the views after lookup.
@@ -79,9 +113,9 @@ implements BindingHost
         mCertificateStatus.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         mwiUriInput.setTag(null);
-        BindingUtil natPolicyBinding = natPolicySettings;
+        ad4 natPolicyBinding = natPolicySettings;
         if (natPolicyBinding != null) {
-            natPolicyBinding.mContainingBinding = this;
+            natPolicyBinding.i = this;
         }
         natPolicyHeader.setTag(null);
         pushNotificationSwitch.setTag(null);
@@ -101,7 +135,7 @@ implements BindingHost
 
     // Callback 1 toggles the NAT policy section, callback 2 the advanced section.
     @Override
-    public final void runCallback(int callbackId) {
+    public final void handleCallback(int callbackId) {
         ObservableValue expanded;
         Object current;
         Boolean expectedValue;
@@ -188,7 +222,7 @@ implements BindingHost
                 // 0x1. Every registration below pairs its id with its dirty bit the same way.
                 updateLiveDataRegistration(0, eligible);
                 // certificateIneligible is kept for the status text override at 495.
-                certificateEligible = BindingUtil.safeUnbox(eligible != null ? (Boolean) eligible.getValue() : null);
+                certificateEligible = ad4.s(eligible != null ? (Boolean) eligible.getValue() : null);
                 certificateIneligible = !certificateEligible;
                 if (eligibleFlags != 0L) {
                     if (!certificateEligible) {
@@ -213,7 +247,7 @@ implements BindingHost
                     natPolicyExpanded = null;
                 }
                 updateLiveDataRegistration(1, natPolicyExpanded);
-                boolean expanded = BindingUtil.safeUnbox(natPolicyExpanded != null ? (Boolean) natPolicyExpanded.getValue() : null);
+                boolean expanded = ad4.s(natPolicyExpanded != null ? (Boolean) natPolicyExpanded.getValue() : null);
                 if (natPolicyFlags != 0L) {
                     // 1374389534720 is 0x14000000000 (expanded) and 687194767360 is 0xA000000000
                     // (collapsed). Both are derived bits.
@@ -247,20 +281,20 @@ implements BindingHost
                     optionalFeatureEnabled = null;
                 }
                 updateLiveDataRegistration(3, optionalFeatureEnabled);
-                optionalFeatureChecked = BindingUtil.safeUnbox(optionalFeatureEnabled != null ? (Boolean) optionalFeatureEnabled.getValue() : null);
+                optionalFeatureChecked = ad4.s(optionalFeatureEnabled != null ? (Boolean) optionalFeatureEnabled.getValue() : null);
             } else {
                 optionalFeatureChecked = false;
             }
             long optionalFeatureFlags = dirtyFlags & 0x180010L;
             if (optionalFeatureFlags != 0L) {
-                CombinedValue optionalFeatureAvailable;
+                MediatorLiveData optionalFeatureAvailable;
                 if (viewModel != null) {
                     optionalFeatureAvailable = viewModel.optionalFeatureAvailable;
                 } else {
                     optionalFeatureAvailable = null;
                 }
                 updateLiveDataRegistration(4, optionalFeatureAvailable);
-                boolean available = BindingUtil.safeUnbox(optionalFeatureAvailable != null ? (Boolean) optionalFeatureAvailable.getValue() : null);
+                boolean available = ad4.s(optionalFeatureAvailable != null ? (Boolean) optionalFeatureAvailable.getValue() : null);
                 if (optionalFeatureFlags != 0L) {
                     // 1073741824 is 0x40000000 (available) and 536870912 is 0x20000000
                     // (unavailable).
@@ -282,7 +316,7 @@ implements BindingHost
                     replacePlusBy00 = null;
                 }
                 updateLiveDataRegistration(5, replacePlusBy00);
-                replacePlusChecked = BindingUtil.safeUnbox(replacePlusBy00 != null ? (Boolean) replacePlusBy00.getValue() : null);
+                replacePlusChecked = ad4.s(replacePlusBy00 != null ? (Boolean) replacePlusBy00.getValue() : null);
             } else {
                 replacePlusChecked = false;
             }
@@ -299,7 +333,7 @@ implements BindingHost
                 } else {
                     hasCertificateValue = null;
                 }
-                boolean certificatePresent = BindingUtil.safeUnbox(hasCertificateValue);
+                boolean certificatePresent = ad4.s(hasCertificateValue);
                 if (certificateFlags != 0L) {
                     if (certificatePresent) {
                         // 0x40000400000 marks a present certificate and 0x20000200000 an absent
@@ -345,7 +379,7 @@ implements BindingHost
                     advancedExpanded = null;
                 }
                 updateLiveDataRegistration(8, advancedExpanded);
-                boolean expanded = BindingUtil.safeUnbox(advancedExpanded != null ? (Boolean) advancedExpanded.getValue() : null);
+                boolean expanded = ad4.s(advancedExpanded != null ? (Boolean) advancedExpanded.getValue() : null);
                 if (advancedFlags != 0L) {
                     // 21474836480 is 0x500000000 (expanded) and 10737418240 is 0x280000000
                     // (collapsed).
@@ -379,7 +413,7 @@ implements BindingHost
                     applyInternationalPrefix = null;
                 }
                 updateLiveDataRegistration(9, applyInternationalPrefix);
-                applyPrefixChecked = BindingUtil.safeUnbox(applyInternationalPrefix != null ? (Boolean) applyInternationalPrefix.getValue() : null);
+                applyPrefixChecked = ad4.s(applyInternationalPrefix != null ? (Boolean) applyInternationalPrefix.getValue() : null);
             } else {
                 applyPrefixChecked = false;
             }
@@ -392,7 +426,7 @@ implements BindingHost
                     pushAvailable = null;
                 }
                 updateLiveDataRegistration(10, pushAvailable);
-                pushNotificationsAvailable = BindingUtil.safeUnbox(pushAvailable != null ? (Boolean) pushAvailable.getValue() : null);
+                pushNotificationsAvailable = ad4.s(pushAvailable != null ? (Boolean) pushAvailable.getValue() : null);
                 if (pushAvailableFlags != 0L) {
                     // 67108864 is 0x4000000 (available) and 33554432 is 0x2000000 (not available).
                     dirtyFlags |= pushNotificationsAvailable ? 67108864L : 33554432L;
@@ -451,7 +485,7 @@ implements BindingHost
                     pushEnabled = null;
                 }
                 updateLiveDataRegistration(13, pushEnabled);
-                pushNotificationsChecked = BindingUtil.safeUnbox(pushEnabled != null ? (Boolean) pushEnabled.getValue() : null);
+                pushNotificationsChecked = ad4.s(pushEnabled != null ? (Boolean) pushEnabled.getValue() : null);
             } else {
                 pushNotificationsChecked = false;
             }
@@ -464,7 +498,7 @@ implements BindingHost
                     pushVisible = null;
                 }
                 updateLiveDataRegistration(14, pushVisible);
-                boolean visible = BindingUtil.safeUnbox(pushVisible != null ? (Boolean) pushVisible.getValue() : null);
+                boolean visible = ad4.s(pushVisible != null ? (Boolean) pushVisible.getValue() : null);
                 if (pushVisibleFlags != 0L) {
                     // 16777216 is 0x1000000 (visible) and 8388608 is 0x800000 (hidden).
                     dirtyFlags |= visible ? 16777216L : 8388608L;
@@ -532,7 +566,7 @@ implements BindingHost
             updateLiveDataRegistration(6, hasCertificate);
             // With no observable, the value read in the certificate block is used. It is null when
             // that block did not run.
-            boolean certificatePresent = BindingUtil.safeUnbox(hasCertificate != null ? (Boolean) hasCertificate.getValue() : hasCertificateValue);
+            boolean certificatePresent = ad4.s(hasCertificate != null ? (Boolean) hasCertificate.getValue() : hasCertificateValue);
             if ((flags & 0x180040L) != 0L) {
                 if (certificatePresent) {
                     flags |= 0x40000400000L;
@@ -572,7 +606,7 @@ implements BindingHost
             certificateStatusText = statusText;
         }
         if ((flags & 0x180100L) != 0L) {
-            advancedSettings.root.setVisibility(advancedSettingsVisibility);
+            advancedSettings.getRoot().setVisibility(advancedSettingsVisibility);
             BindingAdapters.setCompoundDrawable(this.advancedSettingsHeader, advancedSettingsCaret);
         }
         // 0x40000 is the delete-listener bit set in setOnDeleteClickListener.
@@ -599,8 +633,8 @@ implements BindingHost
             BindingAdapters.setTextWatcher(this.mwiUriInput, mTextListener1);
             natPolicyHeader.setOnClickListener(mCallback1);
             CompoundButtonAdapters.setListeners(pushNotificationSwitch, mSwitchListener2);
-            CompoundButtonAdapters.setListeners(replacePlusBy00Switch, mTextListener2);
-            BindingAdapters.setTextWatcher(voicemailUriInput, mSwitchListener3);
+            CompoundButtonAdapters.setListeners(replacePlusBy00Switch, mSwitchListener3);
+            BindingAdapters.setTextWatcher(voicemailUriInput, mTextListener2);
         }
         if ((flags & 0x180200L) != 0L) {
             CompoundButtonAdapters.setChecked(applyInternationalPrefixSwitch, applyPrefixChecked);
@@ -635,7 +669,7 @@ implements BindingHost
             BindingAdapters.setText(this.mwiUriInput, mwiUri);
         }
         if ((flags & 0x180002L) != 0L) {
-            natPolicySettings.root.setVisibility(natPolicyVisibility);
+            natPolicySettings.getRoot().setVisibility(natPolicyVisibility);
             BindingAdapters.setCompoundDrawable(natPolicyHeader, natPolicyCaret);
         }
         if ((flags & 0x180400L) != 0L) {
@@ -867,7 +901,7 @@ implements BindingHost
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // The included bindings get the same lifecycle owner, so their observables are tracked
         // alongside this one.
         super.setLifecycleOwner(lifecycleOwner);
@@ -898,7 +932,6 @@ implements BindingHost
         return false;
     }
 
-    @Override
     public final void setOnCancelClickListener(View.OnClickListener onClickListener) {
         this.cancelClickListener = onClickListener;
         synchronized (this) {
@@ -909,7 +942,6 @@ implements BindingHost
         this.requestRebind();
     }
 
-    @Override
     public final void setOnImportClickListener(View.OnClickListener onClickListener) {
         this.importClickListener = onClickListener;
         synchronized (this) {
@@ -920,7 +952,6 @@ implements BindingHost
         this.requestRebind();
     }
 
-    @Override
     public final void setOnDeleteClickListener(View.OnClickListener onClickListener) {
         this.deleteClickListener = onClickListener;
         synchronized (this) {
@@ -931,7 +962,6 @@ implements BindingHost
         this.requestRebind();
     }
 
-    @Override
     public final void setViewModel(AccountSettingsViewModel accountSettingsViewModel) {
         this.viewModel = accountSettingsViewModel;
         synchronized (this) {

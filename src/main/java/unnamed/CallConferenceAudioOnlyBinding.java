@@ -10,13 +10,16 @@ import java.util.ArrayList;
 
 import one.mytel.softphone.R;
 
-public final class CallConferenceAudioOnlyBinding extends ViewBindingBase {
+public final class CallConferenceAudioOnlyBinding extends ad4 {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 1 means contacts changed, 2 means view model set, 8 means rebind all. Mask 11
      * (1|2|8) covers all three, so any of them refills the grid.
      */
     public long mDirtyFlags;
+    public final ConstraintLayout rootLayout;
+    public final GridLayout gridLayout;
+    public ConferenceViewModel mViewModel;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -26,7 +29,9 @@ public final class CallConferenceAudioOnlyBinding extends ViewBindingBase {
     }
 
     public CallConferenceAudioOnlyBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, GridLayout gridLayout) {
-        super(bindingComponent, view, constraintLayout, gridLayout);
+        super(1, view, bindingComponent);
+        this.rootLayout = constraintLayout;
+        this.gridLayout = gridLayout;
     }
 
     @Override
@@ -101,7 +106,6 @@ public final class CallConferenceAudioOnlyBinding extends ViewBindingBase {
         return false;
     }
 
-    @Override
     public final void setViewModel(ConferenceViewModel conferenceViewModel) {
         this.mViewModel = conferenceViewModel;
         synchronized (this) {

@@ -10,7 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.core.content.ContextCompat;
 import androidx.emoji2.emojipicker.EmojiPickerView;
+import androidx.emoji2.emojipicker.EmojiViewItem;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 
@@ -26,7 +29,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
  * which branch each derived value took during one pass.
  */
 public final class ChatConversationBinding extends ad4 implements ViewCallbacks2, BindingHost {
-    public static final uo2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ImageView attachButton;
     public final AttachmentsAreaBinding attachmentsArea;
@@ -58,7 +61,12 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     public ChatConversationBinding(View view) {
         // Slot 0 is the root ConstraintLayout, 1 to 8 are bound views, 9 to 14 are includes, and
         // 15 to 17 come from VIEW_IDS. That is 18 slots, matching INCLUDES.
-        Object[] os = ad4.l(view, 18, INCLUDES, VIEW_IDS);
+        this(view, ad4.l(view, 18, INCLUDES, VIEW_IDS));
+    }
+
+    private ChatConversationBinding(View view, Object[] os) {
+        // 21 equals the number of local field ids, 0 to 20, that n dispatches.
+        super(21, view, null);
         ImageView attachView = (ImageView) os[5];
         AttachmentsAreaBinding attachmentsAreaBinding = (AttachmentsAreaBinding) os[11];
         ChatConversationEditAreaBinding chatConversationEditAreaBinding = (ChatConversationEditAreaBinding) os[10];
@@ -76,8 +84,6 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         Group group = (Group) os[1];
         Barrier topBarrier = (Barrier) os[15];
         ChatConversationRecordVoiceMessageAreaBinding chatConversationRecordVoiceMessageAreaBinding = (ChatConversationRecordVoiceMessageAreaBinding) os[14];
-        // 21 equals the number of local field ids, 0 to 20, that n dispatches.
-        super(21, view, null);
         this.messageTextWatcher = new DerOutputStream(this, (byte) 22);
         // The constructor ends by calling j(), which replaces these all-ones values with only the
         // rebind bit, 33554432 (bit 25).
@@ -151,7 +157,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
      * Only field id 0 marks this binding dirty. Any other id returns false and does not trigger a
      * pass. The same rule applies to every onChange handler below.
      */
-    private boolean onChangeIsReplying(am2 isReplying, int fieldId) {
+    private boolean onChangeIsReplying(ObservableValue isReplying, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +167,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeIsEditing(am2 isEditing, int fieldId) {
+    private boolean onChangeIsEditing(ObservableValue isEditing, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +177,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeHasVoiceRecord(am2 hasVoiceRecord, int fieldId) {
+    private boolean onChangeHasVoiceRecord(ObservableValue hasVoiceRecord, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +187,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeCanHideEmojiButton(am2 canHideEmojiButton, int fieldId) {
+    private boolean onChangeCanHideEmojiButton(ObservableValue canHideEmojiButton, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +197,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeAttachments(am2 attachments, int fieldId) {
+    private boolean onChangeAttachments(ObservableValue attachments, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -211,7 +217,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeSelectionTitle(am2 selectionTitle, int fieldId) {
+    private boolean onChangeSelectionTitle(ObservableValue selectionTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -221,7 +227,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeTextToSend(am2 textToSend, int fieldId) {
+    private boolean onChangeTextToSend(ObservableValue textToSend, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -241,7 +247,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return false;
     }
 
-    private boolean onChangeIsAttachDisabled(am2 isAttachDisabled, int fieldId) {
+    private boolean onChangeIsAttachDisabled(ObservableValue isAttachDisabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -261,7 +267,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return false;
     }
 
-    private boolean onChangeIsVoiceRecording(am2 isVoiceRecording, int fieldId) {
+    private boolean onChangeIsVoiceRecording(ObservableValue isVoiceRecording, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -281,7 +287,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return false;
     }
 
-    private boolean onChangeIsEmojiPickerOpen(am2 isEmojiPickerOpen, int fieldId) {
+    private boolean onChangeIsEmojiPickerOpen(ObservableValue isEmojiPickerOpen, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -291,7 +297,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeAreFilePickersOpen(am2 areFilePickersOpen, int fieldId) {
+    private boolean onChangeAreFilePickersOpen(ObservableValue areFilePickersOpen, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -311,7 +317,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return false;
     }
 
-    private boolean onChangeIsAttachmentsAreaVisible(am2 isAttachmentsAreaVisible, int fieldId) {
+    private boolean onChangeIsAttachmentsAreaVisible(ObservableValue isAttachmentsAreaVisible, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -321,7 +327,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeImeOptions(am2 imeOptions, int fieldId) {
+    private boolean onChangeImeOptions(ObservableValue imeOptions, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -341,7 +347,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return false;
     }
 
-    private boolean onChangeIsParticipantsListOpen(am2 isParticipantsListOpen, int fieldId) {
+    private boolean onChangeIsParticipantsListOpen(ObservableValue isParticipantsListOpen, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -351,7 +357,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         return true;
     }
 
-    private boolean onChangeIsFileSharingAvailable(am2 isFileSharingAvailable, int fieldId) {
+    private boolean onChangeIsFileSharingAvailable(ObservableValue isFileSharingAvailable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -365,47 +371,47 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     public final boolean n(int localFieldId, int fieldId, Object obj) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsReplying((am2) obj, fieldId);
+                return onChangeIsReplying((ObservableValue) obj, fieldId);
             case 1:
-                return onChangeIsEditing((am2) obj, fieldId);
+                return onChangeIsEditing((ObservableValue) obj, fieldId);
             case 2:
-                return onChangeHasVoiceRecord((am2) obj, fieldId);
+                return onChangeHasVoiceRecord((ObservableValue) obj, fieldId);
             case 3:
-                return onChangeCanHideEmojiButton((am2) obj, fieldId);
+                return onChangeCanHideEmojiButton((ObservableValue) obj, fieldId);
             case 4:
-                return onChangeAttachments((am2) obj, fieldId);
+                return onChangeAttachments((ObservableValue) obj, fieldId);
             case 5:
                 return onChangeParticipantsArea((ChatConversationParticipantsAreaBinding) obj, fieldId);
             case 6:
-                return onChangeSelectionTitle((am2) obj, fieldId);
+                return onChangeSelectionTitle((ObservableValue) obj, fieldId);
             case 7:
-                return onChangeTextToSend((am2) obj, fieldId);
+                return onChangeTextToSend((ObservableValue) obj, fieldId);
             case 8:
                 return onChangeReplyArea((ChatConversationReplyAreaBinding) obj, fieldId);
             case 9:
-                return onChangeIsAttachDisabled((am2) obj, fieldId);
+                return onChangeIsAttachDisabled((ObservableValue) obj, fieldId);
             case 10:
                 return onChangeEditArea((ChatConversationEditAreaBinding) obj, fieldId);
             case 11:
-                return onChangeIsVoiceRecording((am2) obj, fieldId);
+                return onChangeIsVoiceRecording((ObservableValue) obj, fieldId);
             case 12:
                 return onChangeRecordVoiceArea((ChatConversationRecordVoiceMessageAreaBinding) obj, fieldId);
             case 13:
-                return onChangeIsEmojiPickerOpen((am2) obj, fieldId);
+                return onChangeIsEmojiPickerOpen((ObservableValue) obj, fieldId);
             case 14:
-                return onChangeAreFilePickersOpen((am2) obj, fieldId);
+                return onChangeAreFilePickersOpen((ObservableValue) obj, fieldId);
             case 15:
                 return onChangeFilePickersArea((ChatConversationFilePickersBinding) obj, fieldId);
             case 16:
-                return onChangeIsAttachmentsAreaVisible((am2) obj, fieldId);
+                return onChangeIsAttachmentsAreaVisible((ObservableValue) obj, fieldId);
             case 17:
-                return onChangeImeOptions((am2) obj, fieldId);
+                return onChangeImeOptions((ObservableValue) obj, fieldId);
             case 18:
                 return onChangeAttachmentsArea((AttachmentsAreaBinding) obj, fieldId);
             case 19:
-                return onChangeIsParticipantsListOpen((am2) obj, fieldId);
+                return onChangeIsParticipantsListOpen((ObservableValue) obj, fieldId);
             case 20:
-                return onChangeIsFileSharingAvailable((am2) obj, fieldId);
+                return onChangeIsFileSharingAvailable((ObservableValue) obj, fieldId);
             default:
                 return false;
         }
@@ -430,7 +436,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         View.OnClickListener cancelClick = this.cancelListener;
         ConversationViewModel conversationViewModel = this.viewModel;
         Boolean fileSharingValue = null;
-        am2 fileSharingData = null;
+        ObservableValue fileSharingData = null;
         int emojiPickerVisibility;
         int attachmentsAreaVisibility;
         boolean isVoiceRecording;
@@ -450,12 +456,12 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         int recordVoiceAreaVisibility;
         int sendGroupVisibility;
         boolean messageInputEnabled;
-        am2 textToSendData;
+        ObservableValue textToSendData;
         int imeOptions;
         int hasText;
         String textToSend;
-        am2 isVoiceRecordingData;
-        am2 isEditingData;
+        ObservableValue isVoiceRecordingData;
+        ObservableValue isEditingData;
         String selectionTitle;
         // 0x31b6adf is bits 24 and 25 plus every view-model field bit (0–4, 6, 7, 9, 11, 13, 14,
         // 16, 17, 19, 20). It leaves out the include-binding bits 5, 8, 10, 12, 15, 18 and the
@@ -467,7 +473,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         if ((0x31b6adfL & flags) != 0L) {
             long dirtyReply = flags & 0x3000001L;
             if (dirtyReply != 0L) {
-                am2 isReplyingData;
+                ObservableValue isReplyingData;
                 if (conversationViewModel != null) {
                     isReplyingData = conversationViewModel.isReplying;
                 } else {
@@ -537,7 +543,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             }
             long dirtyVoiceRecord = flags & 0x3100896L;
             if (dirtyVoiceRecord != 0L) {
-                am2 hasVoiceRecordData;
+                ObservableValue hasVoiceRecordData;
                 if (conversationViewModel != null) {
                     hasVoiceRecordData = conversationViewModel.hasVoiceRecord;
                 } else {
@@ -556,7 +562,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 hasVoiceRecord = false;
             }
             if ((flags & 0x3000040L) != 0L) {
-                am2 selectionTitleData;
+                ObservableValue selectionTitleData;
                 if (conversationViewModel != null) {
                     selectionTitleData = conversationViewModel.selectionTitle;
                 } else {
@@ -609,7 +615,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 textToSend = null;
             }
             if ((flags & 0x3000200L) != 0L) {
-                am2 attachDisabledData;
+                ObservableValue attachDisabledData;
                 if (conversationViewModel != null) {
                     attachDisabledData = conversationViewModel.isAttachDisabled;
                 } else {
@@ -683,7 +689,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             }
             long dirtyEmojiPicker = flags & 0x3002000L;
             if (dirtyEmojiPicker != 0L) {
-                am2 emojiPickerData;
+                ObservableValue emojiPickerData;
                 if (conversationViewModel != null) {
                     emojiPickerData = conversationViewModel.isEmojiPickerOpen;
                 } else {
@@ -709,7 +715,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             }
             long dirtyFilePickers = flags & 0x3004000L;
             if (dirtyFilePickers != 0L) {
-                am2 filePickersData;
+                ObservableValue filePickersData;
                 if (conversationViewModel != null) {
                     filePickersData = conversationViewModel.areFilePickersOpen;
                 } else {
@@ -751,7 +757,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             }
             long dirtyAttachmentsArea = flags & 0x3010000L;
             if (dirtyAttachmentsArea != 0L) {
-                am2 attachmentsAreaData;
+                ObservableValue attachmentsAreaData;
                 if (conversationViewModel != null) {
                     attachmentsAreaData = conversationViewModel.isAttachmentsAreaVisible;
                 } else {
@@ -765,7 +771,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 attachmentsAreaVisibility = 0;
             }
             if ((flags & 0x3020000L) != 0L) {
-                am2 imeOptionsData;
+                ObservableValue imeOptionsData;
                 if (conversationViewModel != null) {
                     imeOptionsData = conversationViewModel.imeOptions;
                 } else {
@@ -779,7 +785,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             long dirtyParticipants = flags & 0x3080000L;
             int participantsDirty = dirtyParticipants < 0L ? -1 : dirtyParticipants == 0L ? 0 : 1;
             if (participantsDirty != 0) {
-                am2 participantsData;
+                ObservableValue participantsData;
                 if (conversationViewModel != null) {
                     participantsData = conversationViewModel.isParticipantsListOpen;
                 } else {
@@ -871,7 +877,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         if ((flags & 0x40000000L) == 0L && (flagsExtra & 0x10L) == 0L) {
             hasContent = false;
         } else {
-            am2 attachmentsData;
+            ObservableValue attachmentsData;
             if (conversationViewModel != null) {
                 attachmentsData = conversationViewModel.attachments;
             } else {
@@ -1021,7 +1027,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             attachVisibilityWhenIdle = 0;
         } else {
             if (dirtyEmojiHide != 0L) {
-                am2 canHideEmojiData;
+                ObservableValue canHideEmojiData;
                 if (conversationViewModel != null) {
                     canHideEmojiData = conversationViewModel.canHideEmojiButton;
                 } else {
@@ -1171,7 +1177,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             this.attachButton.setOnClickListener(this.attachClickHandler);
             EmojiPickerView emojiPickerView = this.emojiPicker;
             EmojiPickedHandler emojiPickedHandler = this.emojiPickedHandler;
-            emojiPickerView.setOnEmojiPickedListener(new Callback(emojiPickedHandler, (byte) 3));
+            emojiPickerView.setOnEmojiPickedListener(new EmojiPickedListener(emojiPickedHandler, (byte) 3));
             this.emojiButton.setOnClickListener(this.emojiClickHandler);
             // The text watcher is attached only in this rebind block, so a binding that never runs
             // a full pass has no watcher on messageInput.
@@ -1273,8 +1279,8 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         // Slots 9 to 14 of the 18 belong to the included layouts, listed in the same order as the
         // int and layout arrays. The constructor casts os[9] to os[14] by these positions, so the
         // three arrays and those casts have to stay aligned.
-        INCLUDES = new uo2(18);
-        INCLUDES.x(0, new String[]{"chat_conversation_reply_area", "chat_conversation_edit_area", "chat_conversation_attachments_area", "chat_conversation_file_pickers", "chat_conversation_participants_area", "chat_conversation_record_voice_message_area"}, new int[]{9, 10, 11, 12, 13, 14}, new int[]{R.layout.chat_conversation_reply_area, R.layout.chat_conversation_edit_area, R.layout.chat_conversation_attachments_area, R.layout.chat_conversation_file_pickers, R.layout.chat_conversation_participants_area, R.layout.chat_conversation_record_voice_message_area});
+        INCLUDES = new IncludedLayouts(18);
+        INCLUDES.setIncludes(0, new String[]{"chat_conversation_reply_area", "chat_conversation_edit_area", "chat_conversation_attachments_area", "chat_conversation_file_pickers", "chat_conversation_participants_area", "chat_conversation_record_voice_message_area"}, new int[]{9, 10, 11, 12, 13, 14}, new int[]{R.layout.chat_conversation_reply_area, R.layout.chat_conversation_edit_area, R.layout.chat_conversation_attachments_area, R.layout.chat_conversation_file_pickers, R.layout.chat_conversation_participants_area, R.layout.chat_conversation_record_voice_message_area});
         // VIEW_IDS maps ids without bindings to slots 15 to 17, read in the constructor as
         // topBarrier, backgroundView and sendBarrier.
         VIEW_IDS = new SparseIntArray();
@@ -1358,11 +1364,11 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     }
 
     @Override
-    public final void onEmojiPicked(z71 item) {
+    public final void onEmojiPicked(EmojiViewItem item) {
         ConversationViewModel conversationViewModel = this.viewModel;
         if (conversationViewModel != null) {
-            String str = item.a;
-            MessageDraftStore.append(str, (am2) conversationViewModel.emojiToAdd.getValue());
+            String str = item.getEmoji();
+            MessageDraftStore.append(str, (ObservableValue) conversationViewModel.emojiToAdd.getValue());
         }
     }
 
@@ -1383,7 +1389,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void handleCallback(int i) {
         if (i != 2) {
             if (i != 3) {
                 if (i != 4) {
@@ -1393,17 +1399,17 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                             // Recording starts only when this check returns 0. The emoji picker,
                             // file pickers and participants list are closed before
                             // RecordPermissionTask is posted.
-                            if (vd.a(ExecutorInstance.get().context, "android.permission.RECORD_AUDIO") == 0) {
+                            if (ContextCompat.checkSelfPermission(EventBus.get().context, "android.permission.RECORD_AUDIO") == 0) {
                                 conversationViewModel.isEmojiPickerOpen.k(Boolean.FALSE);
                                 conversationViewModel.closeFilePickers();
                                 conversationViewModel.closeParticipantsList();
-                                ExecutorInstance.get().post(new RecordPermissionTask(conversationViewModel, (byte) 3));
+                                EventBus.get().post(new RecordPermissionTask(conversationViewModel, (byte) 3));
                                 return;
                             }
                             // Otherwise nothing is recorded. A warning is logged and
                             // recordAudioPermissionEvent is raised with TRUE.
                             Log.w("[Send Message In Conversation ViewModel] Can't start voice message recording, RECORD_AUDIO permission wasn't granted yet");
-                            ((am2) conversationViewModel.recordAudioPermissionEvent.getValue()).i(new ConsumableEvent(Boolean.TRUE));
+                            ((ObservableValue) conversationViewModel.recordAudioPermissionEvent.getValue()).i(new ConsumableEvent(Boolean.TRUE));
                             return;
                         }
                         return;
@@ -1421,22 +1427,22 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             if (conversationViewModel3 != null) {
                 // The attach button hands the file pickers state to LiveDataHelpers.update, then
                 // closes the emoji picker and the participants list.
-                am2 filePickersOpen = conversationViewModel3.areFilePickersOpen;
+                ObservableValue filePickersOpen = conversationViewModel3.areFilePickersOpen;
                 Object current = filePickersOpen.d();
                 Boolean falseValue = Boolean.FALSE;
-                LiveDataHelpers.update(current, falseValue, filePickersOpen);
+                ValueToggles.toggle(current, falseValue, filePickersOpen);
                 conversationViewModel3.isEmojiPickerOpen.k(falseValue);
                 conversationViewModel3.closeParticipantsList();
             }
         } else {
             ConversationViewModel conversationViewModel4 = this.viewModel;
             if (conversationViewModel4 != null) {
-                b92 emojiPickerOpen = conversationViewModel4.isEmojiPickerOpen;
+                ObservableValue emojiPickerOpen = conversationViewModel4.isEmojiPickerOpen;
                 // The emoji picker state is written before it is read back, so
                 // emojiPickerOpenedEvent follows the new state, not the old one.
-                emojiPickerOpen.k(Boolean.valueOf(xz1.f(emojiPickerOpen.d(), Boolean.FALSE)));
-                if (xz1.f(emojiPickerOpen.d(), Boolean.TRUE)) {
-                    ((am2) conversationViewModel4.emojiPickerOpenedEvent.getValue()).k(new ConsumableEvent(Boolean.TRUE));
+                emojiPickerOpen.k(Boolean.valueOf(ObjectEquality.areEqual(emojiPickerOpen.d(), Boolean.FALSE)));
+                if (ObjectEquality.areEqual(emojiPickerOpen.d(), Boolean.TRUE)) {
+                    ((ObservableValue) conversationViewModel4.emojiPickerOpenedEvent.getValue()).k(new ConsumableEvent(Boolean.TRUE));
                 }
                 conversationViewModel4.closeFilePickers();
                 conversationViewModel4.closeParticipantsList();
@@ -1445,7 +1451,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     }
 
     @Override
-    public final void t(m62 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         super.t(lifecycleOwner);
         this.replyArea.t(lifecycleOwner);
         this.editArea.t(lifecycleOwner);

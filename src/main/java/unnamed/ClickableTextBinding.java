@@ -11,7 +11,7 @@ import one.mytel.softphone.R;
  * Binding for a clickable title row. name becomes the text and the container tag; a click passes
  * name to item.
  */
-public final class ClickableTextBinding extends BindingUtil implements BindingHost {
+public final class ClickableTextBinding extends ad4 implements BindingHost {
 
 	public String name;
 
@@ -29,8 +29,11 @@ public final class ClickableTextBinding extends BindingUtil implements BindingHo
 	public final ClickHandler clickListener;
 
 	public ClickableTextBinding(View root) {
+		this(root, ad4.mapBindings(root, 2, null, null));
+	}
+
+	private ClickableTextBinding(View root, Object[] bindings) {
 		super(0, root, null);
-		Object[] bindings = mapBindings(root, 2, null, null);
 		this.container = (ConstraintLayout)bindings[0];
 		this.container.setTag(null);
 		this.titleView = (AppCompatTextView)bindings[1];
@@ -72,7 +75,7 @@ public final class ClickableTextBinding extends BindingUtil implements BindingHo
 	}
 
 	@Override
-	public final void handleClick(int listener) {
+	public final void handleCallback(int listener) {
 		// Values are read at click time, so the latest item and name are used. With no item the
 		// click is ignored; name may be null.
 		TextItemHandler item = this.item;

@@ -16,17 +16,25 @@ import org.linphone.ui.main.widget.MyTelConnectionChip;
  * hidden, 512 view model, 1024 full bind. Each of the lower bits is 1 << localFieldId, as set in
  * n().
  */
-public final class ConnectionChipBinding extends AbstractConnectionChipBinding implements ClickCallbackListener {
+public final class ConnectionChipBinding extends ad4 implements BindingHost {
     public static final SparseIntArray viewIdIndex;
     /**
      * Starts with every bit set. The constructor's call to j() narrows it to the full-bind bit
      * 1024.
      */
     public long dirtyFlags = -1L;
-    public final ClickCallback mCallback3;
-    public final ClickCallback mCallback4;
-    public final ClickCallback mCallback1;
-    public final ClickCallback mCallback2;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatTextView firstTab;
+    public final AppCompatTextView secondTab;
+    public final AppCompatTextView thirdTab;
+    public final AppCompatTextView fourthTab;
+    public final AppCompatTextView firstBadge;
+    public final AppCompatTextView secondBadge;
+    public NavigationBarViewModel viewModel;
+    public final ClickHandler mCallback3;
+    public final ClickHandler mCallback4;
+    public final ClickHandler mCallback1;
+    public final ClickHandler mCallback2;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -41,7 +49,14 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
     }
 
     private ConnectionChipBinding(View view, Object[] bindings) {
-        super(null, view, 9, null, null, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
+        super(9, view, null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.secondTab = (AppCompatTextView) bindings[2];
+        this.firstTab = (AppCompatTextView) bindings[1];
+        this.thirdTab = (AppCompatTextView) bindings[4];
+        this.fourthTab = (AppCompatTextView) bindings[6];
+        this.firstBadge = (AppCompatTextView) bindings[3];
+        this.secondBadge = (AppCompatTextView) bindings[5];
         MyTelConnectionChip connectionChip = (MyTelConnectionChip) bindings[7];
         this.rootLayout.setTag(null);
         this.secondTab.setTag(null);
@@ -53,10 +68,10 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
         view.setTag(R.id.dataBinding, this);
         // Callback ids 1 to 4 are the ids handleCallback switches on, from the first tab (1) to
         // the fourth (4).
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback4 = new ClickCallback(this, 4);
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback2 = new ClickCallback(this, 2);
+        this.mCallback3 = new ClickHandler(this, 3);
+        this.mCallback4 = new ClickHandler(this, 4);
+        this.mCallback1 = new ClickHandler(this, 1);
+        this.mCallback2 = new ClickHandler(this, 2);
         j();
     }
 
@@ -103,7 +118,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             this.dirtyFlags = 0L;
         }
         NavigationBarViewModel viewModel = this.viewModel;
-        am2 thirdTabHidden = null;
+        ObservableValue thirdTabHidden = null;
         Boolean thirdTabHiddenValue;
         String firstBadgeText;
         int firstBadgeVisibility;
@@ -123,7 +138,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
         // e.g. 1537 = 1024 + 512 + 1 for the first badge count.
         if ((flags & 2015) != 0) {
             if ((flags & 1537) != 0) {
-                am2 firstBadgeCount = viewModel != null ? viewModel.firstBadgeCount : null;
+                ObservableValue firstBadgeCount = viewModel != null ? viewModel.firstBadgeCount : null;
                 v(0, firstBadgeCount);
                 int count = ad4.r(firstBadgeCount != null ? (Integer) firstBadgeCount.d() : null);
                 firstBadgeText = String.valueOf(count);
@@ -141,7 +156,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
                 firstBadgeVisibility = 0;
             }
             if ((flags & 1538) != 0) {
-                am2 secondTabSelected = viewModel != null ? viewModel.secondTabSelected : null;
+                ObservableValue secondTabSelected = viewModel != null ? viewModel.secondTabSelected : null;
                 v(1, secondTabSelected);
                 boolean selected = ad4.s(secondTabSelected != null ? (Boolean) secondTabSelected.d() : null);
                 if ((flags & 1538) != 0) {
@@ -158,7 +173,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             // 1548 includes the third tab hidden bit as well, because the second badge's
             // visibility depends on both values.
             if ((flags & 1548) != 0) {
-                am2 secondBadgeCount = viewModel != null ? viewModel.secondBadgeCount : null;
+                ObservableValue secondBadgeCount = viewModel != null ? viewModel.secondBadgeCount : null;
                 v(2, secondBadgeCount);
                 int count = ad4.r(secondBadgeCount != null ? (Integer) secondBadgeCount.d() : null);
                 // The text is refreshed only for a count change (bit 4), a full bind or a new view
@@ -187,7 +202,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
                 thirdTabVisibility = 0;
             }
             if ((flags & 1552) != 0) {
-                am2 firstTabSelected = viewModel != null ? viewModel.firstTabSelected : null;
+                ObservableValue firstTabSelected = viewModel != null ? viewModel.firstTabSelected : null;
                 v(4, firstTabSelected);
                 boolean selected = ad4.s(firstTabSelected != null ? (Boolean) firstTabSelected.d() : null);
                 if ((flags & 1552) != 0) {
@@ -200,7 +215,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
                 firstTabColor = 0;
             }
             if ((flags & 1600) != 0) {
-                am2 fourthTabSelected = viewModel != null ? viewModel.fourthTabSelected : null;
+                ObservableValue fourthTabSelected = viewModel != null ? viewModel.fourthTabSelected : null;
                 v(6, fourthTabSelected);
                 boolean selected = ad4.s(fourthTabSelected != null ? (Boolean) fourthTabSelected.d() : null);
                 if ((flags & 1600) != 0) {
@@ -213,7 +228,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
                 fourthTabColor = 0;
             }
             if ((flags & 1664) != 0) {
-                am2 thirdTabSelected = viewModel != null ? viewModel.thirdTabSelected : null;
+                ObservableValue thirdTabSelected = viewModel != null ? viewModel.thirdTabSelected : null;
                 v(7, thirdTabSelected);
                 boolean selected = ad4.s(thirdTabSelected != null ? (Boolean) thirdTabSelected.d() : null);
                 if ((flags & 1664) != 0) {
@@ -226,7 +241,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
                 thirdTabColor = 0;
             }
             if ((flags & 1792) != 0) {
-                am2 fourthTabHidden = viewModel != null ? viewModel.fourthTabHidden : null;
+                ObservableValue fourthTabHidden = viewModel != null ? viewModel.fourthTabHidden : null;
                 v(8, fourthTabHidden);
                 boolean hidden = ad4.s(fourthTabHidden != null ? (Boolean) fourthTabHidden.d() : null);
                 if ((flags & 1792) != 0) {
@@ -314,11 +329,11 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             this.fourthTab.setVisibility(fourthTabVisibility);
         }
         if ((flags & 1537) != 0) {
-            yj3.C(this.firstBadge, firstBadgeText);
+            BindingAdapters.setText(this.firstBadge, firstBadgeText);
             this.firstBadge.setVisibility(firstBadgeVisibility);
         }
         if ((flags & 1540) != 0) {
-            yj3.C(this.secondBadge, secondBadgeText);
+            BindingAdapters.setText(this.secondBadge, secondBadgeText);
         }
         if ((flags & 1548) != 0) {
             this.secondBadge.setVisibility(secondBadgeVisibility);
@@ -357,7 +372,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
     @Override
     public final boolean n(int localFieldId, int fieldId, Object object) {
         if (localFieldId == 0) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1;
@@ -367,7 +382,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return false;
         }
         if (localFieldId == 1) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
@@ -377,7 +392,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return false;
         }
         if (localFieldId == 2) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
@@ -387,7 +402,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return false;
         }
         if (localFieldId == 3) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 8;
@@ -397,7 +412,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return false;
         }
         if (localFieldId == 4) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 16;
@@ -417,7 +432,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return true;
         }
         if (localFieldId == 6) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 64;
@@ -427,7 +442,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return false;
         }
         if (localFieldId == 7) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 128;
@@ -437,7 +452,7 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
             return false;
         }
         if (localFieldId == 8) {
-            am2 liveData = (am2) object;
+            ObservableValue liveData = (ObservableValue) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 256;
@@ -464,7 +479,6 @@ public final class ConnectionChipBinding extends AbstractConnectionChipBinding i
     /**
      * Bit 512 is in every mask, so a new view model, null included, recomputes every value.
      */
-    @Override
     public final void setViewModel(NavigationBarViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import one.mytel.softphone.R;
 
@@ -14,12 +15,12 @@ import one.mytel.softphone.R;
  * include, 0x4 the item, 0x8 the avatar click listener, 0x10 the long-click listener, 0x20 the row
  * click listener and 0x40 a full rebind.
  */
-public final class ContactItemBinding extends BindingUtil {
-    public static final LayoutIncludes INCLUDES;
+public final class ContactItemBinding extends ad4 {
+    public static final IncludedLayouts INCLUDES;
     static {
         // Seven slots: 0 is the root, 1 to 4 are the bound views, 5 is the contact_avatar include
         // and 6 is the separator.
-        INCLUDES = new LayoutIncludes(7);
+        INCLUDES = new IncludedLayouts(7);
         INCLUDES.setIncludes(0
             , new String[] {"contact_avatar"}
             , new int[] {5}
@@ -44,7 +45,7 @@ public final class ContactItemBinding extends BindingUtil {
     public final ConstraintLayout rootView;
 
     public ContactItemBinding(View root) {
-        this(root, BindingUtil.mapBindings(root, 7, INCLUDES, VIEW_IDS));
+        this(root, ad4.mapBindings(root, 7, INCLUDES, VIEW_IDS));
     }
 
     private ContactItemBinding(View root, Object[] bindings) {
@@ -58,7 +59,7 @@ public final class ContactItemBinding extends BindingUtil {
         // Every bit starts set. The invalidateAll below replaces this with 0x40.
         this.dirtyFlags = -1L;
         if (this.avatarBinding != null) {
-            this.avatarBinding.containingBinding = this;
+            this.avatarBinding.i = this;
         }
         this.avatarView.setTag(null);
         this.nameView.setTag(null);
@@ -130,7 +131,7 @@ public final class ContactItemBinding extends BindingUtil {
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         avatarBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -274,13 +275,13 @@ public final class ContactItemBinding extends BindingUtil {
             this.avatarBinding.setAvatarData(itemAvatar);
             this.avatarView.setVisibility(itemMStarAvatarVisibility);
             CommonUtils.setImage(this.statusIcon, itemRightImageIdValue);
-            TextBindings.setText(this.phoneNumberView, itemPhoneNumber);
+            BindingAdapters.setText(this.phoneNumberView, itemPhoneNumber);
         }
         if (avatarClickDirty != 0L) {
             this.avatarView.setOnClickListener(avatarClickListener);
         }
         if ((dirtyFlags & 0x45L) != 0L) {
-            TextBindings.setText(this.nameView, itemAvatarFullName);
+            BindingAdapters.setText(this.nameView, itemAvatarFullName);
         }
         if (rowClickDirty != 0L) {
             this.rootView.setOnClickListener(rowClickListener);

@@ -3,10 +3,13 @@ package unnamed;
 /**
  * Several roles. For the hash-based signatures: a 32-byte hash address in bytes, laid out as layer
  * (0-3), tree (4-15), type (16-19), key pair (20-23), chain or tree height (24-27) and hash or
- * tree index (28-31), each big-endian.
+ * tree index (28-31), each big-endian. Kind 22: the text watcher of the chat composer's input,
+ * which writes the typed text into the conversation view model (owner is its binding).
  */
-public final class DerOutputStream {
+public final class DerOutputStream implements android.text.TextWatcher {
     public Object bytes;
+    private Object owner;
+    private byte kind;
 
     public DerOutputStream() {
         this.bytes = new byte[32];
@@ -14,6 +17,30 @@ public final class DerOutputStream {
 
     public DerOutputStream(DerOutputStream other) {
         this.bytes = ((byte[]) other.bytes).clone();
+    }
+
+    public DerOutputStream(Object owner, byte kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(android.text.Editable text) {
+        if (kind != 22) {
+            return;
+        }
+        ConversationViewModel viewModel = ((ChatConversationBinding) owner).viewModel;
+        if (viewModel != null) {
+            viewModel.textToSend.setValue(text.toString());
+        }
     }
 
     /** Sets the address type and clears the words after it. */

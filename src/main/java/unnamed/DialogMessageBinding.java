@@ -12,7 +12,7 @@ import one.mytel.softphone.R;
  * Binding for a two-button message dialog. Click ids are 1 for root, 2 for the right button and 3
  * for the left button; all forward to viewModel.
  */
-public final class DialogMessageBinding extends BindingUtil implements BindingHost {
+public final class DialogMessageBinding extends ad4 implements BindingHost {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public ViewCallbacks viewModel;
     public final View anchorView;
@@ -35,8 +35,11 @@ public final class DialogMessageBinding extends BindingUtil implements BindingHo
     }
 
     public DialogMessageBinding(View root) {
+        this(root, ad4.mapBindings(root, 7, null, viewIdIndexes));
+    }
+
+    private DialogMessageBinding(View root, Object[] bindings) {
         super(0, root, null);
-        Object[] bindings = mapBindings(root, 7, null, viewIdIndexes);
         this.anchorView = (View)bindings[6];
         this.leftButton = (AppCompatTextView)bindings[2];
         this.leftButton.setTag(null);
@@ -74,7 +77,7 @@ public final class DialogMessageBinding extends BindingUtil implements BindingHo
     }
 
     @Override
-    public final void handleClick(int id) {
+    public final void handleCallback(int id) {
         // Root and left both cancel, and right confirms. With no viewModel, a click is ignored.
         if (id != 1) {
             if (id != 2) {

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * Several roles by constructor. For ML-KEM: with an {@link MlKemParameters} in data it is the
  * codec of that parameter set, with a rank k it is a vector of k polynomials, and a polynomial
- * holds its 256 coefficients (short[]) in data.
+ * holds its 256 coefficients (short[]) in data. With a {@link ViewCallbacks2} in data it is a
+ * binding's emoji-picked callback.
  */
 public final class EmojiPickedHandler {
     /** 17^bitrev7(i) in Montgomery form, centred on zero. */
@@ -27,6 +28,11 @@ public final class EmojiPickedHandler {
     public EmojiPickedHandler(Object data, byte kind) {
         this.data = data;
         this.kind = kind;
+    }
+
+    /** Passes an emoji picked in a binding's emoji picker to that binding. */
+    public void onEmojiPicked(androidx.emoji2.emojipicker.EmojiViewItem item) {
+        ((ViewCallbacks2) data).onEmojiPicked(item);
     }
 
     /** A vector of k zero polynomials. */

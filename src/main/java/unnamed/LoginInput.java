@@ -41,7 +41,7 @@ public final class LoginInput {
         }
         if (obj instanceof LoginInput) {
             LoginInput other = (LoginInput) obj;
-            if (EqualityUtils.areEqual(this.username, other.username) && EqualityUtils.areEqual(this.authId, other.authId) && this.password.equals(other.password) && EqualityUtils.areEqual(this.server, other.server) && EqualityUtils.areEqual(this.displayName, other.displayName) && EqualityUtils.areEqual(this.outbound, other.outbound) && EqualityUtils.areEqual(this.proxy, other.proxy) && this.transport.equals(other.transport) && EqualityUtils.areEqual(this.prefix, other.prefix) && this.prefixIso.equals(other.prefixIso) && EqualityUtils.areEqual(this.clientIdentity, other.clientIdentity)) {
+            if (ObjectEquality.areEqual(this.username, other.username) && ObjectEquality.areEqual(this.authId, other.authId) && this.password.equals(other.password) && ObjectEquality.areEqual(this.server, other.server) && ObjectEquality.areEqual(this.displayName, other.displayName) && ObjectEquality.areEqual(this.outbound, other.outbound) && ObjectEquality.areEqual(this.proxy, other.proxy) && this.transport.equals(other.transport) && ObjectEquality.areEqual(this.prefix, other.prefix) && this.prefixIso.equals(other.prefixIso) && ObjectEquality.areEqual(this.clientIdentity, other.clientIdentity)) {
                 return true;
             }
         }

@@ -11,7 +11,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import one.mytel.softphone.R;
 
-public final class ModeSettingsBinding extends BaseBinding {
+public final class ModeSettingsBinding extends ad4 {
     /**
      * Views that need ids but have no binding expressions, indexed 9–11.
      */
@@ -21,6 +21,19 @@ public final class ModeSettingsBinding extends BaseBinding {
      * rebind.
      */
     public long mDirtyFlags;
+    public final ImageView selectView;
+    public final MaterialRadioButton defaultModeButton;
+    public final View defaultModeContainer;
+    public final ImageView defaultModeView;
+    public final MaterialRadioButton interopModeButton;
+    public final View interopModeContainer;
+    public final ImageView interopModeView;
+    public final AppCompatTextView titleView;
+    public View.OnClickListener selectListener;
+    public View.OnClickListener titleListener;
+    public View.OnClickListener interopListener;
+    public View.OnClickListener defaultListener;
+    public AccountProfileViewModel viewModel;
 
     static {
         sViewsWithIds.put(R.id.title, 9);
@@ -29,7 +42,15 @@ public final class ModeSettingsBinding extends BaseBinding {
     }
 
     public ModeSettingsBinding(final BindingComponent bindingComponent, View root, final ImageView imageView, final MaterialRadioButton materialRadioButton, final View view, final ImageView imageView2, final MaterialRadioButton materialRadioButton2, final View view2, final ImageView imageView3, final AppCompatTextView appCompatTextView) {
-        super(bindingComponent, root, imageView, materialRadioButton, view, imageView2, materialRadioButton2, view2, imageView3, appCompatTextView);
+        super(1, root, bindingComponent);
+        this.selectView = imageView;
+        this.defaultModeButton = materialRadioButton;
+        this.defaultModeContainer = view;
+        this.defaultModeView = imageView2;
+        this.interopModeButton = materialRadioButton2;
+        this.interopModeContainer = view2;
+        this.interopModeView = imageView3;
+        this.titleView = appCompatTextView;
     }
 
     @Override
@@ -59,7 +80,7 @@ public final class ModeSettingsBinding extends BaseBinding {
             updateRegistration(0, observableValue);
             // true highlights the default container with a blue border, and false highlights the
             // interop container with an orange border.
-            zBooleanValue = ValueUnboxer.unbox(observableValue != null ? (Boolean) observableValue.getValue() : boolValueOf);
+            zBooleanValue = ad4.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : boolValueOf);
             if (j2 != 0) {
                 j |= zBooleanValue ? 256L : 128L;
             }
@@ -174,7 +195,6 @@ public final class ModeSettingsBinding extends BaseBinding {
         return true;
     }
 
-    @Override
     public final void setSelectListener(View.OnClickListener onClickListener) {
         this.selectListener = onClickListener;
         synchronized (this) {
@@ -184,7 +204,6 @@ public final class ModeSettingsBinding extends BaseBinding {
         super.requestRebind();
     }
 
-    @Override
     public final void setViewModel(AccountProfileViewModel accountProfileViewModel) {
         this.viewModel = accountProfileViewModel;
         synchronized (this) {

@@ -18,6 +18,48 @@ public final class ObjectEquality {
         return equal(a, b);
     }
 
+    /** Binding adapter: sets a text view's color to the resolved color value. */
+    public static void setTextColor(android.widget.TextView view, int color) {
+        view.setTextColor(color);
+    }
+
+    /** Binding adapter: sets an input's type (e.g. a shown or hidden password). */
+    public static void setInputType(android.widget.TextView view, int inputType) {
+        view.setInputType(inputType);
+    }
+
+    /** Binding adapter: sets a text view's sans-serif font to weight; null leaves it as is. */
+    public static void setFont(android.widget.TextView view, FontWeight weight) {
+        if (weight != null) {
+            view.setTypeface(android.graphics.Typeface.create(android.graphics.Typeface.SANS_SERIF, weight.style));
+        }
+    }
+
+    /**
+     * Binding adapter: fills group with one layoutId binding per item (its model variable set to
+     * the item), in place of what it held.
+     */
+    public static void setListItems(android.view.ViewGroup group, java.util.List<?> items, int layoutId) {
+        group.removeAllViews();
+        if (items == null) {
+            return;
+        }
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(group.getContext());
+        androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(group);
+        for (Object item : items) {
+            ad4 binding = BindingInflater.inflate(inflater, layoutId, group);
+            // 115 is the model variable of the cell layouts.
+            binding.u(115, item);
+            binding.t(owner);
+            group.addView(binding.getRoot());
+        }
+    }
+
+    /** Binding adapter: what a long press on view does; null removes it. */
+    public static void bindListener(android.view.View view, ItemListener listener) {
+        view.setOnLongClickListener(listener);
+    }
+
     // Field arithmetic mod 2^255 - 19 on the limbs of Field25519; results may alias inputs.
 
     public static void add(int[] x, int[] y, int[] z) {

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.core.content.PermissionChecker;
+
 import org.linphone.LinphoneApplication;
 
 /**
@@ -16,12 +18,12 @@ public final class PermissionState extends BaseViewModel {
     public final ObservableValue localNetworkGranted = new ObservableValue();
 
     public PermissionState() {
-        AppLogger companion = LinphoneApplication.Companion;
+        ApplicationCompanion companion = LinphoneApplication.Companion;
         Context context = EventBus.getInstance().context;
         // A result of 0 is PERMISSION_GRANTED.
-        this.cameraGranted.setValue(PermissionChecker.check(context, "android.permission.CAMERA") == 0);
-        this.microphoneGranted.setValue(PermissionChecker.check(context, "android.permission.RECORD_AUDIO") == 0);
-        this.contactsGranted.setValue(PermissionChecker.check(context, "android.permission.READ_CONTACTS") == 0);
+        this.cameraGranted.setValue(PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0);
+        this.microphoneGranted.setValue(PermissionChecker.checkSelfPermission(context, "android.permission.RECORD_AUDIO") == 0);
+        this.contactsGranted.setValue(PermissionChecker.checkSelfPermission(context, "android.permission.READ_CONTACTS") == 0);
         int sdkInt = Build.VERSION.SDK_INT;
         // Runtime permissions that only exist from the given API level count as granted below it.
         this.notificationsGranted.setValue(sdkInt < 33 || context.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0);

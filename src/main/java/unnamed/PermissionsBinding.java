@@ -14,7 +14,7 @@ import one.mytel.softphone.R;
  * three click listeners are wired to buttons. Dirty bits: 1 camera, 2 contacts, 4 microphone, 8
  * notifications, 16 local network, 32/64/128 the three listeners, 256 view model, 512 everything.
  */
-public final class PermissionsBinding extends PermissionsBindingBase {
+public final class PermissionsBinding extends ad4 {
     /**
      * Maps view ids to slots 9 to 20 of the bindings array; slots 0 to 8 are views found by their
      * layout tags.
@@ -29,6 +29,13 @@ public final class PermissionsBinding extends PermissionsBindingBase {
     public final LinearLayout postNotificationsRow;
     public final LinearLayout accessCameraRow;
     public final LinearLayout accessLocalNetworkRow;
+    public final ImageButton back;
+    public final AppCompatButton doNotAllowGrantPermissions;
+    public final AppCompatButton performNow;
+    public View.OnClickListener primaryClickListener;
+    public View.OnClickListener secondaryClickListener;
+    public View.OnClickListener tertiaryClickListener;
+    public PermissionState permissionsViewModel;
 
     static {
         viewIdIndexes.put(R.id.grant_permissions_title, 9);
@@ -47,13 +54,16 @@ public final class PermissionsBinding extends PermissionsBindingBase {
 
     public PermissionsBinding(View root) {
         // 21 slots: the tagged views 0 to 8 plus the twelve id-mapped views above.
-        this(root, DataBindingBase.mapBindings(root, 21, null, viewIdIndexes));
+        this(root, ad4.mapBindings(root, 21, null, viewIdIndexes));
     }
 
     private PermissionsBinding(View root, Object[] bindings) {
         // Slots 1, 7 and 8 are the only views passed to the base class; slot 0 is the root layout
         // and slots 2 to 6 the permission rows.
-        super(null, root, (ImageButton) bindings[1], (AppCompatButton) bindings[7], (AppCompatButton) bindings[8]);
+        super(5, root, null);
+        this.back = (ImageButton) bindings[1];
+        this.doNotAllowGrantPermissions = (AppCompatButton) bindings[7];
+        this.performNow = (AppCompatButton) bindings[8];
         // Layout tags only serve to locate views, so each is cleared once its view is captured.
         this.back.setTag(null);
         this.doNotAllowGrantPermissions.setTag(null);
@@ -103,7 +113,7 @@ public final class PermissionsBinding extends PermissionsBindingBase {
                 // Slot 0 must match case 0 of onFieldChange, which sets bit 1 when this value
                 // changes.
                 updateLiveDataRegistration(0, observableValue);
-                boolean s = DataBindingBase.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
+                boolean s = ad4.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
                 if ((j & 769) != 0) {
                     // Bits 1024 and above only record which branch was taken; nothing later reads
                     // them.
@@ -118,7 +128,7 @@ public final class PermissionsBinding extends PermissionsBindingBase {
             if ((j & 770) != 0) {
                 ObservableValue observableValue2 = permissionState != null ? permissionState.contactsGranted : null;
                 updateLiveDataRegistration(1, observableValue2);
-                boolean s2 = DataBindingBase.safeUnbox(observableValue2 != null ? (Boolean) observableValue2.getValue() : null);
+                boolean s2 = ad4.safeUnbox(observableValue2 != null ? (Boolean) observableValue2.getValue() : null);
                 if ((j & 770) != 0) {
                     j = s2 ? j | 131072 : j | 65536;
                 }
@@ -129,7 +139,7 @@ public final class PermissionsBinding extends PermissionsBindingBase {
             if ((j & 772) != 0) {
                 ObservableValue observableValue3 = permissionState != null ? permissionState.microphoneGranted : null;
                 updateLiveDataRegistration(2, observableValue3);
-                boolean s3 = DataBindingBase.safeUnbox(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
+                boolean s3 = ad4.safeUnbox(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
                 if ((j & 772) != 0) {
                     j = s3 ? j | 524288 : j | 262144;
                 }
@@ -140,7 +150,7 @@ public final class PermissionsBinding extends PermissionsBindingBase {
             if ((j & 776) != 0) {
                 ObservableValue observableValue4 = permissionState != null ? permissionState.notificationsGranted : null;
                 updateLiveDataRegistration(3, observableValue4);
-                boolean s4 = DataBindingBase.safeUnbox(observableValue4 != null ? (Boolean) observableValue4.getValue() : null);
+                boolean s4 = ad4.safeUnbox(observableValue4 != null ? (Boolean) observableValue4.getValue() : null);
                 if ((j & 776) != 0) {
                     j = s4 ? j | 2048 : j | 1024;
                 }
@@ -151,7 +161,7 @@ public final class PermissionsBinding extends PermissionsBindingBase {
             if ((j & 784) != 0) {
                 ObservableValue observableValue5 = permissionState != null ? permissionState.localNetworkGranted : null;
                 updateLiveDataRegistration(4, observableValue5);
-                boolean s5 = DataBindingBase.safeUnbox(observableValue5 != null ? (Boolean) observableValue5.getValue() : null);
+                boolean s5 = ad4.safeUnbox(observableValue5 != null ? (Boolean) observableValue5.getValue() : null);
                 if ((j & 784) != 0) {
                     j |= s5 ? 8192L : 4096L;
                 }
@@ -277,7 +287,6 @@ public final class PermissionsBinding extends PermissionsBindingBase {
         return true;
     }
 
-    @Override
     public final void setPermissionsViewModel(PermissionState permissionState) {
         this.permissionsViewModel = permissionState;
         synchronized (this) {
@@ -288,7 +297,6 @@ public final class PermissionsBinding extends PermissionsBindingBase {
         requestRebind();
     }
 
-    @Override
     public final void setPrimaryClickListener(View.OnClickListener onClickListener) {
         this.primaryClickListener = onClickListener;
         synchronized (this) {
@@ -298,7 +306,6 @@ public final class PermissionsBinding extends PermissionsBindingBase {
         requestRebind();
     }
 
-    @Override
     public final void setSecondaryClickListener(View.OnClickListener onClickListener) {
         this.secondaryClickListener = onClickListener;
         synchronized (this) {
@@ -308,7 +315,6 @@ public final class PermissionsBinding extends PermissionsBindingBase {
         requestRebind();
     }
 
-    @Override
     public final void setTertiaryClickListener(View.OnClickListener onClickListener) {
         this.tertiaryClickListener = onClickListener;
         synchronized (this) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -119,7 +120,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
    * Maps the 26 slots from the inflated layout, including the eight included bindings.
    */
   public SettingsMenuBinding(View view) {
-    this(view, BindingUtil.mapBindings(view, 26, includedLayouts, viewIdToIndex));
+    this(view, ad4.mapBindings(view, 26, includedLayouts, viewIdToIndex));
   }
 
   /**
@@ -136,7 +137,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         , (ItemViewModel) bindings[18]
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[8]
-        , (CallViewModel2) bindings[20]
+        , (SettingsContactsBinding) bindings[20]
         , (SettingsChatBinding) bindings[19]
         , (AppCompatTextView) bindings[16]
         , (AppCompatTextView) bindings[13]
@@ -158,49 +159,49 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     this.settingsRowThreeSwitch.setTag(null);
     this.settingsRowFour.setTag(null);
     // Links each included binding back to this one. The link is skipped when the slot is null.
-    BindingUtil settingsItemOne = this.settingsItemOne;
+    ad4 settingsItemOne = this.settingsItemOne;
     if (settingsItemOne != null) {
-      settingsItemOne.containingBinding = this;
+      settingsItemOne.i = this;
     }
     this.settingsLabelOne.setTag(null);
     this.settingsLabelTwo.setTag(null);
-    BindingUtil settingsItemTwo = this.settingsItemTwo;
+    ad4 settingsItemTwo = this.settingsItemTwo;
     if (settingsItemTwo != null) {
-      settingsItemTwo.containingBinding = this;
+      settingsItemTwo.i = this;
     }
-    BindingUtil settingsItemThree = this.settingsItemThree;
+    ad4 settingsItemThree = this.settingsItemThree;
     if (settingsItemThree != null) {
-      settingsItemThree.containingBinding = this;
+      settingsItemThree.i = this;
     }
     this.settingsRowFive.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     this.settingsValueOne.setTag(null);
-    BindingUtil settingsItemFour = this.settingsItemFour;
+    ad4 settingsItemFour = this.settingsItemFour;
     if (settingsItemFour != null) {
-      settingsItemFour.containingBinding = this;
+      settingsItemFour.i = this;
     }
     this.settingsValueTwo.setTag(null);
     this.settingsValueTwoContent.setTag(null);
     this.settingsValueThree.setTag(null);
-    BindingUtil settingsItemFive = this.settingsItemFive;
+    ad4 settingsItemFive = this.settingsItemFive;
     if (settingsItemFive != null) {
-      settingsItemFive.containingBinding = this;
+      settingsItemFive.i = this;
     }
     this.settingsValueFour.setTag(null);
-    BindingUtil settingsItemSix = this.settingsItemSix;
+    ad4 settingsItemSix = this.settingsItemSix;
     if (settingsItemSix != null) {
-      settingsItemSix.containingBinding = this;
+      settingsItemSix.i = this;
     }
     this.settingsValueFive.setTag(null);
-    BindingUtil settingsItemSeven = this.settingsItemSeven;
+    ad4 settingsItemSeven = this.settingsItemSeven;
     if (settingsItemSeven != null) {
-      settingsItemSeven.containingBinding = this;
+      settingsItemSeven.i = this;
     }
     this.settingsValueSix.setTag(null);
-    BindingUtil settingsItemEight = this.settingsItemEight;
+    ad4 settingsItemEight = this.settingsItemEight;
     if (settingsItemEight != null) {
-      settingsItemEight.containingBinding = this;
+      settingsItemEight.i = this;
     }
     // Stores this binding on the root view under the dataBinding id, so it can be found from the
     // view.
@@ -247,7 +248,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     View.OnClickListener deleteClickListener = this.deleteClickListener;
     SettingsViewModel viewModel = this.viewModel;
     Boolean noValue = null;
-    LiveValue labelTwoVisibleData = null;
+    ObservableValue labelTwoVisibleData = null;
     Drawable rowFourCaret;
     Boolean labelTwoVisibleValue;
     boolean valueOneExpanded;
@@ -282,9 +283,9 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     int valueSixContentVisibility;
     int labelOneVisibility;
     int rowFiveVisibility;
-    LiveValue valueFiveVisibleData;
-    LiveValue valueOneVisibleData;
-    LiveValue labelOneVisibleData;
+    ObservableValue valueFiveVisibleData;
+    ObservableValue valueOneVisibleData;
+    ObservableValue labelOneVisibleData;
     // Skips every LiveValue read when only listener bits changed. The mask is the full-rebind bit,
     // the view-model bit and the bit of each LiveValue field (1L << its local field id).
     if ((dirtyFlagsCopy & 0xc0a8d7f7L) != 0L) {
@@ -292,7 +293,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       // rowFourExpanded 0x1 (local field 0). Each step below uses this pattern with its own bit.
       long rowFourDirty = dirtyFlagsCopy & 0xc0000001L;
       if (rowFourDirty != 0L) {
-        LiveValue rowFourExpandedData;
+        ObservableValue rowFourExpandedData;
         if (viewModel != null) {
           // read viewModel.rowFourExpanded
           rowFourExpandedData = viewModel.rowFourExpanded;
@@ -302,7 +303,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         // The id here must match the onFieldChange case that sets bit 0x1. It is called with null
         // as well when no view model is bound, so the slot is updated on every read.
         updateLiveDataRegistration(0, rowFourExpandedData);
-        boolean rowFourExpanded = BindingUtil.unboxBoolean(rowFourExpandedData != null ? (Boolean) rowFourExpandedData.getValue() : null);
+        boolean rowFourExpanded = ad4.s(rowFourExpandedData != null ? (Boolean) rowFourExpandedData.getValue() : null);
         if (rowFourDirty != 0L) {
           dirtyFlagsCopy |= rowFourExpanded ? 0x20800000000L : 0x10400000000L;
         }
@@ -318,7 +319,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       }
       long valueSixDirty = dirtyFlagsCopy & 0xc0000002L;
       if (valueSixDirty != 0L) {
-        LiveValue valueSixExpandedData;
+        ObservableValue valueSixExpandedData;
         if (viewModel != null) {
           // read viewModel.valueSixExpanded
           valueSixExpandedData = viewModel.valueSixExpanded;
@@ -326,7 +327,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueSixExpandedData = null;
         }
         updateLiveDataRegistration(1, valueSixExpandedData);
-        boolean valueSixExpanded = BindingUtil.unboxBoolean(valueSixExpandedData != null ? (Boolean) valueSixExpandedData.getValue() : null);
+        boolean valueSixExpanded = ad4.s(valueSixExpandedData != null ? (Boolean) valueSixExpandedData.getValue() : null);
         if (valueSixDirty != 0L) {
           long highFlag;
           if (valueSixExpanded) {
@@ -360,7 +361,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           labelTwoVisibleValue = null;
         }
-        labelTwoVisible = BindingUtil.unboxBoolean(labelTwoVisibleValue);
+        labelTwoVisible = ad4.s(labelTwoVisibleValue);
         if (labelTwoVisibleDirty != 0L) {
           dirtyFlagsCopy |= labelTwoVisible ? 0x20000000000000L : 0x10000000000000L;
         }
@@ -375,7 +376,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       // depends on both values.
       long valueOneDirty = dirtyFlagsCopy & 0xc0000410L;
       if (valueOneDirty != 0L) {
-        LiveValue valueOneExpandedData;
+        ObservableValue valueOneExpandedData;
         if (viewModel != null) {
           // read viewModel.valueOneExpanded
           valueOneExpandedData = viewModel.valueOneExpanded;
@@ -383,7 +384,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueOneExpandedData = null;
         }
         updateLiveDataRegistration(4, valueOneExpandedData);
-        valueOneExpanded = BindingUtil.unboxBoolean(valueOneExpandedData != null ? (Boolean) valueOneExpandedData.getValue() : null);
+        valueOneExpanded = ad4.s(valueOneExpandedData != null ? (Boolean) valueOneExpandedData.getValue() : null);
         if (valueOneDirty != 0L) {
           if (valueOneExpanded) {
             dirtyFlagsCopy |= 0x200000000000000L;
@@ -411,7 +412,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         valueOneCaret = null;
       }
       if ((dirtyFlagsCopy & 0xc0000020L) != 0L) {
-        LiveValue rowThreeCheckedData;
+        ObservableValue rowThreeCheckedData;
         if (viewModel != null) {
           // read viewModel.rowThreeChecked
           rowThreeCheckedData = viewModel.rowThreeChecked;
@@ -419,14 +420,14 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           rowThreeCheckedData = null;
         }
         updateLiveDataRegistration(5, rowThreeCheckedData);
-        rowThreeChecked = BindingUtil.unboxBoolean(rowThreeCheckedData != null ? (Boolean) rowThreeCheckedData.getValue() : null);
+        rowThreeChecked = ad4.s(rowThreeCheckedData != null ? (Boolean) rowThreeCheckedData.getValue() : null);
       } else {
         rowThreeChecked = false;
       }
       // Same two-value rule as valueOne. labelOneExpanded is also read when labelOneVisible
       // (0x4000) changes, since the labelOne content depends on both.
       if ((dirtyFlagsCopy & 0xc0004040L) != 0L) {
-        LiveValue labelOneExpandedData;
+        ObservableValue labelOneExpandedData;
         if (viewModel != null) {
           // read viewModel.labelOneExpanded
           labelOneExpandedData = viewModel.labelOneExpanded;
@@ -434,7 +435,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           labelOneExpandedData = null;
         }
         updateLiveDataRegistration(6, labelOneExpandedData);
-        labelOneExpanded = BindingUtil.unboxBoolean(labelOneExpandedData != null ? (Boolean) labelOneExpandedData.getValue() : null);
+        labelOneExpanded = ad4.s(labelOneExpandedData != null ? (Boolean) labelOneExpandedData.getValue() : null);
         // The caret only follows the expanded value itself (0x40).
         if ((dirtyFlagsCopy & 0xc0000040L) != 0L) {
           dirtyFlagsCopy |= labelOneExpanded ? 0x80000000000L : 0x40000000000L;
@@ -463,7 +464,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       }
       long headerDirty = dirtyFlagsCopy & 0xc0000080L;
       if (headerDirty != 0L) {
-        LiveValue headerVisibleData;
+        ObservableValue headerVisibleData;
         if (viewModel != null) {
           // read viewModel.headerVisible
           headerVisibleData = viewModel.headerVisible;
@@ -471,7 +472,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           headerVisibleData = null;
         }
         updateLiveDataRegistration(7, headerVisibleData);
-        boolean headerVisible = BindingUtil.unboxBoolean(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
+        boolean headerVisible = ad4.s(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
         headerVisibility = headerVisible ? View.VISIBLE : View.GONE;
         if (headerDirty != 0L) {
           dirtyFlagsCopy |= headerVisible ? 0x2000000000000L : 0x1000000000000L;
@@ -481,7 +482,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       }
       long valueThreeDirty = dirtyFlagsCopy & 0xc0000100L;
       if (valueThreeDirty != 0L) {
-        LiveValue valueThreeExpandedData;
+        ObservableValue valueThreeExpandedData;
         if (viewModel != null) {
           // read viewModel.valueThreeExpanded
           valueThreeExpandedData = viewModel.valueThreeExpanded;
@@ -489,7 +490,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueThreeExpandedData = null;
         }
         updateLiveDataRegistration(8, valueThreeExpandedData);
-        boolean valueThreeExpanded = BindingUtil.unboxBoolean(valueThreeExpandedData != null ? (Boolean) valueThreeExpandedData.getValue() : null);
+        boolean valueThreeExpanded = ad4.s(valueThreeExpandedData != null ? (Boolean) valueThreeExpandedData.getValue() : null);
         if (valueThreeDirty != 0L) {
           long highFlag;
           if (valueThreeExpanded) {
@@ -523,7 +524,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           valueFiveVisibleValue = null;
         }
-        valueFiveVisible = BindingUtil.unboxBoolean(valueFiveVisibleValue);
+        valueFiveVisible = ad4.s(valueFiveVisibleValue);
         if (valueFiveVisibleDirty != 0L) {
           dirtyFlagsHighCopy |= valueFiveVisible ? 0x2L : 0x1L;
         }
@@ -548,7 +549,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           valueOneVisibleValue = null;
         }
-        valueOneVisible = BindingUtil.unboxBoolean(valueOneVisibleValue);
+        valueOneVisible = ad4.s(valueOneVisibleValue);
         if (valueOneVisibleDirty != 0L) {
           dirtyFlagsHighCopy |= valueOneVisible ? 0x800L : 0x400L;
         }
@@ -563,7 +564,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       // both values.
       long labelTwoDirty = dirtyFlagsCopy & 0xc0001004L;
       if (labelTwoDirty != 0L) {
-        LiveValue labelTwoExpandedData;
+        ObservableValue labelTwoExpandedData;
         if (viewModel != null) {
           // read viewModel.labelTwoExpanded
           labelTwoExpandedData = viewModel.labelTwoExpanded;
@@ -571,7 +572,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           labelTwoExpandedData = null;
         }
         updateLiveDataRegistration(12, labelTwoExpandedData);
-        labelTwoExpanded = BindingUtil.unboxBoolean(labelTwoExpandedData != null ? (Boolean) labelTwoExpandedData.getValue() : null);
+        labelTwoExpanded = ad4.s(labelTwoExpandedData != null ? (Boolean) labelTwoExpandedData.getValue() : null);
         if (labelTwoDirty != 0L) {
           if (labelTwoExpanded) {
             // Set only when expanded is true. It gates the second read of labelTwoVisible below.
@@ -611,7 +612,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           labelOneVisibleValue = null;
         }
-        labelOneVisible = BindingUtil.unboxBoolean(labelOneVisibleValue);
+        labelOneVisible = ad4.s(labelOneVisibleValue);
         if (labelOneVisibleDirty != 0L) {
           dirtyFlagsHighCopy |= labelOneVisible ? 0x200000L : 0x100000L;
         }
@@ -624,7 +625,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       }
       long valueTwoDirty = dirtyFlagsCopy & 0xc0008000L;
       if (valueTwoDirty != 0L) {
-        LiveValue valueTwoExpandedData;
+        ObservableValue valueTwoExpandedData;
         if (viewModel != null) {
           // read viewModel.valueTwoExpanded
           valueTwoExpandedData = viewModel.valueTwoExpanded;
@@ -632,7 +633,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueTwoExpandedData = null;
         }
         updateLiveDataRegistration(15, valueTwoExpandedData);
-        boolean valueTwoExpanded = BindingUtil.unboxBoolean(valueTwoExpandedData != null ? (Boolean) valueTwoExpandedData.getValue() : null);
+        boolean valueTwoExpanded = ad4.s(valueTwoExpandedData != null ? (Boolean) valueTwoExpandedData.getValue() : null);
         if (valueTwoDirty != 0L) {
           long highFlag;
           if (valueTwoExpanded) {
@@ -657,7 +658,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       // Includes valueFiveVisible's bit 0x200 for the content section. The caret uses only the
       // 0x80000 part.
       if ((dirtyFlagsCopy & 0xc0080200L) != 0L) {
-        LiveValue valueFiveExpandedData;
+        ObservableValue valueFiveExpandedData;
         if (viewModel != null) {
           // read viewModel.valueFiveExpanded
           valueFiveExpandedData = viewModel.valueFiveExpanded;
@@ -665,7 +666,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueFiveExpandedData = null;
         }
         updateLiveDataRegistration(19, valueFiveExpandedData);
-        valueFiveExpanded = BindingUtil.unboxBoolean(valueFiveExpandedData != null ? (Boolean) valueFiveExpandedData.getValue() : null);
+        valueFiveExpanded = ad4.s(valueFiveExpandedData != null ? (Boolean) valueFiveExpandedData.getValue() : null);
         if ((dirtyFlagsCopy & 0xc0080000L) != 0L) {
           dirtyFlagsCopy |= valueFiveExpanded ? 0x8000000000000000L : 0x4000000000000000L;
         }
@@ -693,7 +694,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       }
       long rowFiveDirty = dirtyFlagsCopy & 0xc0200000L;
       if (rowFiveDirty != 0L) {
-        LiveValue rowFiveVisibleData;
+        ObservableValue rowFiveVisibleData;
         if (viewModel != null) {
           // read viewModel.rowFiveVisible
           rowFiveVisibleData = viewModel.rowFiveVisible;
@@ -701,7 +702,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           rowFiveVisibleData = null;
         }
         updateLiveDataRegistration(21, rowFiveVisibleData);
-        boolean rowFiveVisible = BindingUtil.unboxBoolean(rowFiveVisibleData != null ? (Boolean) rowFiveVisibleData.getValue() : null);
+        boolean rowFiveVisible = ad4.s(rowFiveVisibleData != null ? (Boolean) rowFiveVisibleData.getValue() : null);
         rowFiveVisibility = rowFiveVisible ? View.VISIBLE : View.GONE;
         if (rowFiveDirty != 0L) {
           dirtyFlagsCopy |= rowFiveVisible ? 0x800000000000L : 0x400000000000L;
@@ -711,7 +712,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       }
       long valueFourDirty = dirtyFlagsCopy & 0xc0800000L;
       if (valueFourDirty != 0L) {
-        LiveValue valueFourExpandedData;
+        ObservableValue valueFourExpandedData;
         if (viewModel != null) {
           // read viewModel.valueFourExpanded
           valueFourExpandedData = viewModel.valueFourExpanded;
@@ -720,7 +721,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         }
         updateLiveDataRegistration(23, valueFourExpandedData);
         // noValue is always null, so a missing LiveValue gets the same null as in the other steps.
-        boolean valueFourExpanded = BindingUtil.unboxBoolean(valueFourExpandedData != null ? (Boolean) valueFourExpandedData.getValue() : noValue);
+        boolean valueFourExpanded = ad4.s(valueFourExpandedData != null ? (Boolean) valueFourExpandedData.getValue() : noValue);
         if (valueFourDirty != 0L) {
           long highFlag;
           if (valueFourExpanded) {
@@ -793,7 +794,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         labelTwoVisibleData = viewModel.labelTwoVisible;
       }
       updateLiveDataRegistration(2, labelTwoVisibleData);
-      labelTwoVisible = BindingUtil.unboxBoolean(labelTwoVisibleData != null ? (Boolean) labelTwoVisibleData.getValue() : labelTwoVisibleValue);
+      labelTwoVisible = ad4.s(labelTwoVisibleData != null ? (Boolean) labelTwoVisibleData.getValue() : labelTwoVisibleValue);
       if ((dirtyFlagsCopy & 0xc0000004L) != 0L) {
         if (labelTwoVisible) {
           dirtyFlagsCopy |= 0x20000000000000L;
@@ -809,7 +810,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         valueFiveVisibleData = viewModel.valueFiveVisible;
       }
       updateLiveDataRegistration(9, valueFiveVisibleData);
-      valueFiveVisible = BindingUtil.unboxBoolean(valueFiveVisibleData != null ? (Boolean) valueFiveVisibleData.getValue() : valueFiveVisibleValue);
+      valueFiveVisible = ad4.s(valueFiveVisibleData != null ? (Boolean) valueFiveVisibleData.getValue() : valueFiveVisibleValue);
     }
     // Gated by the branch bit that marks valueOneExpanded as true.
     if ((dirtyFlagsCopy & 0x200000000000000L) != 0L) {
@@ -817,7 +818,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         valueOneVisibleData = viewModel.valueOneVisible;
       }
       updateLiveDataRegistration(10, valueOneVisibleData);
-      valueOneVisible = BindingUtil.unboxBoolean(valueOneVisibleData != null ? (Boolean) valueOneVisibleData.getValue() : valueOneVisibleValue);
+      valueOneVisible = ad4.s(valueOneVisibleData != null ? (Boolean) valueOneVisibleData.getValue() : valueOneVisibleValue);
     }
     // Gated by the branch bit that marks labelOneExpanded as true.
     if ((dirtyFlagsCopy & 0x800000000000000L) != 0L) {
@@ -825,7 +826,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         labelOneVisibleData = viewModel.labelOneVisible;
       }
       updateLiveDataRegistration(14, labelOneVisibleData);
-      labelOneVisible = BindingUtil.unboxBoolean(labelOneVisibleData != null ? (Boolean) labelOneVisibleData.getValue() : labelOneVisibleValue);
+      labelOneVisible = ad4.s(labelOneVisibleData != null ? (Boolean) labelOneVisibleData.getValue() : labelOneVisibleValue);
     }
     // included sections are shown only when both expanded and visible
     int labelTwoContentVisibility = (dirtyFlagsCopy & 0xc0001004L) != 0L && (!labelTwoExpanded || !labelTwoVisible) ? View.GONE : View.VISIBLE;
@@ -890,7 +891,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       settingsButton.setOnClickListener(editClickListener);
     }
     if ((dirtyFlagsCopy & 0xc0000020L) != 0L) {
-      SwitchBindingAdapter.setChecked(settingsRowThreeSwitch, rowThreeChecked);
+      CompoundButtonAdapters.setChecked(settingsRowThreeSwitch, rowThreeChecked);
     }
     // The click callbacks are final and never replaced, so they are wired only on a full rebind.
     // Each callback id matches a runCallback case, e.g. settingsValueSix uses 1, which toggles
@@ -908,7 +909,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       settingsValueSix.setOnClickListener(clickCallback1);
     }
     if ((dirtyFlagsCopy & 0xc0000001L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsRowFour, rowFourCaret);
+      BindingAdapters.setDrawable(settingsRowFour, rowFourCaret);
       // settingsItemOne's section is VISIBLE when rowFourExpanded is true and GONE otherwise.
       settingsItemOne.root.setVisibility(rowFourContentVisibility);
     }
@@ -927,13 +928,13 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       settingsItemOne.setOnItemClickListener(saveClickListener);
     }
     if ((dirtyFlagsCopy & 0xc0000040L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsLabelOne, labelOneCaret);
+      BindingAdapters.setDrawable(settingsLabelOne, labelOneCaret);
     }
     if ((dirtyFlagsCopy & 0xc0004000L) != 0L) {
       settingsLabelOne.setVisibility(labelOneVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0001000L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsLabelTwo, labelTwoCaret);
+      BindingAdapters.setDrawable(settingsLabelTwo, labelTwoCaret);
     }
     if ((dirtyFlagsCopy & 0xc0000004L) != 0L) {
       settingsLabelTwo.setVisibility(labelTwoVisibility);
@@ -951,7 +952,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       settingsRowFive.setOnClickListener(deleteClickListener);
     }
     if ((dirtyFlagsCopy & 0xc0000010L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsValueOne, valueOneCaret);
+      BindingAdapters.setDrawable(settingsValueOne, valueOneCaret);
     }
     if ((dirtyFlagsCopy & 0xc0000400L) != 0L) {
       settingsValueOne.setVisibility(valueOneVisibility);
@@ -960,22 +961,22 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       settingsItemFour.root.setVisibility(valueOneContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0008000L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsValueTwo, valueTwoCaret);
+      BindingAdapters.setDrawable(settingsValueTwo, valueTwoCaret);
       settingsValueTwoContent.setVisibility(valueTwoContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0000100L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsValueThree, valueThreeCaret);
+      BindingAdapters.setDrawable(settingsValueThree, valueThreeCaret);
       settingsItemFive.root.setVisibility(valueThreeContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0800000L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsValueFour, valueFourCaret);
+      BindingAdapters.setDrawable(settingsValueFour, valueFourCaret);
       settingsItemSix.root.setVisibility(valueFourContentVisibility);
     }
     if ((dirtyFlagsCopy & 0x81000000L) != 0L) {
       settingsItemSix.setOnSecurityClickListener(playClickListener);
     }
     if ((dirtyFlagsCopy & 0xc0080000L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsValueFive, valueFiveCaret);
+      BindingAdapters.setDrawable(settingsValueFive, valueFiveCaret);
     }
     if ((dirtyFlagsCopy & 0xc0000200L) != 0L) {
       settingsValueFive.setVisibility(valueFiveVisibility);
@@ -984,7 +985,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       settingsItemSeven.root.setVisibility(valueFiveContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0000002L) != 0L) {
-      TextViewBindingAdapter.setDrawable(settingsValueSix, valueSixCaret);
+      BindingAdapters.setDrawable(settingsValueSix, valueSixCaret);
       settingsItemEight.root.setVisibility(valueSixContentVisibility);
     }
     // Included bindings are flushed at the end of every pass, after this pass has given them the
@@ -1139,7 +1140,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
   }
 
   @Override
-  public final void setLifecycleOwner(LifecycleHost lifecycleOwner) {
+  public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is passed to every included binding as well as to this one.
     super.setLifecycleOwner(lifecycleOwner);
       settingsItemEight.setLifecycleOwner(lifecycleOwner);
@@ -1159,37 +1160,37 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     // false.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelRowFourExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelRowFourExpanded((ObservableValue) object, fieldId);
       case 1 :
-        return onChangeViewModelValueSixExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelValueSixExpanded((ObservableValue) object, fieldId);
       case 2 :
-        return onChangeViewModelLabelTwoVisible((LiveValue) object, fieldId);
+        return onChangeViewModelLabelTwoVisible((ObservableValue) object, fieldId);
       case 3 :
-        return onChangeSettingsViewModelMenuItem((CallViewModel2) object, fieldId);
+        return onChangeSettingsViewModelMenuItem((SettingsContactsBinding) object, fieldId);
       case 4 :
-        return onChangeViewModelValueOneExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelValueOneExpanded((ObservableValue) object, fieldId);
       case 5 :
-        return onChangeViewModelRowThreeChecked((LiveValue) object, fieldId);
+        return onChangeViewModelRowThreeChecked((ObservableValue) object, fieldId);
       case 6 :
-        return onChangeViewModelLabelOneExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelLabelOneExpanded((ObservableValue) object, fieldId);
       case 7 :
-        return onChangeViewModelHeaderVisible((LiveValue) object, fieldId);
+        return onChangeViewModelHeaderVisible((ObservableValue) object, fieldId);
       case 8 :
-        return onChangeViewModelValueThreeExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelValueThreeExpanded((ObservableValue) object, fieldId);
       case 9 :
-        return onChangeViewModelValueFiveVisible((LiveValue) object, fieldId);
+        return onChangeViewModelValueFiveVisible((ObservableValue) object, fieldId);
       case 10 :
-        return onChangeViewModelValueOneVisible((LiveValue) object, fieldId);
+        return onChangeViewModelValueOneVisible((ObservableValue) object, fieldId);
       case 11 :
         return onChangeSettingsSecurityItem((SettingsSecurityBinding) object, fieldId);
       case 12 :
-        return onChangeViewModelLabelTwoExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelLabelTwoExpanded((ObservableValue) object, fieldId);
       case 13 :
         return onChangeSettingsNetworkItem((DialogViewModel) object, fieldId);
       case 14 :
-        return onChangeViewModelLabelOneVisible((LiveValue) object, fieldId);
+        return onChangeViewModelLabelOneVisible((ObservableValue) object, fieldId);
       case 15 :
-        return onChangeViewModelValueTwoExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelValueTwoExpanded((ObservableValue) object, fieldId);
       case 16 :
         return onChangeSettingsUserInterfaceItem((SettingsUserInterfaceBinding) object, fieldId);
       case 17 :
@@ -1197,15 +1198,15 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
       case 18 :
         return onChangeSettingsTunnelItem((SettingsTunnelBinding) object, fieldId);
       case 19 :
-        return onChangeViewModelValueFiveExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelValueFiveExpanded((ObservableValue) object, fieldId);
       case 20 :
         return onChangeSettingsChatViewModel((SettingsChatBinding) object, fieldId);
       case 21 :
-        return onChangeViewModelRowFiveVisible((LiveValue) object, fieldId);
+        return onChangeViewModelRowFiveVisible((ObservableValue) object, fieldId);
       case 22 :
         return onChangeSettingsDialplanItem((ListViewModel) object, fieldId);
       case 23 :
-        return onChangeViewModelValueFourExpanded((LiveValue) object, fieldId);
+        return onChangeViewModelValueFourExpanded((ObservableValue) object, fieldId);
     }
     return false;
   }
@@ -1213,7 +1214,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
    * Only field id 0, a change of the whole value, marks the bit. Any other field id is reported as
    * unhandled. Every handler below keeps this rule with its own bit.
    */
-  private boolean onChangeViewModelRowFourExpanded(LiveValue ViewModelRowFourExpanded, int fieldId) {
+  private boolean onChangeViewModelRowFourExpanded(ObservableValue ViewModelRowFourExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x1L;
@@ -1222,7 +1223,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueSixExpanded(LiveValue ViewModelValueSixExpanded, int fieldId) {
+  private boolean onChangeViewModelValueSixExpanded(ObservableValue ViewModelValueSixExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -1231,7 +1232,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelLabelTwoVisible(LiveValue ViewModelLabelTwoVisible, int fieldId) {
+  private boolean onChangeViewModelLabelTwoVisible(ObservableValue ViewModelLabelTwoVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x4L;
@@ -1240,7 +1241,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeSettingsViewModelMenuItem(CallViewModel2 SettingsViewModelMenuItem, int fieldId) {
+  private boolean onChangeSettingsViewModelMenuItem(SettingsContactsBinding SettingsViewModelMenuItem, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x8L;
@@ -1249,7 +1250,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueOneExpanded(LiveValue ViewModelValueOneExpanded, int fieldId) {
+  private boolean onChangeViewModelValueOneExpanded(ObservableValue ViewModelValueOneExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x10L;
@@ -1258,7 +1259,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelRowThreeChecked(LiveValue ViewModelRowThreeChecked, int fieldId) {
+  private boolean onChangeViewModelRowThreeChecked(ObservableValue ViewModelRowThreeChecked, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x20L;
@@ -1267,7 +1268,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelLabelOneExpanded(LiveValue ViewModelLabelOneExpanded, int fieldId) {
+  private boolean onChangeViewModelLabelOneExpanded(ObservableValue ViewModelLabelOneExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x40L;
@@ -1276,7 +1277,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelHeaderVisible(LiveValue ViewModelHeaderVisible, int fieldId) {
+  private boolean onChangeViewModelHeaderVisible(ObservableValue ViewModelHeaderVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x80L;
@@ -1285,7 +1286,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueThreeExpanded(LiveValue ViewModelValueThreeExpanded, int fieldId) {
+  private boolean onChangeViewModelValueThreeExpanded(ObservableValue ViewModelValueThreeExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x100L;
@@ -1294,7 +1295,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueFiveVisible(LiveValue ViewModelValueFiveVisible, int fieldId) {
+  private boolean onChangeViewModelValueFiveVisible(ObservableValue ViewModelValueFiveVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x200L;
@@ -1303,7 +1304,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueOneVisible(LiveValue ViewModelValueOneVisible, int fieldId) {
+  private boolean onChangeViewModelValueOneVisible(ObservableValue ViewModelValueOneVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x400L;
@@ -1321,7 +1322,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelLabelTwoExpanded(LiveValue ViewModelLabelTwoExpanded, int fieldId) {
+  private boolean onChangeViewModelLabelTwoExpanded(ObservableValue ViewModelLabelTwoExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x1000L;
@@ -1339,7 +1340,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelLabelOneVisible(LiveValue ViewModelLabelOneVisible, int fieldId) {
+  private boolean onChangeViewModelLabelOneVisible(ObservableValue ViewModelLabelOneVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x4000L;
@@ -1348,7 +1349,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueTwoExpanded(LiveValue ViewModelValueTwoExpanded, int fieldId) {
+  private boolean onChangeViewModelValueTwoExpanded(ObservableValue ViewModelValueTwoExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x8000L;
@@ -1384,7 +1385,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueFiveExpanded(LiveValue ViewModelValueFiveExpanded, int fieldId) {
+  private boolean onChangeViewModelValueFiveExpanded(ObservableValue ViewModelValueFiveExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x80000L;
@@ -1402,7 +1403,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelRowFiveVisible(LiveValue ViewModelRowFiveVisible, int fieldId) {
+  private boolean onChangeViewModelRowFiveVisible(ObservableValue ViewModelRowFiveVisible, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x200000L;
@@ -1420,7 +1421,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     }
     return false;
   }
-  private boolean onChangeViewModelValueFourExpanded(LiveValue ViewModelValueFourExpanded, int fieldId) {
+  private boolean onChangeViewModelValueFourExpanded(ObservableValue ViewModelValueFourExpanded, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x800000L;
@@ -1431,7 +1432,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
   }
 
   @Override
-  public final void runCallback(int callbackId) {
+  public final void handleCallback(int callbackId) {
     // Every case does nothing when no view model is bound.
     switch(callbackId) {
       case 1: {
@@ -1439,7 +1440,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.valueSixExpanded
-            LiveValue viewModelValueSixExpanded = viewModel.valueSixExpanded;
+            ObservableValue viewModelValueSixExpanded = viewModel.valueSixExpanded;
             ValueToggles.toggle(viewModelValueSixExpanded.getValue(), Boolean.FALSE, viewModelValueSixExpanded);
         }
         break;
@@ -1449,11 +1450,11 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.rowThreeChecked.getValue() == false
-            boolean rowThreeOff = Equality.areEqual(viewModel.rowThreeChecked.getValue(), Boolean.FALSE);
-            ApplicationCompanion companion = LinphoneApplication.companion;
+            boolean rowThreeOff = ObjectEquality.areEqual(viewModel.rowThreeChecked.getValue(), Boolean.FALSE);
+            ApplicationCompanion companion = LinphoneApplication.Companion;
             // The work is posted through CoreAccess instead of being done inside the click.
             // rowThreeChecked itself is not written here. The byte argument is passed as is.
-            CoreAccess.get().post(new SettingsAction(rowThreeOff, viewModel, (byte) 26));
+            EventBus.get().post(new SettingsAction(rowThreeOff, viewModel, (byte) 26));
             return;
         }
         break;
@@ -1463,7 +1464,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.rowFourExpanded
-            LiveValue viewModelRowFourExpanded = viewModel.rowFourExpanded;
+            ObservableValue viewModelRowFourExpanded = viewModel.rowFourExpanded;
             ValueToggles.toggle(viewModelRowFourExpanded.getValue(), Boolean.FALSE, viewModelRowFourExpanded);
             return;
         }
@@ -1474,7 +1475,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.labelOneExpanded
-            LiveValue viewModelLabelOneExpanded = viewModel.labelOneExpanded;
+            ObservableValue viewModelLabelOneExpanded = viewModel.labelOneExpanded;
             ValueToggles.toggle(viewModelLabelOneExpanded.getValue(), Boolean.FALSE, viewModelLabelOneExpanded);
             return;
         }
@@ -1485,7 +1486,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.labelTwoExpanded
-            LiveValue viewModelLabelTwoExpanded = viewModel.labelTwoExpanded;
+            ObservableValue viewModelLabelTwoExpanded = viewModel.labelTwoExpanded;
             ValueToggles.toggle(viewModelLabelTwoExpanded.getValue(), Boolean.FALSE, viewModelLabelTwoExpanded);
             return;
         }
@@ -1496,7 +1497,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.valueTwoExpanded
-            LiveValue viewModelValueTwoExpanded = viewModel.valueTwoExpanded;
+            ObservableValue viewModelValueTwoExpanded = viewModel.valueTwoExpanded;
             ValueToggles.toggle(viewModelValueTwoExpanded.getValue(), Boolean.FALSE, viewModelValueTwoExpanded);
             return;
         }
@@ -1507,7 +1508,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.valueFourExpanded
-            LiveValue viewModelValueFourExpanded = viewModel.valueFourExpanded;
+            ObservableValue viewModelValueFourExpanded = viewModel.valueFourExpanded;
             ValueToggles.toggle(viewModelValueFourExpanded.getValue(), Boolean.FALSE, viewModelValueFourExpanded);
             return;
         }
@@ -1518,7 +1519,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.valueThreeExpanded
-            LiveValue viewModelValueThreeExpanded = viewModel.valueThreeExpanded;
+            ObservableValue viewModelValueThreeExpanded = viewModel.valueThreeExpanded;
             ValueToggles.toggle(viewModelValueThreeExpanded.getValue(), Boolean.FALSE, viewModelValueThreeExpanded);
             return;
         }
@@ -1529,7 +1530,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.valueOneExpanded
-            LiveValue viewModelValueOneExpanded = viewModel.valueOneExpanded;
+            ObservableValue viewModelValueOneExpanded = viewModel.valueOneExpanded;
             ValueToggles.toggle(viewModelValueOneExpanded.getValue(), Boolean.FALSE, viewModelValueOneExpanded);
             return;
         }
@@ -1540,7 +1541,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         SettingsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // read viewModel.valueFiveExpanded
-            LiveValue viewModelValueFiveExpanded = viewModel.valueFiveExpanded;
+            ObservableValue viewModelValueFiveExpanded = viewModel.valueFiveExpanded;
             ValueToggles.toggle(viewModelValueFiveExpanded.getValue(), Boolean.FALSE, viewModelValueFiveExpanded);
             return;
         }

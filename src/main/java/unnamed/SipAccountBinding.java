@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.MediatorLiveData;
 
 public final class SipAccountBinding extends DataBindingBase2
     implements BindingHost {
@@ -36,13 +37,13 @@ public final class SipAccountBinding extends DataBindingBase2
         sViewsWithIds.put(one.mytel.softphone.R.id.outbound_proxy_label, 31);
     }
 
-    public final TextInverseListener domainInverseListener;
-    public final CheckInverseListener transportInverseListener;
-    public final TextInverseListener passwordInverseListener;
-    public final CheckInverseListener rememberInverseListener;
-    public final TextInverseListener proxyInverseListener;
-    public final CheckInverseListener outboundProxyInverseListener;
-    public final TextInverseListener authIdInverseListener;
+    public final FieldTextListener domainInverseListener;
+    public final FormTextListener transportInverseListener;
+    public final FieldTextListener passwordInverseListener;
+    public final FormTextListener rememberInverseListener;
+    public final FieldTextListener proxyInverseListener;
+    public final FormTextListener outboundProxyInverseListener;
+    public final FieldTextListener authIdInverseListener;
     /**
      * The constructor's invalidateAll replaces this value with 0x40000 before any binding pass
      * runs.
@@ -59,47 +60,47 @@ public final class SipAccountBinding extends DataBindingBase2
     public SipAccountBinding(final View view) {
         // 32 is the array size, which covers slot indexes 0 through 31. It must stay above the
         // highest index used.
-        this(view, BindingUtil.mapBindings(view, 32, null, SipAccountBinding.sViewsWithIds));
+        this(view, ad4.mapBindings(view, 32, null, SipAccountBinding.sViewsWithIds));
     }
 
     private SipAccountBinding(final View view, final Object[] boundViews) {
         // Each index must match the slot its view occupies. A wrong index binds the wrong view or
         // throws ClassCastException.
         super(null, view, (AppCompatTextView) boundViews[6], (LinearLayout) boundViews[7], (AppCompatEditText) boundViews[10], (AppCompatImageButton) boundViews[1], (AppCompatButton) boundViews[21], (AppCompatTextView) boundViews[20], (AppCompatEditText) boundViews[9], (AppCompatEditText) boundViews[5], (AppCompatImageButton) boundViews[4], (AppCompatButton) boundViews[16], (AppCompatButton) boundViews[18], (AppCompatEditText) boundViews[12], (AppCompatTextView) boundViews[13], (AppCompatEditText) boundViews[3], (AppCompatEditText) boundViews[11], (AppCompatButton) boundViews[17], (AppCompatSpinner) boundViews[8], (AppCompatEditText) boundViews[2]);
-        // The byte selects which field each listener writes back. TextInverseListener and
-        // CheckInverseListener each count from 0 on their own.
-        this.domainInverseListener = new TextInverseListener(this, (byte)0);
-        this.transportInverseListener = new CheckInverseListener(this, (byte)0);
-        this.passwordInverseListener = new TextInverseListener(this, (byte)1);
-        this.rememberInverseListener = new CheckInverseListener(this, (byte)1);
-        this.proxyInverseListener = new TextInverseListener(this, (byte)2);
-        this.outboundProxyInverseListener = new CheckInverseListener(this, (byte)2);
-        this.authIdInverseListener = new TextInverseListener(this, (byte)3);
-        this.advancedToggle.setTag((Object)null);
-        this.caretContainer.setTag((Object)null);
+        // The byte selects which field each listener writes back. FieldTextListener and
+        // FormTextListener each count from 0 on their own.
+        this.domainInverseListener = new FieldTextListener(this, (byte)0);
+        this.transportInverseListener = new FormTextListener(this, (byte)0);
+        this.passwordInverseListener = new FieldTextListener(this, (byte)1);
+        this.rememberInverseListener = new FormTextListener(this, (byte)1);
+        this.proxyInverseListener = new FieldTextListener(this, (byte)2);
+        this.outboundProxyInverseListener = new FormTextListener(this, (byte)2);
+        this.authIdInverseListener = new FieldTextListener(this, (byte)3);
+        this.advancedOptionsToggle.setTag((Object)null);
+        this.advancedOptionsLayout.setTag((Object)null);
+        this.authenticationIdInput.setTag((Object)null);
+        this.secondaryActionButton.setTag((Object)null);
+        this.cancelButton.setTag((Object)null);
+        this.errorText.setTag((Object)null);
+        this.displayNameInput.setTag((Object)null);
         this.domainInput.setTag((Object)null);
-        this.helpButton.setTag((Object)null);
+        this.passwordVisibilityButton.setTag((Object)null);
         this.certificateButton.setTag((Object)null);
-        this.errorMessageView.setTag((Object)null);
-        this.usernameInput.setTag((Object)null);
-        this.passwordInput.setTag((Object)null);
-        this.passwordToggle.setTag((Object)null);
-        this.certificateActionButton.setTag((Object)null);
         this.connectButton.setTag((Object)null);
         ((CoordinatorLayout)boundViews[0]).setTag((Object)null);
         (this.registerLabel = (AppCompatTextView)boundViews[14]).setTag((Object)null);
         (this.certificateHelpView = (AppCompatTextView)boundViews[15]).setTag((Object)null);
         (this.advancedLayout = (LinearLayout)boundViews[19]).setTag((Object)null);
-        this.rememberCheck.setTag((Object)null);
-        this.cancelLink.setTag((Object)null);
-        this.proxyInput.setTag((Object)null);
         this.outboundProxyInput.setTag((Object)null);
-        this.certificateImportButton.setTag((Object)null);
+        this.primaryActionText.setTag((Object)null);
+        this.passwordInput.setTag((Object)null);
+        this.proxyInput.setTag((Object)null);
+        this.certificateClearButton.setTag((Object)null);
         this.transportSpinner.setTag((Object)null);
-        this.authIdInput.setTag((Object)null);
+        this.usernameInput.setTag((Object)null);
         // Lets this binding be found from its root view.
         view.setTag(one.mytel.softphone.R.id.dataBinding, (Object)this);
-        // The numbers given here are the sourceId values that handleAction switches on.
+        // The numbers given here are the sourceId values that handleCallback switches on.
         this.advancedClickHandler = new ClickHandler(this, 2);
         this.connectClickHandler = new ClickHandler(this, 3);
         this.passwordToggleHandler = new ClickHandler(this, 1);
@@ -108,7 +109,7 @@ public final class SipAccountBinding extends DataBindingBase2
     }
 
     @Override
-    public final void handleAction(final int sourceId) {
+    public final void handleCallback(final int sourceId) {
         switch (sourceId) {
             case 4: {
                 final ThirdPartySipLoginViewModel viewModel = this.viewModel;
@@ -131,7 +132,7 @@ public final class SipAccountBinding extends DataBindingBase2
                 if (viewModel3 == null) {
                     return;
                 }
-                final ObservableValue advancedVisible = viewModel3.advancedVisible;
+                final ObservableValue advancedVisible = viewModel3.advancedExpanded;
                 MessageFormatter.toggle(advancedVisible.getValue(), Boolean.FALSE, advancedVisible);
                 return;
             }
@@ -161,9 +162,9 @@ public final class SipAccountBinding extends DataBindingBase2
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final View.OnClickListener cancelClickListener = this.cancelClickListener;
-        final View.OnClickListener helpClickListener = this.helpClickListener;
-        final View.OnClickListener registerClickListener = this.registerClickListener;
+        final View.OnClickListener cancelClickListener = this.primaryClickListener;
+        final View.OnClickListener helpClickListener = this.secondaryClickListener;
+        final View.OnClickListener registerClickListener = this.tertiaryClickListener;
         final ThirdPartySipLoginViewModel viewModel = this.viewModel;
         final Boolean noValue = null;
         String usernameText;
@@ -203,14 +204,14 @@ public final class SipAccountBinding extends DataBindingBase2
                 proxyText = null;
             }
             if ((dirtyFlags & 0x60002L) != 0L) {
-                final ObservableValue authenticationId = viewModel != null ? viewModel.authenticationId : null;
+                final ObservableValue authenticationId = viewModel != null ? viewModel.authId : null;
                 this.updateRegistration(1, authenticationId);
                 authenticationIdText = authenticationId != null ? (String) authenticationId.getValue() : null;
             } else {
                 authenticationIdText = null;
             }
             if ((dirtyFlags & 0x60004L) != 0L) {
-                final ObservableValue outboundProxy = viewModel != null ? viewModel.outboundProxy : null;
+                final ObservableValue outboundProxy = viewModel != null ? viewModel.outbound : null;
                 this.updateRegistration(2, outboundProxy);
                 outboundProxyText = outboundProxy != null ? (String) outboundProxy.getValue() : null;
             } else {
@@ -224,7 +225,7 @@ public final class SipAccountBinding extends DataBindingBase2
                 displayNameText = null;
             }
             if ((dirtyFlags & 0x60020L) != 0L) {
-                final ObservableValue domain = viewModel != null ? viewModel.domain : null;
+                final ObservableValue domain = viewModel != null ? viewModel.server : null;
                 this.updateRegistration(5, domain);
                 domainText = domain != null ? (String) domain.getValue() : null;
             } else {
@@ -232,16 +233,16 @@ public final class SipAccountBinding extends DataBindingBase2
             }
             final long advancedMask = dirtyFlags & 0x60040L;
             if (advancedMask != 0L) {
-                final ObservableValue advancedVisible = viewModel != null ? viewModel.advancedVisible : null;
+                final ObservableValue advancedVisible = viewModel != null ? viewModel.advancedExpanded : null;
                 this.updateRegistration(6, advancedVisible);
-                final boolean showAdvanced = BindingUtil.safeUnbox(advancedVisible != null ? (Boolean) advancedVisible.getValue() : null);
+                final boolean showAdvanced = ad4.safeUnbox(advancedVisible != null ? (Boolean) advancedVisible.getValue() : null);
                 if (advancedMask != 0L) {
                     // The high bits ORed in record which side of a condition was taken. Of these,
                     // 0x80000000, 0x400000, 0x4000000 and 0x400000000 are read back later in this
                     // method.
                     dirtyFlags |= showAdvanced ? 1342177280L : 671088640L;
                 }
-                advancedCaret = DrawableResolver.getDrawable(this.advancedToggle.getContext(),
+                advancedCaret = DrawableResolver.getDrawable(this.advancedOptionsToggle.getContext(),
                         showAdvanced ? one.mytel.softphone.R.drawable.caret_up : one.mytel.softphone.R.drawable.caret_down);
                 // 0 is View.VISIBLE and 8 is View.GONE. The caret container is shown only while
                 // the advanced section is open.
@@ -259,9 +260,9 @@ public final class SipAccountBinding extends DataBindingBase2
             }
             final long certificateMask = dirtyFlags & 0x60100L;
             if (certificateMask != 0L) {
-                final ObservableValue hasCertificate = viewModel != null ? viewModel.hasCertificate : null;
+                final ObservableValue hasCertificate = viewModel != null ? viewModel.clientCertificateSelected : null;
                 this.updateRegistration(8, hasCertificate);
-                final boolean certificateSelected = BindingUtil.safeUnbox(hasCertificate != null ? (Boolean) hasCertificate.getValue() : null);
+                final boolean certificateSelected = ad4.safeUnbox(hasCertificate != null ? (Boolean) hasCertificate.getValue() : null);
                 dirtyFlags = certificateMask != 0L ? dirtyFlags | (certificateSelected ? 5566277615616L : 2783138807808L) : dirtyFlags;
                 if (certificateSelected) {
                     certificateHelpText = this.certificateHelpView.getResources()
@@ -273,7 +274,7 @@ public final class SipAccountBinding extends DataBindingBase2
                 // The import button is visible only when a certificate is selected. The help text
                 // and action label switch between their selected and not-selected strings.
                 certificateVisibility = certificateSelected ? 0 : 8;
-                certificateButtonText = this.certificateActionButton.getResources().getString(certificateSelected
+                certificateButtonText = this.certificateButton.getResources().getString(certificateSelected
                         ? one.mytel.softphone.R.string.mytel_client_certificate_replace
                         : one.mytel.softphone.R.string.mytel_client_certificate_import);
             } else {
@@ -285,13 +286,13 @@ public final class SipAccountBinding extends DataBindingBase2
             if (passwordVisibleMask != 0L) {
                 final ObservableValue passwordVisible = viewModel != null ? viewModel.passwordVisible : null;
                 this.updateRegistration(9, passwordVisible);
-                final boolean showPassword = BindingUtil.safeUnbox(passwordVisible != null ? (Boolean) passwordVisible.getValue() : null);
+                final boolean showPassword = ad4.safeUnbox(passwordVisible != null ? (Boolean) passwordVisible.getValue() : null);
                 if (passwordVisibleMask != 0L) {
                     dirtyFlags |= showPassword ? 17825792L : 8912896L;
                 }
                 // text|visible password (145) or text|password (129)
                 passwordInputType = showPassword ? 145 : 129;
-                passwordToggleIcon = DrawableResolver.getDrawable(this.passwordToggle.getContext(),
+                passwordToggleIcon = DrawableResolver.getDrawable(this.passwordVisibilityButton.getContext(),
                         showPassword ? one.mytel.softphone.R.drawable.eye_slash : one.mytel.softphone.R.drawable.eye);
             } else {
                 passwordToggleIcon = null;
@@ -311,10 +312,10 @@ public final class SipAccountBinding extends DataBindingBase2
                 errorMessageMissing = false;
             }
             if ((dirtyFlags & 0x60810L) != 0L) {
-                connecting = viewModel != null ? viewModel.connecting : null;
+                connecting = viewModel != null ? viewModel.isLoading : null;
                 this.updateRegistration(11, connecting);
                 connectingValue = connecting != null ? (Boolean) connecting.getValue() : null;
-                final boolean connectingNow = BindingUtil.safeUnbox(connectingValue);
+                final boolean connectingNow = ad4.safeUnbox(connectingValue);
                 if ((dirtyFlags & 0x60800L) != 0L) {
                     dirtyFlags |= connectingNow ? 0x104000000000L : 0x82000000000L;
                 }
@@ -322,7 +323,7 @@ public final class SipAccountBinding extends DataBindingBase2
                     connectButtonText = this.connectButton.getResources().getString(connectingNow
                             ? one.mytel.softphone.R.string.mytel_ux_connecting
                             : one.mytel.softphone.R.string.mytel_ux_connect);
-                    // certificateButton and advancedLayout are visible only while connecting. All
+                    // cancelButton and advancedLayout are visible only while connecting. All
                     // inputs are disabled during that time.
                     connectingVisibility = connectingNow ? 0 : 8;
                 } else {
@@ -361,9 +362,9 @@ public final class SipAccountBinding extends DataBindingBase2
             }
             final long inputCompleteMask = dirtyFlags & 0x62810L;
             if (inputCompleteMask != 0L) {
-                final DerivedValue inputCompleteValue = viewModel != null ? viewModel.inputComplete : null;
+                final MediatorLiveData inputCompleteValue = viewModel != null ? viewModel.canSubmit : null;
                 this.updateRegistration(13, inputCompleteValue);
-                inputComplete = BindingUtil.safeUnbox(inputCompleteValue != null ? (Boolean) inputCompleteValue.getValue() : null);
+                inputComplete = ad4.safeUnbox(inputCompleteValue != null ? (Boolean) inputCompleteValue.getValue() : null);
                 if (inputCompleteMask != 0L) {
                     dirtyFlags |= inputComplete ? 0x400000L : 0x200000L;
                 }
@@ -414,12 +415,12 @@ public final class SipAccountBinding extends DataBindingBase2
         // earlier connectingValue is the fallback.
         if ((dirtyFlags & 0x400000L) != 0L) {
             if (viewModel != null) {
-                connecting = viewModel.connecting;
+                connecting = viewModel.isLoading;
             }
             this.updateRegistration(11, connecting);
             // safeUnbox turns a null value into false, so a missing connecting value counts as not
             // connecting.
-            final boolean connectingNow = BindingUtil.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
+            final boolean connectingNow = ad4.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
             if ((dirtyFlags & 0x60800L) != 0L) {
                 dirtyFlags |= connectingNow ? 0x104000000000L : 0x82000000000L;
             }
@@ -461,9 +462,9 @@ public final class SipAccountBinding extends DataBindingBase2
         // set earlier in this pass. Otherwise notBusy stays false. That changes no result, because
         // certificateEnabled and connectEnabled are already false in those cases.
         if ((dirtyFlags & 0x404000000L) != 0L) {
-            final ObservableValue busy = viewModel != null ? viewModel.busy : null;
+            final ObservableValue busy = viewModel != null ? viewModel.isSubmitting : null;
             this.updateRegistration(4, busy);
-            notBusy = !BindingUtil.safeUnbox(busy != null ? (Boolean) busy.getValue() : noValue);
+            notBusy = !ad4.safeUnbox(busy != null ? (Boolean) busy.getValue() : noValue);
         } else {
             notBusy = false;
         }
@@ -484,69 +485,69 @@ public final class SipAccountBinding extends DataBindingBase2
             connectEnabled = false;
         }
         if ((dirtyFlags & 0x60040L) != 0L) {
-            OnCheckedChangeListener.setDrawableEnd(this.advancedToggle, advancedCaret);
-            this.caretContainer.setVisibility(advancedVisibility);
+            BindingAdapters.setCompoundDrawable(this.advancedOptionsToggle, advancedCaret);
+            this.advancedOptionsLayout.setVisibility(advancedVisibility);
         }
         if ((dirtyFlags & 0x60800L) != 0L) {
-            this.advancedToggle.setEnabled(inputsEnabled);
+            this.advancedOptionsToggle.setEnabled(inputsEnabled);
+            this.authenticationIdInput.setEnabled(inputsEnabled);
+            this.cancelButton.setVisibility(connectingVisibility);
+            this.displayNameInput.setEnabled(inputsEnabled);
             this.domainInput.setEnabled(inputsEnabled);
-            this.certificateButton.setVisibility(connectingVisibility);
-            this.usernameInput.setEnabled(inputsEnabled);
-            this.passwordInput.setEnabled(inputsEnabled);
-            OnCheckedChangeListener.setText(this.connectButton, connectButtonText);
+            BindingAdapters.setText(this.connectButton, connectButtonText);
             this.registerLabel.setEnabled(inputsEnabled);
             this.advancedLayout.setVisibility(connectingVisibility);
-            this.rememberCheck.setEnabled(inputsEnabled);
-            this.cancelLink.setEnabled(inputsEnabled);
-            this.proxyInput.setEnabled(inputsEnabled);
             this.outboundProxyInput.setEnabled(inputsEnabled);
+            this.primaryActionText.setEnabled(inputsEnabled);
+            this.passwordInput.setEnabled(inputsEnabled);
+            this.proxyInput.setEnabled(inputsEnabled);
             this.transportSpinner.setEnabled(inputsEnabled);
-            this.authIdInput.setEnabled(inputsEnabled);
+            this.usernameInput.setEnabled(inputsEnabled);
         }
         // Click handlers and text listeners are attached only on a full invalidation, not when the
         // view model changes. The handlers read this.viewModel at click time, so they follow a
         // replaced view model without being re-attached.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            this.advancedToggle.setOnClickListener(this.advancedClickHandler);
-            OnCheckedChangeListener.setTextChangedListener(this.domainInput, this.domainInverseListener);
-            this.certificateButton.setOnClickListener(this.certificateClickHandler);
-            OnCheckedChangeListener.setTextChangedListener(this.usernameInput, this.transportInverseListener);
-            OnCheckedChangeListener.setTextChangedListener(this.passwordInput, this.passwordInverseListener);
-            this.passwordToggle.setOnClickListener(this.passwordToggleHandler);
+            this.advancedOptionsToggle.setOnClickListener(this.advancedClickHandler);
+            BindingAdapters.setTextWatcher(this.authenticationIdInput, this.domainInverseListener);
+            this.cancelButton.setOnClickListener(this.certificateClickHandler);
+            BindingAdapters.setTextWatcher(this.displayNameInput, this.transportInverseListener);
+            BindingAdapters.setTextWatcher(this.domainInput, this.passwordInverseListener);
+            this.passwordVisibilityButton.setOnClickListener(this.passwordToggleHandler);
             this.connectButton.setOnClickListener(this.connectClickHandler);
-            OnCheckedChangeListener.setTextChangedListener(this.rememberCheck, this.rememberInverseListener);
-            OnCheckedChangeListener.setTextChangedListener(this.proxyInput, this.proxyInverseListener);
-            OnCheckedChangeListener.setTextChangedListener(this.outboundProxyInput, this.outboundProxyInverseListener);
-            OnCheckedChangeListener.setTextChangedListener(this.authIdInput, this.authIdInverseListener);
+            BindingAdapters.setTextWatcher(this.outboundProxyInput, this.rememberInverseListener);
+            BindingAdapters.setTextWatcher(this.passwordInput, this.proxyInverseListener);
+            BindingAdapters.setTextWatcher(this.proxyInput, this.outboundProxyInverseListener);
+            BindingAdapters.setTextWatcher(this.usernameInput, this.authIdInverseListener);
         }
         if ((dirtyFlags & 0x60002L) != 0L) {
-            OnCheckedChangeListener.setText(this.domainInput, authenticationIdText);
+            BindingAdapters.setText(this.authenticationIdInput, authenticationIdText);
         }
         if ((dirtyFlags & 0x48000L) != 0L) {
-            this.helpButton.setOnClickListener(helpClickListener);
+            this.secondaryActionButton.setOnClickListener(helpClickListener);
         }
         if ((dirtyFlags & 0x60400L) != 0L) {
-            OnCheckedChangeListener.setText(this.errorMessageView, errorMessage);
-            this.errorMessageView.setVisibility(errorVisibility);
+            BindingAdapters.setText(this.errorText, errorMessage);
+            this.errorText.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x60008L) != 0L) {
-            OnCheckedChangeListener.setText(this.usernameInput, displayNameText);
+            BindingAdapters.setText(this.displayNameInput, displayNameText);
         }
         if ((dirtyFlags & 0x60020L) != 0L) {
-            OnCheckedChangeListener.setText(this.passwordInput, domainText);
+            BindingAdapters.setText(this.domainInput, domainText);
         }
         if ((dirtyFlags & 0x60200L) != 0L) {
-            this.passwordToggle.setImageDrawable(passwordToggleIcon);
-            ObjectEquality.setInputType(this.proxyInput, passwordInputType);
+            this.passwordVisibilityButton.setImageDrawable(passwordToggleIcon);
+            ObjectEquality.setInputType(this.passwordInput, passwordInputType);
         }
         if (certificateEnabledMask != 0L) {
-            this.certificateActionButton.setEnabled(certificateEnabled);
-            this.certificateImportButton.setEnabled(certificateEnabled);
+            this.certificateButton.setEnabled(certificateEnabled);
+            this.certificateClearButton.setEnabled(certificateEnabled);
         }
         if ((dirtyFlags & 0x60100L) != 0L) {
-            OnCheckedChangeListener.setText(this.certificateActionButton, certificateButtonText);
-            OnCheckedChangeListener.setText(this.certificateHelpView, certificateHelpText);
-            this.certificateImportButton.setVisibility(certificateVisibility);
+            BindingAdapters.setText(this.certificateButton, certificateButtonText);
+            BindingAdapters.setText(this.certificateHelpView, certificateHelpText);
+            this.certificateClearButton.setVisibility(certificateVisibility);
         }
         if (connectEnabledMask != 0L) {
             this.connectButton.setEnabled(connectEnabled);
@@ -555,19 +556,19 @@ public final class SipAccountBinding extends DataBindingBase2
             this.registerLabel.setOnClickListener(registerClickListener);
         }
         if ((dirtyFlags & 0x60004L) != 0L) {
-            OnCheckedChangeListener.setText(this.rememberCheck, outboundProxyText);
+            BindingAdapters.setText(this.outboundProxyInput, outboundProxyText);
         }
         if ((dirtyFlags & 0x44000L) != 0L) {
-            this.cancelLink.setOnClickListener(cancelClickListener);
+            this.primaryActionText.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x61000L) != 0L) {
-            OnCheckedChangeListener.setText(this.proxyInput, passwordText);
+            BindingAdapters.setText(this.passwordInput, passwordText);
         }
         if ((dirtyFlags & 0x60001L) != 0L) {
-            OnCheckedChangeListener.setText(this.outboundProxyInput, proxyText);
+            BindingAdapters.setText(this.proxyInput, proxyText);
         }
         if ((dirtyFlags & 0x60080L) != 0L) {
-            OnCheckedChangeListener.setText(this.authIdInput, usernameText);
+            BindingAdapters.setText(this.usernameInput, usernameText);
         }
     }
 
@@ -713,18 +714,18 @@ public final class SipAccountBinding extends DataBindingBase2
 
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
-        // These ids are the same ones passed to markPropertyChanged in the setters. An unknown id
+        // These ids are the same ones passed to notifyPropertyChanged in the setters. An unknown id
         // returns false. A value of the wrong type throws ClassCastException.
         if (135 == variableId) {
-            this.setCancelClickListener((View.OnClickListener)variable);
+            this.setPrimaryClickListener((View.OnClickListener)variable);
             return true;
         }
         if (14 == variableId) {
-            this.setHelpClickListener((View.OnClickListener)variable);
+            this.setSecondaryClickListener((View.OnClickListener)variable);
             return true;
         }
         if (134 == variableId) {
-            this.setRegisterClickListener((View.OnClickListener)variable);
+            this.setTertiaryClickListener((View.OnClickListener)variable);
             return true;
         }
         if (194 == variableId) {
@@ -738,34 +739,34 @@ public final class SipAccountBinding extends DataBindingBase2
      * The listener is applied on the next executeBindings, under mask 0x48000.
      */
     @Override
-    public final void setHelpClickListener(final View.OnClickListener helpClickListener) {
-        this.helpClickListener = helpClickListener;
+    public final void setSecondaryClickListener(final View.OnClickListener helpClickListener) {
+        this.secondaryClickListener = helpClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8000L;
         }
-        this.markPropertyChanged(14);
+        this.notifyPropertyChanged(14);
         this.requestRebind();
     }
 
     @Override
-    public final void setRegisterClickListener(final View.OnClickListener registerClickListener) {
+    public final void setTertiaryClickListener(final View.OnClickListener registerClickListener) {
         // The listener is applied under mask 0x50000.
-        this.registerClickListener = registerClickListener;
+        this.tertiaryClickListener = registerClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 65536L;
         }
-        this.markPropertyChanged(134);
+        this.notifyPropertyChanged(134);
         this.requestRebind();
     }
 
     @Override
-    public final void setCancelClickListener(final View.OnClickListener cancelClickListener) {
+    public final void setPrimaryClickListener(final View.OnClickListener cancelClickListener) {
         // The listener is applied under mask 0x44000.
-        this.cancelClickListener = cancelClickListener;
+        this.primaryClickListener = cancelClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16384L;
         }
-        this.markPropertyChanged(135);
+        this.notifyPropertyChanged(135);
         this.requestRebind();
     }
 
@@ -777,7 +778,7 @@ public final class SipAccountBinding extends DataBindingBase2
             // re-reads all fourteen fields, and a null one binds null or default values.
             this.mDirtyFlags |= 131072L;
         }
-        this.markPropertyChanged(194);
+        this.notifyPropertyChanged(194);
         this.requestRebind();
     }
 

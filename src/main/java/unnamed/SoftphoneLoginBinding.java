@@ -13,8 +13,9 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.MediatorLiveData;
 
-public final class SoftphoneLoginBinding extends DataBindingBase2 implements ClickCallback {
+public final class SoftphoneLoginBinding extends DataBindingBase2 implements BindingHost {
   public static final SparseIntArray sViewsWithIds;
 
   public final FieldTextListener authenticationIdTextListener = new FieldTextListener(this, (byte) 0);
@@ -71,7 +72,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
   public SoftphoneLoginBinding(View view) {
     // 32 binding slots. Indexes 0 to 21 are views the bindings touch; 22 to 31 are the label and
     // caret views listed in sViewsWithIds, which are only looked up by id.
-    this(view, BindingUtil.mapBindings(view, 32, null, sViewsWithIds));
+    this(view, ad4.mapBindings(view, 32, null, sViewsWithIds));
   }
 
   private SoftphoneLoginBinding(View view, Object[] bindings) {
@@ -130,20 +131,20 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
       case 3:
         sipThreadParty = this.viewModel;
         if (sipThreadParty != null)
-          sipThreadParty.connect();
+          sipThreadParty.submitLogin();
         break;
       case 1:
         sipThreadParty = this.viewModel;
         if (sipThreadParty != null) {
           ObservableValue passwordVisible = sipThreadParty.passwordVisible;
-          FieldUtil.setValue(passwordVisible.getValue(), Boolean.FALSE, passwordVisible);
+          MessageFormatter.toggle(passwordVisible.getValue(), Boolean.FALSE, passwordVisible);
           break;
         }
         break;
       case 4:
         sipThreadParty = this.viewModel;
         if (sipThreadParty != null) {
-          sipThreadParty.cancelConnect();
+          sipThreadParty.cancelLogin();
           break;
         }
         break;
@@ -151,7 +152,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
         sipThreadParty = this.viewModel;
         if (sipThreadParty != null) {
           ObservableValue advancedExpanded = sipThreadParty.advancedExpanded;
-          FieldUtil.setValue(advancedExpanded.getValue(), Boolean.FALSE, advancedExpanded);
+          MessageFormatter.toggle(advancedExpanded.getValue(), Boolean.FALSE, advancedExpanded);
           break;
         }
         break;
@@ -221,7 +222,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
       if ((dirtyFlags & 0x60002L) != 0L) {
         ObservableValue authenticationIdValue;
         if (model != null) {
-          authenticationIdValue = model.authenticationId;
+          authenticationIdValue = model.authId;
         } else {
           authenticationIdValue = null;
         }
@@ -237,7 +238,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
       if ((dirtyFlags & 0x60004L) != 0L) {
         ObservableValue outboundProxyValue;
         if (model != null) {
-          outboundProxyValue = model.outboundProxy;
+          outboundProxyValue = model.outbound;
         } else {
           outboundProxyValue = null;
         }
@@ -269,7 +270,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
       if ((dirtyFlags & 0x60020L) != 0L) {
         ObservableValue domainValue;
         if (model != null) {
-          domainValue = model.domain;
+          domainValue = model.server;
         } else {
           domainValue = null;
         }
@@ -291,14 +292,14 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
           expandedValue = null;
         }
         updateRegistration(6, expandedValue);
-        boolean expanded = BindingUtil.unbox(expandedValue != null ? (Boolean) expandedValue.getValue() : null);
+        boolean expanded = ad4.safeUnbox(expandedValue != null ? (Boolean) expandedValue.getValue() : null);
         if (advancedDirty != 0L) {
           // Bits above 18 are markers recording which branch a derived value took. They are set
           // only in the local copy and never written back to mDirtyFlags. Only 0x400000,
           // 0x4000000, 0x80000000 and 0x400000000 are tested further down.
           dirtyFlags |= expanded ? 1342177280L : 671088640L;
         }
-        caretDrawable = FlowUtils.getDrawable(this.advancedOptionsToggle.getContext(),
+        caretDrawable = DrawableResolver.getDrawable(this.advancedOptionsToggle.getContext(),
             expanded ? one.mytel.softphone.R.drawable.caret_up : one.mytel.softphone.R.drawable.caret_down);
         if (!expanded) {
           // 8 is View.GONE and 0 is View.VISIBLE; advanced options are shown only while
@@ -336,7 +337,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
           certificateValue = null;
         }
         updateRegistration(8, certificateValue);
-        boolean certificateSelected = BindingUtil.unbox(certificateValue != null ? (Boolean) certificateValue.getValue() : null);
+        boolean certificateSelected = ad4.safeUnbox(certificateValue != null ? (Boolean) certificateValue.getValue() : null);
         dirtyFlags = certificateDirty != 0L
             ? dirtyFlags | (certificateSelected ? 5566277615616L : 2783138807808L)
             : dirtyFlags;
@@ -375,7 +376,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
           passwordVisibleValue = null;
         }
         updateRegistration(9, passwordVisibleValue);
-        boolean passwordVisible = BindingUtil.unbox(passwordVisibleValue != null ? (Boolean) passwordVisibleValue.getValue() : null);
+        boolean passwordVisible = ad4.safeUnbox(passwordVisibleValue != null ? (Boolean) passwordVisibleValue.getValue() : null);
         if (passwordVisibleDirty != 0L) {
           dirtyFlags |= passwordVisible ? 17825792L : 8912896L;
         }
@@ -397,7 +398,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
           context = toggleView.getContext();
           drawableId = one.mytel.softphone.R.drawable.eye;
         }
-        passwordToggleDrawable = FlowUtils.getDrawable(context, drawableId);
+        passwordToggleDrawable = DrawableResolver.getDrawable(context, drawableId);
       } else {
         passwordToggleDrawable = null;
         passwordInputType = 0;
@@ -432,7 +433,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
       // notConnectingForActions, which both enable results below depend on.
       if ((dirtyFlags & 0x60810L) != 0L) {
         if (model != null) {
-          connecting = model.connecting;
+          connecting = model.isLoading;
         } else {
           connecting = null;
         }
@@ -443,7 +444,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
           connectingValue = null;
         }
         // A null view model or null value takes the same path as a false one here.
-        boolean isConnecting = BindingUtil.unbox(connectingValue);
+        boolean isConnecting = ad4.safeUnbox(connectingValue);
         if ((dirtyFlags & 0x60800L) != 0L) {
           if (isConnecting) {
             dirtyFlags |= 0x104000000000L;
@@ -518,14 +519,14 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
       // The masked value is never negative, so this three-way sign is only a non-zero test.
       int canConnectDirty = canConnectFlags < 0L ? -1 : canConnectFlags == 0L ? 0 : 1;
       if (canConnectDirty != 0) {
-        ObservableState canConnectValue;
+        MediatorLiveData canConnectValue;
         if (model != null) {
-          canConnectValue = model.canConnect;
+          canConnectValue = model.canSubmit;
         } else {
           canConnectValue = null;
         }
         updateRegistration(13, canConnectValue);
-        canConnect = BindingUtil.unbox(canConnectValue != null ? (Boolean) canConnectValue.getValue() : null);
+        canConnect = ad4.safeUnbox(canConnectValue != null ? (Boolean) canConnectValue.getValue() : null);
         if (canConnectDirty != 0) {
           if (canConnect) {
             dirtyFlags |= 0x400000L;
@@ -579,10 +580,10 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
     // false.
     if ((dirtyFlags & 0x400000L) != 0L) {
       if (model != null) {
-        connecting = model.connecting;
+        connecting = model.isLoading;
       }
       updateRegistration(11, connecting);
-      boolean isConnecting = BindingUtil.unbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
+      boolean isConnecting = ad4.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
       if ((dirtyFlags & 0x60800L) != 0L) {
         if (isConnecting) {
           dirtyFlags |= 0x104000000000L;
@@ -635,12 +636,12 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
     if ((dirtyFlags & 0x404000000L) != 0L) {
       ObservableValue certificateBusyValue;
       if (model != null) {
-        certificateBusyValue = model.certificateBusy;
+        certificateBusyValue = model.isSubmitting;
       } else {
         certificateBusyValue = null;
       }
       updateRegistration(4, certificateBusyValue);
-      certificateIdle = !BindingUtil.unbox(certificateBusyValue != null ? (Boolean) certificateBusyValue.getValue() : noValue);
+      certificateIdle = !ad4.safeUnbox(certificateBusyValue != null ? (Boolean) certificateBusyValue.getValue() : noValue);
     } else {
       certificateIdle = false;
     }
@@ -774,7 +775,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
 
   /**
    * Maps registration id n, as passed to updateRegistration, to dirty bit 1 << n. Only fieldId 0
-   * is counted, and true means a bit was set. Id 13 holds an ObservableState rather than an
+   * is counted, and true means a bit was set. Id 13 holds a MediatorLiveData rather than an
    * ObservableValue.
    */
   @Override
@@ -911,7 +912,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Cli
         break;
       }
       case 13: {
-        ObservableState state = (ObservableState) object;
+        MediatorLiveData state = (MediatorLiveData) object;
         if (fieldId == 0) {
           synchronized (this) {
             this.mDirtyFlags |= 0x2000L;

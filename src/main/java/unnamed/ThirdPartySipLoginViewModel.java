@@ -6,7 +6,16 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import androidx.lifecycle.MediatorLiveData;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+
 import one.mytel.softphone.R;
+
+import org.linphone.LinphoneApplication;
 
 import org.linphone.core.Account;
 import org.linphone.core.Address;
@@ -17,7 +26,7 @@ import org.linphone.core.TransportType;
 import org.linphone.core.tools.Log;
 
 public final class ThirdPartySipLoginViewModel extends BaseViewModel {
-    public IdentityData identity;
+    public ClientIdentity identity;
     public LoginInput pendingParams;
     public PendingLoginTask loginCallback;
     public Account account;
@@ -43,12 +52,15 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
     public final ObservableValue errorMessage;
     public final ObservableValue loginEnabled;
     public final ObservableValue pendingRedirect;
-    public final MediatorValue canSubmit = new MediatorValue();
+    public final ObservableValue passwordVisible;
+    public final ObservableValue advancedExpanded;
+    public final ObservableValue clientCertificateSelected;
+    public final MediatorLiveData canSubmit = new MediatorLiveData();
     public final AddressWrapper addressWrapper;
-    public final SafeLazy transportLazy;
+    public final Lazy transportLazy;
     public final ArrayList transportOptions;
-    public final SafeLazy errorLazy;
-    public final SafeLazy modeLazy;
+    public final Lazy errorLazy;
+    public final Lazy modeLazy;
     public final RequestTracker requestTracker;
     public boolean showLanHint;
     public final CoreListenerStub coreListener;
@@ -60,10 +72,13 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         this.errorMessage = new ObservableValue("");
         this.loginEnabled = new ObservableValue(bool);
         this.pendingRedirect = new ObservableValue();
+        this.passwordVisible = new ObservableValue(bool);
+        this.advancedExpanded = new ObservableValue(bool);
+        this.clientCertificateSelected = new ObservableValue(bool);
         this.addressWrapper = new AddressWrapper((byte) 2);
-        this.transportLazy = new SafeLazy(new LazyFactory((byte) 19));
-        this.errorLazy = new SafeLazy(new LazyFactory((byte) 20));
-        this.modeLazy = new SafeLazy(new LazyFactory((byte) 21));
+        this.transportLazy = LazyKt.lazy(new LazyFactory((byte) 19));
+        this.errorLazy = LazyKt.lazy(new LazyFactory((byte) 20));
+        this.modeLazy = LazyKt.lazy(new LazyFactory((byte) 21));
         this.transportOptions = new ArrayList();
         this.requestTracker = new RequestTracker((byte) 2);
         this.coreListener = new CoreListenerStub(this, (byte) 14);
@@ -74,14 +89,14 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         this.canSubmit.addSource(this.username, new ConsumerWrapper(usernameAction, (byte) 23));
         SipLoginAction serverAction = new SipLoginAction(this, (byte) 1);
         this.canSubmit.addSource(this.server, new ConsumerWrapper(serverAction, (byte) 23));
-        String automaticLabel = AppContext.coreContext().context.getString(R.string.mytel_ux_transport_automatic);
+        String automaticLabel = LinphoneApplication.coreContext().context.getString(R.string.mytel_ux_transport_automatic);
         automaticLabel.getClass();
         this.transportOptions.add(automaticLabel);
         this.transportOptions.add("Udp".toUpperCase(Locale.getDefault()));
         this.transportOptions.add("Tcp".toUpperCase(Locale.getDefault()));
         this.transportOptions.add("Tls".toUpperCase(Locale.getDefault()));
         SipLoginAction initAction = new SipLoginAction(this, (byte) 2);
-        AppContext.coreContext().postOnCoreThread(initAction);
+        LinphoneApplication.coreContext().postOnCoreThread(initAction);
     }
 
     public static Address buildSipAddress(String sipUrl, String transport, List existingContacts) {
@@ -118,7 +133,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                 transportName = "TLS";
             } else {
                 String requestedTransport = StringOps.trim(transport).toString().toUpperCase(Locale.ROOT);
-                if (!ListBuilders.listOf(new String[]{"UDP", "TCP", "TLS"}).contains(requestedTransport)) {
+                if (!CollectionsKt.listOf(new String[]{"UDP", "TCP", "TLS"}).contains(requestedTransport)) {
                     String detected = null;
                     Iterator params = CollectionOps.compact(StringOps.split(StringOps.substringBefore(trimmedId, '?'), new char[0])).iterator();
                     while (params.hasNext()) {
@@ -128,7 +143,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                             break;
                         }
                     }
-                    if (detected == null || !ListBuilders.listOf(new String[]{"UDP", "TCP", "TLS"}).contains(detected)) {
+                    if (detected == null || !CollectionsKt.listOf(new String[]{"UDP", "TCP", "TLS"}).contains(detected)) {
                         detected = null;
                     }
                     if (detected == null) {
@@ -170,7 +185,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         TransportType transportType = transportName.equals("TCP") ? TransportType.Tcp : transportName.equals("TLS") ? TransportType.Tls : TransportType.Udp;
         boolean secure = StringMatch.startsWith(accountId, "sips:", false);
         Iterable uriParams = CollectionOps.compact(StringOps.split(StringOps.substringBefore(accountId, '?'), new char[0]));
-        ArrayList paramNames = new ArrayList(CollectionDefaults.collectionSizeOrDefault(uriParams, 10));
+        ArrayList paramNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(uriParams, 10));
         Iterator paramIterator = uriParams.iterator();
         while (paramIterator.hasNext()) {
             paramNames.add(StringOps.substringBefore((String) paramIterator.next(), '='));
@@ -202,8 +217,8 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         this.pendingParams = null;
         Long requestId = this.requestTracker.take();
         if (requestId != null) {
-            if (AppContext.coreContext().isReady()) {
-                AppContext.coreContext().postOnCoreThread(new PendingAccountTask(this, requestId, (byte) 1));
+            if (LinphoneApplication.coreContext().isReady()) {
+                LinphoneApplication.coreContext().postOnCoreThread(new PendingAccountTask(this, requestId, (byte) 1));
             }
         }
     }
@@ -213,7 +228,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         boolean hadPending = ((ParsedAddressState) addressWrapper.pending) != null;
         addressWrapper.pending = null;
         this.pendingParams = null;
-        MutableLiveValue enabledValue = this.loginEnabled;
+        ObservableValue enabledValue = this.loginEnabled;
         Boolean bool = Boolean.FALSE;
         enabledValue.setValue(bool);
         this.showLanHint = false;
@@ -221,11 +236,11 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         Long requestId = requestTracker.take();
         if (hadPending || requestId != null) {
             this.isLoading.setValue(bool);
-            String cancelledText = AppContext.coreContext().context.getString(R.string.mytel_ux_connection_cancelled);
+            String cancelledText = LinphoneApplication.coreContext().context.getString(R.string.mytel_ux_connection_cancelled);
             cancelledText.getClass();
             this.errorMessage.setValue(cancelledText);
             if (requestId != null) {
-                AppContext.coreContext().postOnCoreThread(new PendingAccountTask(this, requestId, (byte) 0));
+                LinphoneApplication.coreContext().postOnCoreThread(new PendingAccountTask(this, requestId, (byte) 0));
             }
         }
     }
@@ -235,7 +250,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
             clearPendingAccount(core, accountId, true);
             this.isLoading.postValue(Boolean.FALSE);
             if (showLanHint) {
-                String lanHint = AppContext.coreContext().context.getString(R.string.mytel_lan_setup_optional_hint);
+                String lanHint = LinphoneApplication.coreContext().context.getString(R.string.mytel_lan_setup_optional_hint);
                 lanHint.getClass();
                 errorMessageStr = new StringBuilder(errorMessageStr).append("\n").append(lanHint).toString();
             }
@@ -273,7 +288,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
 
     public final void submitLogin() {
         String requestId;
-        MutableLiveValue loadingValue = this.isLoading;
+        ObservableValue loadingValue = this.isLoading;
         Boolean bool = Boolean.TRUE;
         if (ObjectEquality.areEqual(loadingValue.getValue(), bool) || ObjectEquality.areEqual(this.isSubmitting.getValue(), bool)) {
             return;
@@ -283,9 +298,9 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         if ((parsedAddressState != null ? parsedAddressState.id : null) == null) {
             this.loginEnabled.setValue(Boolean.FALSE);
             this.redirectPending = false;
-            if (AppContext.coreContext().isReady()) {
+            if (LinphoneApplication.coreContext().isReady()) {
                 if (!hasRequiredFields()) {
-                    String requiredText = AppContext.coreContext().context.getString(R.string.mytel_ux_required_fields);
+                    String requiredText = LinphoneApplication.coreContext().context.getString(R.string.mytel_ux_required_fields);
                     requiredText.getClass();
                     this.errorMessage.setValue(requiredText);
                     return;
@@ -331,17 +346,17 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                 String trimmedPrefixIso = StringOps.trim(prefixIsoValue).toString();
                 String clientIdentityValue = (String) this.clientIdentity.getValue();
                 LoginInput loginInput = new LoginInput(trimmedUsername, trimmedPassword, authIdText, trimmedServer, trimmedDisplayName, trimmedOutbound, trimmedProxy, prefixText, trimmedPrefixIso, clientIdentityValue == null ? "" : clientIdentityValue, this.identity);
-                List addresses = ByteOrderUtils.listOf(new String[]{trimmedServer, trimmedOutbound, trimmedProxy});
+                List addresses = CollectionsKt.listOf(new String[]{trimmedServer, trimmedOutbound, trimmedProxy});
                 AccessLevel level = AddressLevels.classify(addresses);
                 AccessLevel invalidLevel = AccessLevel.INVALID;
                 if (level == invalidLevel) {
-                    String parseErrorText = AppContext.coreContext().context.getString(R.string.assistant_login_cant_parse_address_toast);
+                    String parseErrorText = LinphoneApplication.coreContext().context.getString(R.string.assistant_login_cant_parse_address_toast);
                     parseErrorText.getClass();
                     this.errorMessage.setValue(parseErrorText);
                     return;
                 }
                 if (addressWrapper.pending == null && level != invalidLevel) {
-                    String newId = (String) ((Action) addressWrapper.idSupplier).get();
+                    String newId = (String) addressWrapper.idSupplier.invoke();
                     addressWrapper.pending = new ParsedAddressState(newId, level);
                     requestId = newId;
                 } else {
@@ -355,7 +370,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                 this.errorMessage.setValue("");
                 this.loginEnabled.setValue(Boolean.FALSE);
                 this.redirectPending = false;
-                AppContext.coreContext().postOnCoreThread(new CoreThreadTask(this, addresses, prefixText, requestId, (byte) 5));
+                LinphoneApplication.coreContext().postOnCoreThread(new CoreThreadTask(this, addresses, prefixText, requestId, (byte) 5));
             }
         }
     }
@@ -372,12 +387,12 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
             if (account != null) {
                 if (this.certificateStored) {
                     try {
-                        AppContext.coreContext().certificates.removeCertificate(account);
-                        outcome = UnitValue.INSTANCE;
+                        LinphoneApplication.coreContext().clientIdentityRepository.removeCertificate(account);
+                        outcome = Unit.INSTANCE;
                     } catch (Throwable th) {
                         outcome = new FailedOutcome(th);
                     }
-                    if (Outcomes.exceptionOf(outcome) != null) {
+                    if (FailedOutcome.exceptionOf(outcome) != null) {
                         Log.w("[Third Party SIP Account Login ViewModel] Could not clear the certificate from the cancelled account");
                     }
                 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 
@@ -19,12 +20,12 @@ import org.linphone.LinphoneApplication;
  * actionBRow. Bits 0x100 to 0x800 are the listeners, 0x1000 is the view model and 0x2000 is a full
  * rebind.
  */
-public final class ViewHolderBinding extends ViewHolderBindingBase implements ClickCallbackListener {
-    public static final LayoutIncludes INCLUDES;
+public final class ViewHolderBinding extends ad4 implements BindingHost {
+    public static final IncludedLayouts INCLUDES;
     static {
         // Sized 25 to match the slot count passed to mapBindings. The operation_in_progress
         // include goes into slot 15.
-        INCLUDES = new LayoutIncludes(25);
+        INCLUDES = new IncludedLayouts(25);
         INCLUDES.setIncludes(0,
                 new String[] {"operation_in_progress"},
                 new int[] {15},
@@ -51,34 +52,52 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
     public final OperationInProgressBinding operationInProgressBinding;
     public final Group actionBRowGroup;
     public final Group actionBExtraGroup;
-    public final ClickCallback switchClickCallback;
-    public final ClickCallback firstClickCallback;
-    public final ClickCallback secondClickCallback;
-    public final ClickCallback thirdClickCallback;
-    public final ClickCallback labelClickCallback;
+    public final ClickHandler switchClickCallback;
+    public final ClickHandler firstClickCallback;
+    public final ClickHandler secondClickCallback;
+    public final ClickHandler thirdClickCallback;
+    public final ClickHandler labelClickCallback;
+    public final ImageView firstActionIcon;
+    public final AppCompatTextView firstActionText;
+    public final ImageView secondActionIcon;
+    public final AppCompatTextView thirdActionText;
+    public final AppCompatTextView firstCallbackText;
+    public final AppCompatTextView sectionTitleText;
+    public final MaterialSwitch toggleSwitch;
+    public final AppCompatTextView toggleLabel;
+    public final ImageView fourthActionIcon;
+    public final AppCompatTextView fourthActionText;
+    public final AppCompatTextView secondCallbackText;
+    public final AppCompatTextView thirdCallbackText;
+    // The layout's variables.
+    public PrivacyPanelViewModel mviewModel;
+    public View.OnClickListener mfirstClickListener;
+    public View.OnClickListener msecondClickListener;
+    public View.OnClickListener mthirdClickListener;
+    public View.OnClickListener mfourthClickListener;
 
     public ViewHolderBinding(View root) {
         // mapBindings returns one slot per view: 0 is the root CoordinatorLayout, 1 to 14 are the
         // bound views, 15 is the include and 16 to 24 are the ids above.
-        this(root, BindingUtil.mapBindings(root, 25, INCLUDES, VIEW_IDS));
+        this(root, ad4.mapBindings(root, 25, INCLUDES, VIEW_IDS));
     }
 
     private ViewHolderBinding(View root, Object[] bindings) {
         // Slot indices follow the base constructor's parameter order. Pointing one at a view of
         // another type fails the cast when the binding is built.
-        super(null, root,
-                (ImageView) bindings[9],
-                (AppCompatTextView) bindings[8],
-                (ImageView) bindings[1],
-                (AppCompatTextView) bindings[4],
-                (AppCompatTextView) bindings[2],
-                (AppCompatTextView) bindings[13],
-                (MaterialSwitch) bindings[7],
-                (AppCompatTextView) bindings[6],
-                (ImageView) bindings[11],
-                (AppCompatTextView) bindings[10],
-                (AppCompatTextView) bindings[3],
-                (AppCompatTextView) bindings[14]);
+        super(8, root, null);
+        firstActionIcon = (ImageView) bindings[9];
+        firstActionText = (AppCompatTextView) bindings[8];
+        secondActionIcon = (ImageView) bindings[1];
+        thirdActionText = (AppCompatTextView) bindings[4];
+        firstCallbackText = (AppCompatTextView) bindings[2];
+        sectionTitleText = (AppCompatTextView) bindings[13];
+        toggleSwitch = (MaterialSwitch) bindings[7];
+        toggleLabel = (AppCompatTextView) bindings[6];
+        fourthActionIcon = (ImageView) bindings[11];
+        fourthActionText = (AppCompatTextView) bindings[10];
+        secondCallbackText = (AppCompatTextView) bindings[3];
+        thirdCallbackText = (AppCompatTextView) bindings[14];
         // Once mapped, the bound views' tags are cleared. The root instead carries this binding
         // under R.id.dataBinding.
         firstActionIcon.setTag(null);
@@ -93,7 +112,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
         this.operationInProgressBinding = (OperationInProgressBinding) bindings[15];
         // The include reports back to this binding as its container.
         if (this.operationInProgressBinding != null) {
-            this.operationInProgressBinding.containingBinding = this;
+            this.operationInProgressBinding.i = this;
         }
         this.actionBRowGroup = (Group) bindings[12];
         this.actionBRowGroup.setTag(null);
@@ -104,14 +123,14 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
         secondCallbackText.setTag(null);
         thirdCallbackText.setTag(null);
         root.setTag(one.mytel.softphone.R.id.dataBinding, this);
-        // The second argument is the sourceId passed to _internalCallbackOnClick: 1 first, 2
+        // The second argument is the sourceId passed to handleCallback: 1 first, 2
         // second, 3 label, 4 switch, 5 third. The field names and the ids are not in the same
         // order.
-        switchClickCallback = new ClickCallback(this, 4);
-        firstClickCallback = new ClickCallback(this, 1);
-        secondClickCallback = new ClickCallback(this, 2);
-        thirdClickCallback = new ClickCallback(this, 5);
-        labelClickCallback = new ClickCallback(this, 3);
+        switchClickCallback = new ClickHandler(this, 4);
+        firstClickCallback = new ClickHandler(this, 1);
+        secondClickCallback = new ClickHandler(this, 2);
+        thirdClickCallback = new ClickHandler(this, 5);
+        labelClickCallback = new ClickHandler(this, 3);
         // Called last so that the callbacks exist before the full rebind attaches them.
         invalidateAll();
     }
@@ -241,7 +260,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
     }
 
     @Override
-    public final void setLifecycleOwner(LifecycleProvider lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         operationInProgressBinding.setLifecycleOwner(lifecycleOwner);
     }
@@ -279,7 +298,6 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
      * 0x1000 is part of every observable mask (0x3001 to 0x3080). A new view model therefore makes
      * the next pass re-read and re-register all eight observables.
      */
-    @Override
     public final void setViewModel(PrivacyPanelViewModel viewModel) {
         this.mviewModel = viewModel;
         synchronized (this) {
@@ -293,7 +311,6 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
      * Each listener setter marks only its own bit, so only the views using that listener are
      * rebound. 0x100 covers the first icon and text.
      */
-    @Override
     public final void setFirstClickListener(View.OnClickListener firstClickListener) {
         this.mfirstClickListener = firstClickListener;
         synchronized (this) {
@@ -306,7 +323,6 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
     /**
      * The second and third listeners are out of order: second uses 0x400, third uses 0x200.
      */
-    @Override
     public final void setSecondClickListener(View.OnClickListener secondClickListener) {
         this.msecondClickListener = secondClickListener;
         synchronized (this) {
@@ -316,7 +332,6 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
         requestRebind();
     }
 
-    @Override
     public final void setThirdClickListener(View.OnClickListener thirdClickListener) {
         this.mthirdClickListener = thirdClickListener;
         synchronized (this) {
@@ -326,7 +341,6 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
         requestRebind();
     }
 
-    @Override
     public final void setFourthClickListener(View.OnClickListener fourthClickListener) {
         this.mfourthClickListener = fourthClickListener;
         synchronized (this) {
@@ -377,7 +391,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                 // Registering in slot 0 routes later changes of this observable to bit 0x1 through
                 // onFieldChange.
                 updateLiveDataRegistration(0, infoVisible);
-                boolean visible = BindingUtil.safeUnbox(infoVisible != null ? (Boolean) infoVisible.getValue() : null);
+                boolean visible = ad4.s(infoVisible != null ? (Boolean) infoVisible.getValue() : null);
                 if (infoVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 0x20000L : 0x10000L;
                 }
@@ -415,7 +429,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                     isToggleEnabled = null;
                 }
                 updateLiveDataRegistration(2, isToggleEnabled);
-                toggleEnabled = BindingUtil.safeUnbox(isToggleEnabled != null ? (Boolean) isToggleEnabled.getValue() : null);
+                toggleEnabled = ad4.s(isToggleEnabled != null ? (Boolean) isToggleEnabled.getValue() : null);
             } else {
                 toggleEnabled = false;
             }
@@ -444,7 +458,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                     actionAVisible = null;
                 }
                 updateLiveDataRegistration(4, actionAVisible);
-                boolean visible = BindingUtil.safeUnbox(actionAVisible != null ? (Boolean) actionAVisible.getValue() : null);
+                boolean visible = ad4.s(actionAVisible != null ? (Boolean) actionAVisible.getValue() : null);
                 if (actionAVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 0x80000L : 0x40000L;
                 }
@@ -497,7 +511,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                     actionBRow = null;
                 }
                 updateLiveDataRegistration(7, actionBRow);
-                boolean visible = BindingUtil.safeUnbox(actionBRow != null ? (Boolean) actionBRow.getValue() : null);
+                boolean visible = ad4.s(actionBRow != null ? (Boolean) actionBRow.getValue() : null);
                 dirtyFlags = actionBRowDirty != 0L ? dirtyFlags | (visible ? 0x8000L : 0x4000L) : dirtyFlags;
                 // One value drives both actionBRowGroup and actionBExtraGroup.
                 actionBRowVisibility = visible ? View.VISIBLE : View.GONE;
@@ -521,7 +535,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
             this.firstActionText.setOnClickListener(firstClickListener);
         }
         if ((dirtyFlags & 0x3020L) != 0L) {
-            TextBindings.setText(this.firstActionText, viewModelInfoTitle);
+            BindingAdapters.setText(this.firstActionText, viewModelInfoTitle);
         }
         if ((0x2400L & dirtyFlags) != 0L) {
             this.secondActionIcon.setOnClickListener(secondClickListener);
@@ -538,10 +552,10 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
             this.thirdCallbackText.setOnClickListener(this.thirdClickCallback);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            TextBindings.setText(this.sectionTitleText, viewModelSectionTitleB);
+            BindingAdapters.setText(this.sectionTitleText, viewModelSectionTitleB);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            SharedHelpers.setChecked(this.toggleSwitch, toggleEnabled);
+            CompoundButtonAdapters.setChecked(this.toggleSwitch, toggleEnabled);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             // A null Boolean is passed through unchanged when the view model or its observable is
@@ -557,7 +571,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
             this.fourthActionText.setOnClickListener(fourthClickListener);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            TextBindings.setText(this.fourthActionText, viewModelHeaderText);
+            BindingAdapters.setText(this.fourthActionText, viewModelHeaderText);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             this.secondCallbackText.setVisibility(infoVisibility);
@@ -570,17 +584,17 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
     }
 
     /**
-     * The sourceId comes from the ClickCallback constructors. With no view model a click does
-     * nothing. Otherwise the work is posted to CoreThread rather than run on the click's thread.
+     * The sourceId comes from the ClickHandler constructors. With no view model a click does
+     * nothing. Otherwise the work is posted to the core thread rather than run on the click's thread.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void handleCallback(int sourceId) {
         switch (sourceId) {
             case 1: {
                 PrivacyPanelViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     ApplicationCompanion companion = LinphoneApplication.Companion;
-                    CoreThread.get().post(new ViewModelTask(viewModel, (byte) 3));
+                    EventBus.get().post(new ViewModelTask(viewModel, (byte) 3));
                 }
                 break;
             }
@@ -588,7 +602,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                 PrivacyPanelViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     ApplicationCompanion companion = LinphoneApplication.Companion;
-                    CoreThread.get().post(new ViewModelTask(viewModel, (byte) 1));
+                    EventBus.get().post(new ViewModelTask(viewModel, (byte) 1));
                 }
                 break;
             }
@@ -599,9 +613,9 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                 if (viewModel != null) {
                     // Requests the opposite of the current state: enable is true only when the
                     // current value equals Boolean.FALSE.
-                    boolean enable = CommonUtils.areEqual(viewModel.isToggleEnabled.getValue(), Boolean.FALSE);
+                    boolean enable = ObjectEquality.areEqual(viewModel.isToggleEnabled.getValue(), Boolean.FALSE);
                     ApplicationCompanion companion = LinphoneApplication.Companion;
-                    CoreThread.get().post(new FlagTask(enable, viewModel, (byte) 3));
+                    EventBus.get().post(new FlagTask(enable, viewModel, (byte) 3));
                 }
                 break;
             }
@@ -609,7 +623,7 @@ public final class ViewHolderBinding extends ViewHolderBindingBase implements Cl
                 PrivacyPanelViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     ApplicationCompanion companion = LinphoneApplication.Companion;
-                    CoreThread.get().post(new ViewModelTask(viewModel, (byte) 2));
+                    EventBus.get().post(new ViewModelTask(viewModel, (byte) 2));
                 }
                 break;
             }

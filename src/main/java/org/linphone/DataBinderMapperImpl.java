@@ -578,11 +578,11 @@ public class DataBinderMapperImpl extends ks0 {
         return null;
       case 6:
         if ("layout/account_profile_secure_mode_fragment_0".equals(tag)) {
-          Object viewsWithIds = ModeSettingsBinding.viewsWithIds;
+          Object viewsWithIds = ModeSettingsBinding.sViewsWithIds;
           // 12 is one more than the highest index read below, which is 11. Slot 0 is the
           // ConstraintLayout root. If the layout file changes a view's type without a matching
           // change here, that cast throws ClassCastException.
-          Object[] views = ad4.l(view, 12, null, ModeSettingsBinding.viewsWithIds);
+          Object[] views = ad4.l(view, 12, null, ModeSettingsBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           MaterialRadioButton button = (MaterialRadioButton) views[3];
           View view2 = (View) views[2];
@@ -597,17 +597,17 @@ public class DataBinderMapperImpl extends ks0 {
           ModeSettingsBinding binding = new ModeSettingsBinding(null, view, view1, button, view2, view4, button1, view5, view7, view8);
           // -1L sets all 64 bits of dirtyFlags, so every flag position starts raised before j() is
           // called. Each hand-built binding in this file sets it the same way.
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           // Clears the plain tag on each view the binding keeps. The keyed tag set below under
           // R.id.dataBinding is a separate slot and stays in place.
-          binding.firstIcon.setTag(null);
-          binding.firstRadioButton.setTag(null);
-          binding.firstOptionArea.setTag(null);
-          binding.secondIcon.setTag(null);
-          binding.secondRadioButton.setTag(null);
-          binding.secondOptionArea.setTag(null);
-          binding.thirdIcon.setTag(null);
-          binding.titleText.setTag(null);
+          binding.selectView.setTag(null);
+          binding.defaultModeButton.setTag(null);
+          binding.defaultModeContainer.setTag(null);
+          binding.defaultModeView.setTag(null);
+          binding.interopModeButton.setTag(null);
+          binding.interopModeContainer.setTag(null);
+          binding.interopModeView.setTag(null);
+          binding.titleView.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           // Stored under the R.id.dataBinding key on the root passed in. This key is separate from
           // the plain tags cleared above, so clearing them does not remove it.
@@ -895,16 +895,16 @@ public class DataBinderMapperImpl extends ks0 {
         return null;
       case 32:
         if ("layout/call_conference_audio_only_fragment_0".equals(tag)) {
-          Object viewsWithIds = CallConferenceAudioOnlyBinding.viewsWithIds;
+          Object viewsWithIds = CallConferenceAudioOnlyBinding.sViewsWithIds;
           // 3 slots: the root at 0, the androidx GridLayout at 1 and the ScrollView at 2.
-          Object[] views = ad4.l(view, 3, null, CallConferenceAudioOnlyBinding.viewsWithIds);
+          Object[] views = ad4.l(view, 3, null, CallConferenceAudioOnlyBinding.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           GridLayout layout1 = (GridLayout) views[1];
           ScrollView view1 = (ScrollView) views[2];
           CallConferenceAudioOnlyBinding binding = new CallConferenceAudioOnlyBinding(null, view, layout, layout1);
-          binding.dirtyFlags = -1L;
+          binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
-          binding.grid.setTag(null);
+          binding.gridLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
           binding.j();
           return binding;
@@ -2678,8 +2678,8 @@ public class DataBinderMapperImpl extends ks0 {
                 Object[] views = ad4.l(view, 2, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 MeetingButtonBinding binding = new MeetingButtonBinding(null, view, view1);
-                binding.dirtyFlags = -1L;
-                binding.firstItem.setTag(null);
+                binding.mDirtyFlags = -1L;
+                binding.button.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
                 binding.j();

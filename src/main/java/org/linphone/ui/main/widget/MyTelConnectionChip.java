@@ -24,9 +24,9 @@ import unnamed.ConnectionRefresher;
 import unnamed.EventBus;
 import unnamed.StateStateListener;
 import unnamed.StateUpdate;
-import unnamed.AppLogger;
+import unnamed.ApplicationCompanion;
 import unnamed.DetachEvent;
-import unnamed.vw2;
+import unnamed.Pair;
 import unnamed.ConnectionState;
 
 /**
@@ -87,28 +87,28 @@ public final class MyTelConnectionChip extends LinearLayout {
         // first call from the constructor always applies.
         if (this.state == newState) return;
         this.state = newState;
-        vw2 textChip;
+        Pair textChip;
         // The text and color are chosen by enum ordinal, so reordering ConnectionState changes
         // which label and color each state shows.
         switch (state.ordinal()) {
             case 0: {
                 Integer textStr = R.string.mytel_connection_connected;
-                textChip = new vw2(textStr, "#15803D");
+                textChip = new Pair(textStr, "#15803D");
                 break;
             }
             case 1: {
                 Integer textStr = R.string.mytel_connection_connecting;
-                textChip = new vw2(textStr, "#1D4ED8");
+                textChip = new Pair(textStr, "#1D4ED8");
                 break;
             }
             case 2: {
                 Integer textStr = R.string.mytel_connection_disconnected;
-                textChip = new vw2(textStr, "#B91C1C");
+                textChip = new Pair(textStr, "#B91C1C");
                 break;
             }
             case 3: {
                 Integer textStr = R.string.mytel_connection_no_account;
-                textChip = new vw2(textStr, "#475569");
+                textChip = new Pair(textStr, "#475569");
                 break;
             }
             default: {
@@ -116,7 +116,7 @@ public final class MyTelConnectionChip extends LinearLayout {
                 return;
             }
         }
-        Object textRes = textChip.c;
+        Object textRes = textChip.first;
         int textResId = ((Number) textRes).intValue();
         this.label.setText(textResId);
         this.setContentDescription(this.getContext().getString(textResId));
@@ -125,7 +125,7 @@ public final class MyTelConnectionChip extends LinearLayout {
         // circles; at density 2.0 that is a 24px radius on 48px.
         float radius = 12.0F * this.getResources().getDisplayMetrics().density;
         background.setCornerRadius(radius);
-        background.setColor(Color.parseColor((String) textChip.d));
+        background.setColor(Color.parseColor((String) textChip.second));
         this.setBackground(background);
         GradientDrawable dotBackground = new GradientDrawable();
         dotBackground.setShape(GradientDrawable.OVAL);
@@ -177,7 +177,7 @@ public final class MyTelConnectionChip extends LinearLayout {
     public final void onDetachedFromWindow() {
         this.attached = false;
         this.removeCallbacks(this.updateRunnable);
-        AppLogger logger = LinphoneApplication.logger;
+        ApplicationCompanion logger = LinphoneApplication.Companion;
         // The detach event is posted only when the dispatcher reports it is ready.
         if (EventBus.getDispatcher().isReady()) {
             EventBus.getDispatcher().post(new DetachEvent(this, (byte) 0));

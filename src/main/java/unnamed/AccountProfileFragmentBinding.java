@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/account_profile_fragment: the root only. */
+public final class AccountProfileFragmentBinding extends ad4 {
+    public AccountProfileFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.UUID;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Holds the pending login request (a ParsedAddressState, or null) and makes the ids of new ones.
+ */
+public final class AddressWrapper {
+    public Object pending;
+    public final Function0<String> idSupplier;
+
+    public AddressWrapper(byte kind) {
+        this.idSupplier = () -> UUID.randomUUID().toString();
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.linphone.DataBinderMapperImpl;
+
+/**
+ * Inflates a layout and returns its binding, through the app's mapper and those it depends on.
+ */
+public final class BindingInflater {
+    private static final List<ks0> MAPPERS = new ArrayList<>();
+
+    static {
+        add(new DataBinderMapperImpl());
+    }
+
+    private BindingInflater() {
+    }
+
+    private static void add(ks0 mapper) {
+        MAPPERS.add(mapper);
+        for (Object dependency : mapper.a()) {
+            add((ks0) dependency);
+        }
+    }
+
+    /** Inflates layoutId (not attached to parent) and binds it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ad4> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+        return (T) bind(inflater.inflate(layoutId, parent, false), layoutId);
+    }
+
+    /** The binding of an inflated layout: the one its root already carries, or a new one. */
+    public static ad4 bind(View root, int layoutId) {
+        ad4 existing = ad4.bindingOf(root);
+        if (existing != null) {
+            return existing;
+        }
+        for (ks0 mapper : MAPPERS) {
+            ad4 binding = mapper.b(root, layoutId);
+            if (binding != null) {
+                return binding;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/call_active_fragment: the root only. */
+public final class CallActiveFragmentBinding extends ad4 {
+    public CallActiveFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/call_conference_grid_cell: the root only. */
+public final class CallConferenceGridCellBinding extends ad4 {
+    public CallConferenceGridCellBinding(View root) {
+        super(0, root, null);
+    }
+}

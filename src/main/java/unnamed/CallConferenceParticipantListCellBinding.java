@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/call_conference_participant_list_cell: the root only. */
+public final class CallConferenceParticipantListCellBinding extends ad4 {
+    public CallConferenceParticipantListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

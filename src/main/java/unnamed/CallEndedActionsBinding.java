@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/call_ended_actions: the root only. */
+public final class CallEndedActionsBinding extends ad4 {
+    public CallEndedActionsBinding(View root) {
+        super(0, root, null);
+    }
+}

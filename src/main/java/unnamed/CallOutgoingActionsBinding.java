@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/call_outgoing_actions: the root only. */
+public final class CallOutgoingActionsBinding extends ad4 {
+    public CallOutgoingActionsBinding(View root) {
+        super(0, root, null);
+    }
+}

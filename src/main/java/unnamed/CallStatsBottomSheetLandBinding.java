@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout-land/call_stats_bottom_sheet: the root only. */
+public final class CallStatsBottomSheetLandBinding extends ad4 {
+    public CallStatsBottomSheetLandBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/call_transfer_fragment: the root only. */
+public final class CallTransferFragmentBinding extends ad4 {
+    public CallTransferFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

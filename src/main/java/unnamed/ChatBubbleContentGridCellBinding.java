@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/chat_bubble_content_grid_cell: the root only. */
+public final class ChatBubbleContentGridCellBinding extends ad4 {
+    public ChatBubbleContentGridCellBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/chat_emoji_reaction_picker: the root only. */
+public final class ChatEmojiReactionPickerBinding extends ad4 {
+    public ChatEmojiReactionPickerBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/chat_media_fragment: the root only. */
+public final class ChatMediaFragmentBinding extends ad4 {
+    public ChatMediaFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Binding of layout/chat_message_delete_menu, built by the mapper from its mapped views. */
+public final class ChatMessageDeleteMenuBinding extends ad4 {
+    public long dirtyFlags;
+    public final AppCompatTextView firstItem;
+    public final AppCompatTextView secondItem;
+
+    public ChatMessageDeleteMenuBinding(Object component, View root, AppCompatTextView firstItem, AppCompatTextView secondItem) {
+        super(0, root, component);
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+    }
+}

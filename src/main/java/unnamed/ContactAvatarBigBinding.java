@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/contact_avatar_big: the root only. */
+public final class ContactAvatarBigBinding extends ad4 {
+    public ContactAvatarBigBinding(View root) {
+        super(0, root, null);
+    }
+}

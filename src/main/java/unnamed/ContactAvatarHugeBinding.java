@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/contact_avatar_huge: the root only. */
+public final class ContactAvatarHugeBinding extends ad4 {
+    public ContactAvatarHugeBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/contact_favourite_list_cell: the root only. */
+public final class ContactFavouriteListCellBinding extends ad4 {
+    public ContactFavouriteListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/contact_list_cell: the root only. */
+public final class ContactListCellBinding extends ad4 {
+    public ContactListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

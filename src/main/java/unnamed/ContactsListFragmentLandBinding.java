@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout-land/contacts_list_fragment: the root only. */
+public final class ContactsListFragmentLandBinding extends ad4 {
+    public ContactsListFragmentLandBinding(View root) {
+        super(0, root, null);
+    }
+}

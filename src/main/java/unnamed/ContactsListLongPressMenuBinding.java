@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Binding of layout/contacts_list_long_press_menu, built by the mapper from its mapped views. */
+public final class ContactsListLongPressMenuBinding extends ad4 {
+    public long dirtyFlags;
+    public final AppCompatTextView thirdItem;
+    public final AppCompatTextView firstItem;
+    public final AppCompatTextView secondItem;
+
+    public ContactsListLongPressMenuBinding(Object component, View root, AppCompatTextView thirdItem, AppCompatTextView firstItem, AppCompatTextView secondItem) {
+        super(0, root, component);
+        this.thirdItem = thirdItem;
+        this.firstItem = firstItem;
+        this.secondItem = secondItem;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import org.linphone.core.Account;
+import org.linphone.core.Core;
+import org.linphone.core.RegistrationState;
+
+/**
+ * The third-party SIP login view model's core listener: it follows the registration of the
+ * account being logged in.
+ */
+public final class CoreListenerStub extends org.linphone.core.CoreListenerStub {
+    public final ThirdPartySipLoginViewModel viewModel;
+    public final byte kind;
+
+    public CoreListenerStub(ThirdPartySipLoginViewModel viewModel, byte kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    /** A failed registration of the pending account ends the login with the server's message. */
+    @Override
+    public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
+        Long pendingId = viewModel.pendingAccountId;
+        if (pendingId == null || account != viewModel.account) {
+            return;
+        }
+        if (state == RegistrationState.Failed) {
+            viewModel.onRegistrationError(core, pendingId, message == null ? "" : message);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_cancel_contact_changes: the root only. */
+public final class DialogCancelContactChangesBinding extends ad4 {
+    public DialogCancelContactChangesBinding(View root) {
+        super(0, root, null);
+    }
+}

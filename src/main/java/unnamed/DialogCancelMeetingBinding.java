@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_cancel_meeting: the root only. */
+public final class DialogCancelMeetingBinding extends ad4 {
+    public DialogCancelMeetingBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_delete_meeting: the root only. */
+public final class DialogDeleteMeetingBinding extends ad4 {
+    public DialogDeleteMeetingBinding(View root) {
+        super(0, root, null);
+    }
+}

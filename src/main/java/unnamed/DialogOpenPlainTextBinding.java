@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_open_plain_text: the root only. */
+public final class DialogOpenPlainTextBinding extends ad4 {
+    public DialogOpenPlainTextBinding(View root) {
+        super(0, root, null);
+    }
+}

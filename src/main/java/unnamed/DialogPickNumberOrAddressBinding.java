@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_pick_number_or_address: the root only. */
+public final class DialogPickNumberOrAddressBinding extends ad4 {
+    public DialogPickNumberOrAddressBinding(View root) {
+        super(0, root, null);
+    }
+}

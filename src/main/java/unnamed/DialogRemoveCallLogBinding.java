@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_remove_call_log: the root only. */
+public final class DialogRemoveCallLogBinding extends ad4 {
+    public DialogRemoveCallLogBinding(View root) {
+        super(0, root, null);
+    }
+}

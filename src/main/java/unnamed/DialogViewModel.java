@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_meetings: the root only. */
+public final class DialogViewModel extends ad4 {
+    public SettingsViewModel viewModel;
+
+    public DialogViewModel(View root) {
+        super(0, root, null);
+    }
+
+    /** The settings view model the including settings_fragment binding passes down. */
+    public void setViewModel(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

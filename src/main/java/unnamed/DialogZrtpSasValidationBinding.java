@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/dialog_zrtp_sas_validation: the root only. */
+public final class DialogZrtpSasValidationBinding extends ad4 {
+    public DialogZrtpSasValidationBinding(View root) {
+        super(0, root, null);
+    }
+}

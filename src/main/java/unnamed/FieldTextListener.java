@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Writes an input of the third-party SIP login screen back into its view model value once its
+ * text changed: kind 0 the authentication id, 1 the domain, 2 the password, 3 the username.
+ */
+public final class FieldTextListener implements TextWatcher {
+    public final DataBindingBase2 binding;
+    public final byte kind;
+
+    public FieldTextListener(DataBindingBase2 binding, byte kind) {
+        this.binding = binding;
+        this.kind = kind;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable text) {
+        ThirdPartySipLoginViewModel viewModel = binding.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        ObservableValue target;
+        switch (kind) {
+            case 0:
+                target = viewModel.authId;
+                break;
+            case 1:
+                target = viewModel.server;
+                break;
+            case 2:
+                target = viewModel.password;
+                break;
+            default:
+                target = viewModel.username;
+                break;
+        }
+        target.setValue(text.toString());
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/generic_address_picker_contact_list_cell: the root only. */
+public final class GenericAddressPickerContactListCellBinding extends ad4 {
+    public GenericAddressPickerContactListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

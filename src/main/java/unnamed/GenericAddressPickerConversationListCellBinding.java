@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/generic_address_picker_conversation_list_cell: the root only. */
+public final class GenericAddressPickerConversationListCellBinding extends ad4 {
+    public GenericAddressPickerConversationListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Binding of layout/generic_address_picker_list_decoration, built by the mapper from its mapped views. */
+public final class GenericAddressPickerListDecorationBinding extends ad4 {
+    public long dirtyFlags;
+    public final AppCompatTextView label;
+
+    public GenericAddressPickerListDecorationBinding(Object component, View root, AppCompatTextView label) {
+        super(0, root, component);
+        this.label = label;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/generic_address_picker_suggestion_list_cell: the root only. */
+public final class GenericAddressPickerSuggestionListCellBinding extends ad4 {
+    public GenericAddressPickerSuggestionListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/history_call_list_cell: the root only. */
+public final class HistoryCallListCellBinding extends ad4 {
+    public HistoryCallListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/history_list_contact_suggestion_cell: the root only. */
+public final class HistoryListContactSuggestionCellBinding extends ad4 {
+    public HistoryListContactSuggestionCellBinding(View root) {
+        super(0, root, null);
+    }
+}

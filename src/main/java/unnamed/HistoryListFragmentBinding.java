@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/history_list_fragment: the root only. */
+public final class HistoryListFragmentBinding extends ad4 {
+    public HistoryListFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout-land/history_list_fragment: the root only. */
+public final class HistoryListFragmentLandBinding extends ad4 {
+    public HistoryListFragmentLandBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_network: the root only. */
+public final class ListViewModel extends ad4 {
+    public SettingsViewModel viewModel;
+
+    public ListViewModel(View root) {
+        super(0, root, null);
+    }
+
+    /** The settings view model the including settings_fragment binding passes down. */
+    public void setViewModel(SettingsViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/meeting_list_cell: the root only. */
+public final class MeetingListCellBinding extends ad4 {
+    public MeetingListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

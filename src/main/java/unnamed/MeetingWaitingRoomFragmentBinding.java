@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/meeting_waiting_room_fragment: the root only. */
+public final class MeetingWaitingRoomFragmentBinding extends ad4 {
+    public MeetingWaitingRoomFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Helpers for the one-shot events view models publish and for building texts.
+ */
+public final class MessageDraftStore {
+    private MessageDraftStore() {
+    }
+
+    /** Publishes the value as a one-shot event, from any thread. */
+    public static void postEvent(Object value, ObservableValue target) {
+        target.postValue(new ConsumableEvent(value));
+    }
+
+    /** Appends the four values in order. */
+    public static void appendAll(StringBuilder builder, Object a, Object b, Object c, Object d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
+
+    /** Publishes the value as a one-shot event, on the main thread (a picked emoji for the input). */
+    public static void append(Object value, ObservableValue target) {
+        target.setValue(new ConsumableEvent(value));
+    }
+}

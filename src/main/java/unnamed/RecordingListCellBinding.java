@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/recording_list_cell: the root only. */
+public final class RecordingListCellBinding extends ad4 {
+    public RecordingListCellBinding(View root) {
+        super(0, root, null);
+    }
+}

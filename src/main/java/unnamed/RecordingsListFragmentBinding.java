@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/recordings_list_fragment: the root only. */
+public final class RecordingsListFragmentBinding extends ad4 {
+    public RecordingsListFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * The id of the one request still awaited: a new request replaces it, and a late answer to an
+ * older one is told apart by its id.
+ */
+public final class RequestTracker {
+    private long lastId;
+    private Long current;
+
+    public RequestTracker(byte kind) {
+    }
+
+    /** Starts a new request and returns its id. */
+    public synchronized Long next() {
+        current = ++lastId;
+        return current;
+    }
+
+    public synchronized boolean isCurrent(long id) {
+        return current != null && current == id;
+    }
+
+    /** Ends the current request and returns its id, or null when none is awaited. */
+    public synchronized Long take() {
+        Long id = current;
+        current = null;
+        return id;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_advanced_calls_early_media: the root only. */
+public final class SettingsAdvancedCallsEarlyMediaBinding extends ad4 {
+    public SettingsAdvancedCallsEarlyMediaBinding(View root) {
+        super(0, root, null);
+    }
+}

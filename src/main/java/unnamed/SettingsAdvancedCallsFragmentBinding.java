@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_advanced_calls_fragment: the root only. */
+public final class SettingsAdvancedCallsFragmentBinding extends ad4 {
+    public SettingsAdvancedCallsFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

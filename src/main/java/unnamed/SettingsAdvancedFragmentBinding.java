@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_advanced_fragment: the root only. */
+public final class SettingsAdvancedFragmentBinding extends ad4 {
+    public SettingsAdvancedFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

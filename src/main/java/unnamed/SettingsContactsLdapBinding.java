@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_contacts_ldap: the root only. */
+public final class SettingsContactsLdapBinding extends ad4 {
+    public SettingsContactsLdapBinding(View root) {
+        super(0, root, null);
+    }
+}

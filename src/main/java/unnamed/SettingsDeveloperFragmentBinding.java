@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.view.View;
+
+/** Binding of layout/settings_developer_fragment: the root only. */
+public final class SettingsDeveloperFragmentBinding extends ad4 {
+    public SettingsDeveloperFragmentBinding(View root) {
+        super(0, root, null);
+    }
+}

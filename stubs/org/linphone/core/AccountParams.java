@@ -1,0 +1,74 @@
+// Stands in for the native VoIP SDK (org.linphone.core), which is not served as a library: it keeps
+// its state in memory and speaks no SIP.
+package org.linphone.core;
+
+/**
+ * The settings of one account: its identity, registrar, routes and dial prefix.
+ */
+public final class AccountParams implements Cloneable {
+    private Address identityAddress;
+    private Address serverAddress;
+    private Address[] routesAddresses = new Address[0];
+    private String internationalPrefix;
+    private String internationalPrefixIsoCountryCode;
+
+    AccountParams() {
+    }
+
+    public Address getIdentityAddress() {
+        return identityAddress;
+    }
+
+    public int setIdentityAddress(Address identityAddress) {
+        this.identityAddress = identityAddress;
+        return 0;
+    }
+
+    public Address getServerAddress() {
+        return serverAddress;
+    }
+
+    public int setServerAddress(Address serverAddress) {
+        this.serverAddress = serverAddress;
+        return 0;
+    }
+
+    public Address[] getRoutesAddresses() {
+        return routesAddresses.clone();
+    }
+
+    public int setRoutesAddresses(Address[] routesAddresses) {
+        this.routesAddresses = routesAddresses == null ? new Address[0] : routesAddresses.clone();
+        return 0;
+    }
+
+    /** The outbound proxy is in use when the account has a route. */
+    public boolean isOutboundProxyEnabled() {
+        return routesAddresses.length > 0;
+    }
+
+    public String getInternationalPrefix() {
+        return internationalPrefix;
+    }
+
+    public void setInternationalPrefix(String internationalPrefix) {
+        this.internationalPrefix = internationalPrefix;
+    }
+
+    public String getInternationalPrefixIsoCountryCode() {
+        return internationalPrefixIsoCountryCode;
+    }
+
+    public void setInternationalPrefixIsoCountryCode(String internationalPrefixIsoCountryCode) {
+        this.internationalPrefixIsoCountryCode = internationalPrefixIsoCountryCode;
+    }
+
+    @Override
+    public AccountParams clone() {
+        try {
+            return (AccountParams) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the native VoIP SDK (org.linphone.core), which is not served as a library: it keeps
+// its state in memory and speaks no SIP.
+package org.linphone.core;
+
+/**
+ * Receives the core's events.
+ */
+public interface CoreListener {
+    void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message);
+}

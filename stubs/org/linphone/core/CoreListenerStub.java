@@ -1,0 +1,12 @@
+// Stands in for the native VoIP SDK (org.linphone.core), which is not served as a library: it keeps
+// its state in memory and speaks no SIP.
+package org.linphone.core;
+
+/**
+ * A CoreListener that ignores every event; subclasses override the ones they need.
+ */
+public class CoreListenerStub implements CoreListener {
+    @Override
+    public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
+    }
+}
