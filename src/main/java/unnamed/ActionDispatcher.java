@@ -13,6 +13,10 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
 import org.linphone.core.Address;
 import org.linphone.core.Core;
 import org.linphone.core.tools.Log;
@@ -26,7 +30,7 @@ public final class ActionDispatcher implements Consumer3 {
 
     @Override
     public final Object invoke(Object it) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 Core core = (Core) it;
@@ -53,7 +57,7 @@ public final class ActionDispatcher implements Consumer3 {
             case 4:
                 Boolean bool = (Boolean) it;
                 Log.i(MessageFormatter.join("[Call Activity] ", bool.booleanValue() ? "Enabling" : "Disabling", " proximity sensor"));
-                AppContext.coreContext().enableProximitySensor(bool);
+                EventBus.coreContext().enableProximitySensor(bool);
                 return unit;
             case 5:
                 ((Integer) it).getClass();
@@ -64,7 +68,7 @@ public final class ActionDispatcher implements Consumer3 {
             case 7:
                 EventPayload event = (EventPayload) it;
                 event.getClass();
-                AppContext.coreContext().postOnCoreThread(new EventPayloadTask(event, (byte) 1));
+                EventBus.coreContext().postOnCoreThread(new EventPayloadTask(event, (byte) 1));
                 return unit;
             case 8:
                 ListNode node = (ListNode) it;
@@ -75,13 +79,13 @@ public final class ActionDispatcher implements Consumer3 {
             case 9:
                 ((Core) it).getClass();
                 Log.i("[Current Call ViewModel] Switching camera");
-                AppContext.coreContext().switchCamera();
+                EventBus.coreContext().switchCamera();
                 return unit;
             case 10:
                 Core core3 = (Core) it;
                 core3.getClass();
                 Log.i("[Drawer Menu Fragment] Stopping Core Context");
-                AppContext.coreContext().quitSafely();
+                EventBus.coreContext().quitSafely();
                 return unit;
             case 11:
                 ((EventSignal) it).getClass();
@@ -117,7 +121,7 @@ public final class ActionDispatcher implements Consumer3 {
                     Object element = values[0];
                     Objects.requireNonNull(element);
                     if (!set.add(element)) {
-                        CoroutineErrors.fail(TextConcat.concat("duplicate element: ", element));
+                        CoroutineErrors.fail("duplicate element: " + element);
                         return null;
                     }
                     preferences.set(entryKey, Collections.unmodifiableSet(set));
@@ -137,10 +141,10 @@ public final class ActionDispatcher implements Consumer3 {
                 text.getClass();
                 Iterator patternIterator = LogRedactor.PATTERNS.iterator();
                 while (patternIterator.hasNext()) {
-                    TextPattern pattern = (TextPattern) patternIterator.next();
+                    Regex pattern = (Regex) patternIterator.next();
                     pattern.getClass();
                     text.getClass();
-                    ChannelState match = TextPattern.find(pattern, text);
+                    MatchResult match = pattern.find(text, 0);
                     if (match == null) {
                         text = text.toString();
                     } else {
@@ -148,14 +152,14 @@ public final class ActionDispatcher implements Consumer3 {
                         StringBuilder sb = new StringBuilder(length);
                         int position = 0;
                         do {
-                            sb.append(text, position, match.range().first);
+                            sb.append(text, position, match.getRange().getFirst());
                             // credentials in a URI keep only the user part, key=value pairs keep only the key
-                            if (((SizedList) match.groups()).count() > 2) {
-                                sb.append((CharSequence) ("" + ((ValueList) match.groups()).get(1) + ":***@"));
+                            if (match.getGroups().size() > 2) {
+                                sb.append((CharSequence) ("" + match.getGroups().get(1).getValue() + ":***@"));
                             } else {
-                                sb.append((CharSequence) (((ValueList) match.groups()).get(1) + "=REDACTED"));
+                                sb.append((CharSequence) (match.getGroups().get(1).getValue() + "=REDACTED"));
                             }
-                            position = match.range().last + 1;
+                            position = match.getRange().getLast() + 1;
                             match = match.next();
                             if (position >= length) {
                                 break;
@@ -171,7 +175,7 @@ public final class ActionDispatcher implements Consumer3 {
             case 16:
                 Address address = (Address) it;
                 address.getClass();
-                AppContext.coreContext().postOnCoreThread(new AddressTask(address, (byte) 0));
+                EventBus.coreContext().postOnCoreThread(new AddressTask(address, (byte) 0));
                 return unit;
             case 17:
                 ((ConsumableEvent) it).consume(new ActionDispatcher((byte) 16));
@@ -187,7 +191,7 @@ public final class ActionDispatcher implements Consumer3 {
             case 20:
                 Core core4 = (Core) it;
                 core4.getClass();
-                AppContext.corePreferences().setFirstStart(false);
+                EventBus.getCorePreferences().setFirstStart(false);
                 return unit;
             case 21:
                 Integer num = (Integer) it;
@@ -197,12 +201,12 @@ public final class ActionDispatcher implements Consumer3 {
                         : "PROJECTION" : "NOT CONNECTED";
                 Log.i(MessageFormatter.join("[Main Activity] Car connection is [", state, "]"));
                 boolean projection = num != null && num.intValue() == 2;
-                AppContext.coreContext().carProjection = projection;
+                EventBus.coreContext().carProjection = projection;
                 return unit;
             case 22:
                 Core core5 = (Core) it;
                 core5.getClass();
-                AppContext.corePreferences().setFirstStart(false);
+                EventBus.getCorePreferences().setFirstStart(false);
                 return unit;
             case 23:
                 ((ConsumableEvent) it).consume(new ActionDispatcher((byte) 25));
@@ -210,21 +214,21 @@ public final class ActionDispatcher implements Consumer3 {
             case 24:
                 Core core6 = (Core) it;
                 core6.getClass();
-                AppContext.corePreferences().setFirstStart(false);
+                EventBus.getCorePreferences().setFirstStart(false);
                 return unit;
             case 25:
                 ((Boolean) it).getClass();
-                AppContext.coreContext().updateState();
+                EventBus.coreContext().updateState();
                 return unit;
             case 26:
                 Core core7 = (Core) it;
                 core7.getClass();
-                AppContext.corePreferences().setFirstStart(false);
+                EventBus.getCorePreferences().setFirstStart(false);
                 return unit;
             case 27:
                 Core core8 = (Core) it;
                 core8.getClass();
-                AppContext.coreContext().pendingList.clear();
+                EventBus.coreContext().pendingList.clear();
                 return unit;
             case 28:
                 Core core9 = (Core) it;
@@ -235,7 +239,7 @@ public final class ActionDispatcher implements Consumer3 {
             default:
                 ((Core) it).getClass();
                 Log.i("[Meeting Waiting Room ViewModel] Switching camera");
-                AppContext.coreContext().switchCamera();
+                EventBus.coreContext().switchCamera();
                 return unit;
         }
     }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class AddressWrapper {
     public Object pending;
+    /** Set once an optional permission request has been put to the user. */
+    public boolean optionalLaunched;
     public final Function0<String> idSupplier;
 
     public AddressWrapper(byte kind) {

@@ -4,5 +4,5 @@ package unnamed;
  * LinphoneApplication's companion object. It holds no state: the core context it gives access to
  * is reached through EventBus.
  */
-public final class ApplicationCompanion {
+public final class ApplicationCompanion extends AppLogger {
 }

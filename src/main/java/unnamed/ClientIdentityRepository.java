@@ -4,7 +4,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.linphone.core.Account;
+import org.linphone.core.Address;
 import org.linphone.core.Core;
+import org.linphone.core.TransportType;
 
 /**
  * The client certificates installed for accounts, by account.
@@ -16,8 +18,23 @@ public final class ClientIdentityRepository {
         installed.put(account.getNativePointer(), identity);
     }
 
+    /** Whether a client certificate can serve the account: only over TLS to its server. */
+    public Eligibility checkEligibility(Core core, Account account) {
+        Address server = account.getParams().getServerAddress();
+        return new Eligibility(server != null && server.getTransport() == TransportType.Tls);
+    }
+
     /** Forgets the certificate installed for the account, if any. */
     public synchronized void removeCertificate(Account account) {
         installed.remove(account.getNativePointer());
+    }
+
+    /** The answer of checkEligibility. */
+    public static final class Eligibility {
+        public final boolean eligible;
+
+        public Eligibility(boolean eligible) {
+            this.eligible = eligible;
+        }
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.core.CoreContext;
+import org.linphone.core.CorePreferences;
 
 /**
  * Static access to the application's core context, under the names its callers use.
@@ -19,6 +20,22 @@ public final class EventBus {
     }
 
     public static CoreContext getInstance() {
+        return get();
+    }
+
+    public static CoreContext getCoreContext() {
+        return get();
+    }
+
+    public static CorePreferences getCorePreferences() {
+        return LinphoneApplication.corePreferences();
+    }
+
+    public static CorePreferences preferences() {
+        return getCorePreferences();
+    }
+
+    public static CoreContext coreContext() {
         return get();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
+import java.util.ArrayDeque;
+
 /**
  * The layouts a binding's layout includes: for the view at each binding index, the names of the
  * layouts included directly inside it, the binding indexes their bindings take and their ids.
@@ -8,6 +12,9 @@ public final class IncludedLayouts {
     public final String[][] layouts;
     public final int[][] indexes;
     public final int[][] layoutIds;
+    /** Its other role, a queue of topic operations saved in preferences (MultiTaskRunnable kind 20). */
+    public final ArrayDeque<String> queue = new ArrayDeque<>();
+    public SharedPreferences preferences;
 
     public IncludedLayouts(int bindingCount) {
         layouts = new String[bindingCount][];

@@ -12,6 +12,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
 
 import one.mytel.softphone.R;
 
@@ -85,7 +87,7 @@ public final class IntroOverlayView extends FrameLayout {
         setContentDescription(activity.getString(R.string.mytel_intro_accessibility_description));
         // Gives the default accessibility action a skip label, so the action that screen readers
         // announce is skipping the intro.
-        AccessibilityHelper.replaceAction(this, AccessibilityActions.DEFAULT_ACTION, activity.getString(R.string.mytel_intro_skip_action_label), null);
+        ViewCompat.replaceAccessibilityAction(this, AccessibilityActionCompat.ACTION_CLICK, activity.getString(R.string.mytel_intro_skip_action_label), null);
     }
 
     public final void startIntro() {
@@ -119,7 +121,7 @@ public final class IntroOverlayView extends FrameLayout {
             if (budgetExhausted) {
                 fadeOutAndHide();
             } else {
-                postDelayed(new DeferredTask(this, (byte) 17), 400L);
+                postDelayed(new MultiTaskRunnable(this, (byte) 17), 400L);
             }
             return;
         }

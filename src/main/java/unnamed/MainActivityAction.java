@@ -11,6 +11,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.core.app.ActivityCompat;
+
+import kotlin.Unit;
+
 import one.mytel.softphone.R;
 
 import org.linphone.core.Account;
@@ -37,7 +41,7 @@ public final class MainActivityAction implements Consumer3 {
    }
 
    @Override
-   public final Object accept(Object value) {
+   public final Object invoke(Object value) {
       MainActivity activity = this.activity;
       byte kind = this.kind;
       // Used only by kind 13, as the activity shown after the intro.
@@ -101,7 +105,7 @@ public final class MainActivityAction implements Consumer3 {
                Log.i(logArgs);
                // Always true here, since the list is known to be non-empty.
                if (size > 0) {
-                  LiveValue message = viewModel.pendingSharingMessage;
+                  ObservableValue message = viewModel.pendingSharingMessage;
                   Object[] formatArgs = new Object[]{String.valueOf(size)};
                   // The count picks the plural form and is also passed as the string format
                   // argument.
@@ -144,7 +148,7 @@ public final class MainActivityAction implements Consumer3 {
                   throw null;
                }
 
-               LiveValue message = viewModel.pendingSharingMessage;
+               ObservableValue message = viewModel.pendingSharingMessage;
                String string = EventBus.getCoreContext().context.getString(R.string.conversations_text_waiting_to_be_shared_toast);
                string.getClass();
                message.update(string);
@@ -248,7 +252,7 @@ public final class MainActivityAction implements Consumer3 {
                }
 
                // The remaining-accounts check runs on the core thread.
-               EventBus.getCoreContext().postOnCoreThread(new ConferenceStateSwitchMap(viewModel, (byte)7));
+               EventBus.getCoreContext().postOnCoreThread(new MainViewModelTask(viewModel, (byte)7));
             }
             break;
          }
@@ -434,7 +438,7 @@ public final class MainActivityAction implements Consumer3 {
             if (Build.VERSION.SDK_INT >= 33) {
                boolean granted = activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
                boolean alreadyRequested = activity.getSharedPreferences("mytel_runtime_permission_requests", 0).getBoolean("android.permission.POST_NOTIFICATIONS", false);
-               boolean showRationale = PermissionCompat.shouldShowRationale(activity, "android.permission.POST_NOTIFICATIONS");
+               boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS");
                PermissionAction action;
                if (granted) {
                   action = PermissionAction.NONE;

@@ -17,6 +17,11 @@ public final class MessageDraftStore {
         builder.append(a).append(b).append(c).append(d);
     }
 
+    /** Writes a boolean to the app's settings (the core preferences' config). */
+    public static void setBool(String section, String key, boolean value) {
+        EventBus.getCorePreferences().getConfig().setBool(section, key, value);
+    }
+
     /** Publishes the value as a one-shot event, on the main thread (a picked emoji for the input). */
     public static void append(Object value, ObservableValue target) {
         target.setValue(new ConsumableEvent(value));

@@ -15,23 +15,26 @@ import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.widget.GridView;
 import android.widget.ImageView;
 
+import androidx.core.os.TraceCompat;
 import androidx.emoji2.emojipicker.EmojiView;
+import androidx.lifecycle.Lifecycle;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.datepicker.MaterialCalendarGridView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
-import com.google.android.material.timepicker.ClockFaceView;
 
 import java.lang.reflect.Method;
 import java.nio.MappedByteBuffer;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.ArraysKt;
 
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
@@ -329,7 +332,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 2:
-                ((CarouselLayoutManager) this.target).B0();
+                ((CarouselLayoutManager) this.target).requestLayout();
                 return;
             case 3:
                 ((BottomSheetHost) this.target).refresh(true);
@@ -362,7 +365,7 @@ public final class MultiTaskRunnable implements Runnable {
                 AudioDeviceChangeCallback audioManagerCallback = coreContext.audioDeviceCallback;
                 Handler handler = coreContext.coreThread;
                 if (handler == null) {
-                    RuntimeChecks.throwUninitialized("coreThread");
+                    Checks2.throwUninitialized("coreThread");
                     throw null;
                 }
                 audioManager.registerAudioDeviceCallback(audioManagerCallback, handler);
@@ -370,7 +373,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // When accounts exist but none is the default, the first one is made the default.
                 if (coreContext.getCore().getDefaultAccount() == null && accountList.length != 0) {
                     Log.e("[Core Context] No default account set but accounts list not empty!");
-                    Account account = (Account) ArraysExt.firstOrNull(accountList);
+                    Account account = (Account) ArraysKt.firstOrNull(accountList);
                     coreContext.getCore().setDefaultAccount(account);
                     String str;
                     AccountParams params;
@@ -380,13 +383,13 @@ public final class MultiTaskRunnable implements Runnable {
                     } else {
                         str = identityAddress.asStringUriOnly();
                     }
-                    Log.w(Texts.concat("[Core Context] Set account [", str, "] as default"));
+                    Log.w(TextUtil.concat("[Core Context] Set account [", str, "] as default"));
                 }
                 // The version check URL root is cleared before the core is configured and started.
                 coreContext.getCore().getConfig().setString("misc", "version_check_url_root", "");
                 coreContext.coreListener.attach(coreContext.getCore());
                 coreContext.configureCore();
-                Log.i(Texts.concat("[Core Context] Core has been configured with user-agent [", coreContext.getCore().getUserAgent(),
+                Log.i(TextUtil.concat("[Core Context] Core has been configured with user-agent [", coreContext.getCore().getUserAgent(),
                         "], starting it"));
                 coreContext.getCore().start();
                 Account[] accountList2 = coreContext.getCore().getAccountList();
@@ -402,16 +405,16 @@ public final class MultiTaskRunnable implements Runnable {
                     String conferenceFactoryUri = clone.getConferenceFactoryUri();
                     // Compares only the part between '<' and '>', so both the bracketed form and
                     // the bare URI form match.
-                    if (conferenceFactoryUri != null && StringsExt.substringBefore(StringsExt.substringAfter(conferenceFactoryUri, '<'), '>').equals("sip:conference-factory@sip.linphone.org")) {
+                    if (conferenceFactoryUri != null && StringOps.substringBefore(StringOps.substringAfter(conferenceFactoryUri, '<'), '>').equals("sip:conference-factory@sip.linphone.org")) {
                         clone.setConferenceFactoryUri(null);
                         z = true;
                     }
                     Address audioVideoConferenceFactoryAddress = clone.getAudioVideoConferenceFactoryAddress();
-                    if (RuntimeChecks.areEqual(audioVideoConferenceFactoryAddress != null ? audioVideoConferenceFactoryAddress.asStringUriOnly() : null, "sip:videoconference-factory@sip.linphone.org")) {
+                    if (Checks2.areEqual(audioVideoConferenceFactoryAddress != null ? audioVideoConferenceFactoryAddress.asStringUriOnly() : null, "sip:videoconference-factory@sip.linphone.org")) {
                         clone.setAudioVideoConferenceFactoryAddress(null);
                         z = true;
                     }
-                    if (RuntimeChecks.areEqual(clone.getLimeServerUrl(), "https://lime.linphone.org/lime-server/lime-server.php")) {
+                    if (Checks2.areEqual(clone.getLimeServerUrl(), "https://lime.linphone.org/lime-server/lime-server.php")) {
                         clone.setLimeServerUrl("");
                         z = true;
                     }
@@ -424,7 +427,7 @@ public final class MultiTaskRunnable implements Runnable {
                         account2.setParams(clone);
                         i4++;
                         Address identityAddress2 = clone.getIdentityAddress();
-                        Log.i(Texts.concat("[Core Context] Migrated account [",
+                        Log.i(TextUtil.concat("[Core Context] Migrated account [",
                                 identityAddress2 != null ? identityAddress2.asStringUriOnly() : null,
                                 "]: removed injected linphone.org chat-conference defaults"));
                     }
@@ -454,7 +457,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Log.i("[Core Context] Enabled hide_sip_addresses (Brightline default)");
                 }
                 if (i4 > 0) {
-                    Log.i(CountFormat.format("[Core Context] Chat-defaults migration applied to ", " account(s)", i4));
+                    Log.i(TextUtil.format("[Core Context] Chat-defaults migration applied to ", " account(s)", i4));
                 }
                 JobFactory.onCoreStarted(context2, coreContext.getCore());
                 return;
@@ -502,7 +505,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Context context = fontLoader.context;
                         FontResult[] fonts = new FontResult[]{c4};
                         TypefaceFactory factory = TypefaceHolder.factory;
-                        TraceHelper.beginSection("TypefaceCompat.createFromFontInfo");
+                        TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface d;
                         try {
                             d = TypefaceHolder.factory.createFromFontInfo(context, fonts, 0);
@@ -567,14 +570,12 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 14: {
                 MaterialButton materialButton = (MaterialButton) this.target;
-                int[] z2 = MaterialButton.z2;
-                materialButton.s();
+                materialButton.refreshDrawableState();
                 return;
             }
             case 15: {
-                MaterialCalendarGridView calendarGridView = (MaterialCalendarGridView) this.target;
-                int q = MaterialCalendarGridView.q;
-                calendarGridView.c();
+                GridView calendarGridView = (GridView) this.target;
+                calendarGridView.invalidateViews();
                 return;
             }
             case 16: {
@@ -596,16 +597,16 @@ public final class MultiTaskRunnable implements Runnable {
                 // ON_STOP is never dispatched before ON_PAUSE.
                 if (activityStateHolder.resumedCount == 0) {
                     activityStateHolder.pauseSent = true;
-                    dispatcher.dispatch(LifecycleEvent.ON_PAUSE);
+                    dispatcher.dispatch(Lifecycle.Event.ON_PAUSE);
                 }
                 if (activityStateHolder.startedCount == 0 && activityStateHolder.pauseSent) {
-                    dispatcher.dispatch(LifecycleEvent.ON_STOP);
+                    dispatcher.dispatch(Lifecycle.Event.ON_STOP);
                     activityStateHolder.stopSent = true;
                 }
                 return;
             }
             case 19:
-                ((ClockFaceView) this.target).p();
+                ((View) this.target).invalidate();
                 return;
             case 20:
                 persistTopicQueue();
@@ -616,18 +617,17 @@ public final class MultiTaskRunnable implements Runnable {
                 // helper keeps settling.
                 sideSheetHolder.posted = false;
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sideSheetHolder.behavior;
-                DragHelper dragHelper = sideSheetBehavior.i;
+                DragHelper dragHelper = sideSheetHolder.dragHelper;
                 if (dragHelper != null && dragHelper.continueSettling()) {
                     sideSheetHolder.schedule(sideSheetHolder.targetState);
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.w(sideSheetHolder.targetState);
+                } else if (sideSheetBehavior.getState() == 2) {
+                    sideSheetBehavior.setState(sideSheetHolder.targetState);
                 }
                 return;
             }
             case 22: {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) this.target;
-                int[] v2 = SwipeRefreshLayout.v2;
-                swipeRefreshLayout.l();
+                swipeRefreshLayout.setRefreshing(false);
                 return;
             }
             case 23: {
@@ -642,8 +642,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 24: {
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                int[][] l3 = TextInputLayout.l3;
-                textInputLayout.y.requestLayout();
+                textInputLayout.requestLayout();
                 return;
             }
             case 25: {
@@ -652,28 +651,28 @@ public final class MultiTaskRunnable implements Runnable {
                 // The binding is checked before each use and throws if it is missing, for example
                 // after the view has been destroyed.
                 if (dataBindingBase2 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Checks2.throwUninitialized("binding");
                     throw null;
                 }
-                dataBindingBase2.inputView.requestFocus();
+                dataBindingBase2.usernameInput.requestFocus();
                 DataBindingBase2 dataBindingBase22 = thirdPartySipAccountLoginFragment.binding;
                 if (dataBindingBase22 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Checks2.throwUninitialized("binding");
                     throw null;
                 }
-                View view2 = dataBindingBase22.inputView;
+                View view2 = dataBindingBase22.usernameInput;
                 DataBindingBase2 dataBindingBase23 = thirdPartySipAccountLoginFragment.binding;
                 if (dataBindingBase23 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Checks2.throwUninitialized("binding");
                     throw null;
                 }
-                int width = dataBindingBase23.inputView.getWidth();
+                int width = dataBindingBase23.usernameInput.getWidth();
                 DataBindingBase2 dataBindingBase24 = thirdPartySipAccountLoginFragment.binding;
                 if (dataBindingBase24 == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Checks2.throwUninitialized("binding");
                     throw null;
                 }
-                int height = dataBindingBase24.inputView.getHeight();
+                int height = dataBindingBase24.usernameInput.getHeight();
                 // The rectangle is given in the view's own coordinates and covers the whole field,
                 // which asks its parents to scroll it fully into view.
                 view2.requestRectangleOnScreen(new Rect(0, 0, width, height), false);

@@ -21,6 +21,11 @@ public class ObservableValue<T> extends MutableLiveData<T> {
         return getValue();
     }
 
+    /** getValue. */
+    public T currentValue() {
+        return getValue();
+    }
+
     /** setValue. */
     public void k(T value) {
         setValue(value);

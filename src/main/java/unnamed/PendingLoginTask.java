@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The auth handling of a login that is waiting for its registration answer.
  */
-public final class PendingLoginTask {
+public class PendingLoginTask {
     public Object handler;
     public DefaultValues2 state = DefaultValues2.DEFAULT;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.Lazy;
+
 public final class SafeLazy implements Lazy, Serializable {
 
     public Action initializer;
@@ -36,6 +38,11 @@ public final class SafeLazy implements Lazy, Serializable {
             }
             return object;
         }
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return value != PlatformHelper.variantFourteen;
     }
 
     @Override

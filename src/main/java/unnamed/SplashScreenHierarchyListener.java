@@ -27,7 +27,7 @@ public final class SplashScreenHierarchyListener implements ViewGroup.OnHierarch
     public final void onChildViewAdded(View parent, View child) {
         if (child instanceof SplashScreenView) {
             SplashScreenView splashView = (SplashScreenView) child;
-            WindowInsets insets = WindowInsetsBuilder.create().build();
+            WindowInsets insets = new WindowInsets.Builder().build();
             Rect rect = new Rect(Integer.MIN_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MAX_VALUE);
             // Lets the splash view's root compute its system-window insets against an unbounded rect.
             if (insets == splashView.getRootView().computeSystemWindowInsets(insets, rect)) {

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import one.mytel.softphone.R;
 
 import org.linphone.core.Account;
@@ -53,7 +56,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     final String default_domain = this.$default_domain;
     final List fallback_domains = this.$fallback_domains;
     final String c_domain = this.$c_domain;
@@ -71,8 +74,8 @@ public final class ThirdPartyLoginAction implements Consumer3 {
     ThirdPartySipLoginViewModel viewModel = this.this$0;
     // A newer login request has replaced this one, so this returns without touching the core and a
     // late run cannot register an outdated account.
-    if (!viewModel.requestIdHolder.isCurrent(this.$requestId)) {
-      return j84.a;
+    if (!viewModel.requestTracker.isCurrent(this.$requestId)) {
+      return Unit.INSTANCE;
     }
     try {
       Context context = (Context)EventBus.preferences().context;
@@ -81,11 +84,11 @@ public final class ThirdPartyLoginAction implements Consumer3 {
       // from this file.
       core.loadConfigFromXml(path);
 
-      Address parsedAddress = ThirdPartySipLoginViewModel.createAddress2(c_domain, default_domain, fallback_domains);
+      Address parsedAddress = ThirdPartySipLoginViewModel.buildSipAddress(c_domain, default_domain, fallback_domains);
       String parsedDomain;
       // Any failure to get an address with a usable domain ends the attempt before the identity or
       // any account is built.
-      if (parsedAddress == null || (parsedDomain = parsedAddress.getDomain()) == null || zy3.i0(parsedDomain)) {
+      if (parsedAddress == null || (parsedDomain = parsedAddress.getDomain()) == null || StringOps.isBlank(parsedDomain)) {
         String s0 = EventBus.coreContext().context.getString(R.string.assistant_login_cant_parse_address_toast);
         viewModel.onRegistrationError(core, this.$requestId, s0);
       } else {
@@ -98,14 +101,14 @@ public final class ThirdPartyLoginAction implements Consumer3 {
         if (domain == null) domain = "";
 
         String identityUsername = username;
-        boolean startsWithSip = gz3.V(identityUsername, "sip:", true);
+        boolean startsWithSip = StringMatch.startsWith(identityUsername, "sip:", true);
         if (startsWithSip) {
           identityUsername = identityUsername.substring(4);
-        } else if (gz3.V(identityUsername, "sips:", true)) {
+        } else if (StringMatch.startsWith(identityUsername, "sips:", true)) {
           identityUsername = identityUsername.substring(5);
         }
-        if (zy3.Y(identityUsername, "@", false)) {
-          List parts = zy3.q0(identityUsername, new String[]{"@"}, 6);
+        if (StringsKt.contains(identityUsername, "@", false)) {
+          List parts = StringsKt.split(identityUsername, new String[]{"@"}, false, 0);
           identityUsername = (String)parts.get(0);
         }
 
@@ -162,7 +165,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
 
             Address proxyParsed = null;
             if (proxyAddr.length() > 0) {
-              proxyParsed = ThirdPartySipLoginViewModel.createAddress2(proxyAddr, default_domain, fallback_domains);
+              proxyParsed = ThirdPartySipLoginViewModel.buildSipAddress(proxyAddr, default_domain, fallback_domains);
             }
             if (proxyParsed != null) {
               Log.i("[Third Party SIP Account Login ViewModel] Outbound proxy address constructed");
@@ -174,7 +177,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
             // Precedence is explicit server address, then outbound proxy, then the parsed domain
             // address.
             if (serverAddr.length() > 0) {
-              regParsed = ThirdPartySipLoginViewModel.createAddress2(serverAddr, default_domain, fallback_domains);
+              regParsed = ThirdPartySipLoginViewModel.buildSipAddress(serverAddr, default_domain, fallback_domains);
             } else if (proxyParsed != null) {
               regParsed = proxyParsed;
             }
@@ -282,6 +285,6 @@ public final class ThirdPartyLoginAction implements Consumer3 {
       String msg = EventBus.coreContext().context.getString(R.string.mytel_login_setup_failed);
       viewModel.onRegistrationError(core, this.$requestId, msg);
     }
-    return j84.a;
+    return Unit.INSTANCE;
   }
 }

@@ -56,6 +56,8 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
     public final ObservableValue advancedExpanded;
     public final ObservableValue clientCertificateSelected;
     public final MediatorLiveData canSubmit = new MediatorLiveData();
+    public final ObservableValue closeEvent = new ObservableValue();
+    public final ObservableValue loginEvent = new ObservableValue();
     public final AddressWrapper addressWrapper;
     public final Lazy transportLazy;
     public final ArrayList transportOptions;

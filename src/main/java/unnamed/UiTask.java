@@ -1,8 +1,14 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
 
 import one.mytel.softphone.R;
 
@@ -30,14 +36,14 @@ public final class UiTask implements TaskCallable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (this.kind) {
             default: {
                 ViewGroup viewGroup = (ViewGroup) this.owner;
                 IntroOverlayView introOverlayView = (IntroOverlayView) this.view;
                 MainActivity mainActivity = (MainActivity) this.activity;
                 TaskCallable task = (TaskCallable) this.callback;
-                boolean flag = MainActivity.sharedFlag;
+                boolean flag = MainActivity.started;
                 viewGroup.removeView(introOverlayView);
                 // Clears the reference only if this overlay is still the current one, so a newer
                 // overlay is kept.
@@ -48,9 +54,9 @@ public final class UiTask implements TaskCallable {
                 // The optional follow-up runs only after the overlay is removed and the showing
                 // flag is reset.
                 if (task != null) {
-                    task.call();
+                    task.invoke();
                 }
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 // shows the dialog asking to confirm a call that raises the trust level
@@ -60,12 +66,12 @@ public final class UiTask implements TaskCallable {
                 Object[] args = {(String) this.view, (String) this.activity};
                 String string = (String) this.callback;
                 AppLogger appLogger = LinphoneApplication.appLogger;
-                String message = i61.get().context.getString(R.string.contact_dialog_increase_trust_level_message, args);
+                String message = EventBus.get().context.getString(R.string.contact_dialog_increase_trust_level_message, args);
                 // Throws NullPointerException at once if the message is null.
                 message.getClass();
                 DialogViewModel dialogViewModel = new DialogViewModel(message);
-                HostActivity context = contactFragment.requireHostActivity();
-                DialogContactConfirmTrustCallBinding dialogBinding = (DialogContactConfirmTrustCallBinding) UiHelpers.inflateBinding(context, R.layout.dialog_contact_confirm_trust_call, null);
+                FragmentActivity context = contactFragment.requireActivity();
+                DialogContactConfirmTrustCallBinding dialogBinding = (DialogContactConfirmTrustCallBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.dialog_contact_confirm_trust_call, null);
                 dialogBinding.setViewModel(dialogViewModel);
                 Dialog dialog = new Dialog(context, R.style.Theme_LinphoneDialog);
                 // 1 is Window.FEATURE_NO_TITLE.
@@ -79,19 +85,19 @@ public final class UiTask implements TaskCallable {
                     window.setSoftInputMode(16);
                     UiHelpers.applyWindowColor(context.getColor(R.color.bc_black), 153, window);
                 }
-                MutableEventLiveData dismissEvent = dialogViewModel.dismissEvent;
-                LifecycleOwner2 lifecycleOwner = contactFragment.getViewOwner();
+                ObservableValue dismissEvent = dialogViewModel.dismissEvent;
+                LifecycleOwner lifecycleOwner = contactFragment.getViewLifecycleOwner();
                 CoroutineErrorsAction callBack = new CoroutineErrorsAction(dialog, (byte)7);
                 // Both observers use the owner from getViewOwner, so their lifetime follows that
                 // owner.
-                dismissEvent.observe(lifecycleOwner, new ObserverAdapter(callBack, (byte) 15));
-                LifecycleOwner2 callLifecycleOwner = contactFragment.getViewOwner();
+                dismissEvent.observe(lifecycleOwner, new ConsumerWrapper(callBack, (byte) 15));
+                LifecycleOwner callLifecycleOwner = contactFragment.getViewLifecycleOwner();
                 DialogAction callBack2 = new DialogAction(dialog, dialogViewModel, string, (byte) 4);
-                MutableEventLiveData mutableEventLiveData = dialogViewModel.confirmEvent;
-                mutableEventLiveData.observe(callLifecycleOwner, new ObserverAdapter(callBack2, (byte) 15));
+                ObservableValue mutableEventLiveData = dialogViewModel.confirmEvent;
+                mutableEventLiveData.observe(callLifecycleOwner, new ConsumerWrapper(callBack2, (byte) 15));
                 // Shown last, after both the dismiss and the confirm observers are registered.
                 dialog.show();
-                return j84.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@
 package org.linphone.core;
 
 /**
- * The settings of one account: its identity, registrar, routes and dial prefix.
+ * The settings of one account: its identity, registrar, routes, dial prefix and chat servers.
  */
 public final class AccountParams implements Cloneable {
     private Address identityAddress;
@@ -11,6 +11,10 @@ public final class AccountParams implements Cloneable {
     private Address[] routesAddresses = new Address[0];
     private String internationalPrefix;
     private String internationalPrefixIsoCountryCode;
+    private String conferenceFactoryUri;
+    private Address audioVideoConferenceFactoryAddress;
+    private String limeServerUrl;
+    private boolean cpimInBasicChatRoomEnabled;
 
     AccountParams() {
     }
@@ -61,6 +65,38 @@ public final class AccountParams implements Cloneable {
 
     public void setInternationalPrefixIsoCountryCode(String internationalPrefixIsoCountryCode) {
         this.internationalPrefixIsoCountryCode = internationalPrefixIsoCountryCode;
+    }
+
+    public String getConferenceFactoryUri() {
+        return conferenceFactoryUri;
+    }
+
+    public void setConferenceFactoryUri(String conferenceFactoryUri) {
+        this.conferenceFactoryUri = conferenceFactoryUri;
+    }
+
+    public Address getAudioVideoConferenceFactoryAddress() {
+        return audioVideoConferenceFactoryAddress;
+    }
+
+    public void setAudioVideoConferenceFactoryAddress(Address audioVideoConferenceFactoryAddress) {
+        this.audioVideoConferenceFactoryAddress = audioVideoConferenceFactoryAddress;
+    }
+
+    public String getLimeServerUrl() {
+        return limeServerUrl;
+    }
+
+    public void setLimeServerUrl(String limeServerUrl) {
+        this.limeServerUrl = limeServerUrl;
+    }
+
+    public boolean isCpimInBasicChatRoomEnabled() {
+        return cpimInBasicChatRoomEnabled;
+    }
+
+    public void setCpimInBasicChatRoomEnabled(boolean cpimInBasicChatRoomEnabled) {
+        this.cpimInBasicChatRoomEnabled = cpimInBasicChatRoomEnabled;
     }
 
     @Override

@@ -6,9 +6,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileReader;
+import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
+import java.io.Writer;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -19,12 +21,29 @@ import org.w3c.dom.NodeList;
 
 /**
  * The core's settings: string values by section and key, read from "[section]" / "key=value"
- * files or from XML "&lt;section name=..&gt;&lt;entry name=..&gt;value&lt;/entry&gt;" files.
+ * files or from XML "&lt;section name=..&gt;&lt;entry name=..&gt;value&lt;/entry&gt;" files. A config
+ * made with a file path writes every change back to that file.
  */
 public final class Config {
-    private final Map<String, Map<String, String>> sections = new HashMap<>();
+    private final Map<String, Map<String, String>> sections = new LinkedHashMap<>();
+    private String path;
 
     Config() {
+    }
+
+    /** Reads the factory file, then the file at path, which later changes are written to. */
+    Config(String path, String factoryPath) {
+        if (factoryPath != null) {
+            loadFromFile(factoryPath);
+        }
+        if (path != null) {
+            loadFromFile(path);
+        }
+        this.path = path;
+    }
+
+    public boolean hasSection(String section) {
+        return sections.containsKey(section);
     }
 
     public String getString(String section, String key, String defaultValue) {
@@ -39,9 +58,10 @@ public final class Config {
             if (values != null) {
                 values.remove(key);
             }
-            return;
+        } else {
+            sections.computeIfAbsent(section, name -> new LinkedHashMap<>()).put(key, value);
         }
-        sections.computeIfAbsent(section, name -> new HashMap<>()).put(key, value);
+        sync();
     }
 
     public int getInt(String section, String key, int defaultValue) {
@@ -66,6 +86,24 @@ public final class Config {
 
     public void setBool(String section, String key, boolean value) {
         setInt(section, key, value ? 1 : 0);
+    }
+
+    /** Writes the values to the config's file, when it has one. */
+    public void sync() {
+        if (path == null) {
+            return;
+        }
+        try (Writer writer = new FileWriter(path)) {
+            for (Map.Entry<String, Map<String, String>> section : sections.entrySet()) {
+                writer.write("[" + section.getKey() + "]\n");
+                for (Map.Entry<String, String> value : section.getValue().entrySet()) {
+                    writer.write(value.getKey() + "=" + value.getValue() + "\n");
+                }
+                writer.write("\n");
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Can't write config " + path, e);
+        }
     }
 
     /** Reads "[section]" headers and "key=value" lines; a missing file changes nothing. */

@@ -7,4 +7,6 @@ package org.linphone.core;
  */
 public interface CoreListener {
     void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message);
+
+    void onAudioDevicesListUpdated(Core core);
 }

@@ -9,4 +9,8 @@ public class CoreListenerStub implements CoreListener {
     @Override
     public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
     }
+
+    @Override
+    public void onAudioDevicesListUpdated(Core core) {
+    }
 }

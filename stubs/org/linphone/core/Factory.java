@@ -24,15 +24,18 @@ public final class Factory {
         return new AuthInfo(username, userid, passwd, ha1, realm, domain);
     }
 
+    /** A config read from factoryPath then path (each when it exists), saved to path on change. */
+    public Config createConfigWithFactory(String path, String factoryPath) {
+        return new Config(path, factoryPath);
+    }
+
+    /** A core on the given config, with the accounts the config holds. */
+    public Core createCoreWithConfig(Config config, Object systemContext) {
+        return new Core(config);
+    }
+
     /** A core whose configuration is read from configPath when that file exists. */
     public Core createCore(String configPath, String factoryConfigPath, Object systemContext) {
-        Core core = new Core();
-        if (factoryConfigPath != null) {
-            core.getConfig().loadFromFile(factoryConfigPath);
-        }
-        if (configPath != null) {
-            core.getConfig().loadFromFile(configPath);
-        }
-        return core;
+        return createCoreWithConfig(createConfigWithFactory(configPath, factoryConfigPath), systemContext);
     }
 }

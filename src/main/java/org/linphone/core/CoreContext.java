@@ -1,12 +1,29 @@
 package org.linphone.core;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
+import android.os.PowerManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import one.mytel.softphone.R;
+
+import unnamed.AudioDeviceChangeCallback;
 import unnamed.ClientIdentityRepository;
+import unnamed.MultiTaskRunnable;
+import unnamed.ObservableValue;
 
 /**
  * The app's hold on the VoIP core: the core lives on a thread of its own, and work that needs it
@@ -15,19 +32,52 @@ import unnamed.ClientIdentityRepository;
 public final class CoreContext {
     public final Context context;
     public final ClientIdentityRepository clientIdentityRepository = new ClientIdentityRepository();
-    private final HandlerThread coreThread = new HandlerThread("Core Thread");
-    private Handler coreHandler;
+    /** Account events the screens observe, made on first use. */
+    public final Lazy<ObservableValue> accountEvents = LazyKt.lazy(ObservableValue::new);
+    public final AudioDeviceChangeCallback audioDeviceCallback = new AudioDeviceChangeCallback(this);
+    public final CoreContextListener coreListener = new CoreContextListener();
+    /** The core thread's handler, set by start(). */
+    public Handler coreThread;
+    private final HandlerThread thread = new HandlerThread("Core Thread");
+    private final Handler mainThread = new Handler(Looper.getMainLooper());
+    private final Config config;
     private volatile Core core;
+    /** The credentials the core asked for and the user has not given yet, if any. */
+    public volatile AuthInfo pendingAuthRequest;
+    /** Whether the app is projected on a car's screen. */
+    public volatile boolean carProjection;
+    /** Paths of the files waiting to be exported to the media gallery. */
+    public final List<String> pendingList = new ArrayList<>();
+    private PowerManager.WakeLock proximityWakeLock;
 
-    public CoreContext(Context context) {
+    /** A core context whose core will run on the given config. */
+    public CoreContext(Context context, Config config) {
         this.context = context;
+        this.config = config;
     }
 
-    /** Starts the core thread and creates the core on it. */
+    /**
+     * Starts the core thread; on it, creates the core and starts it (MultiTaskRunnable kind 7).
+     * Work posted after this runs once the core has started.
+     */
     public void start() {
-        coreThread.start();
-        coreHandler = new Handler(coreThread.getLooper());
-        coreHandler.post(() -> core = Factory.instance().createCore(null, null, context));
+        thread.start();
+        coreThread = new Handler(thread.getLooper());
+        coreThread.post(() -> {
+            core = Factory.instance().createCoreWithConfig(config, context);
+            new MultiTaskRunnable(this, (byte) 7).run();
+        });
+    }
+
+    /** Sets the user agent from the app's name and version. */
+    public void configureCore() {
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = null;
+        }
+        core.setUserAgent(context.getString(R.string.app_name), version);
     }
 
     /** Whether the core exists, so that posted work has a core to run with. */
@@ -41,10 +91,62 @@ public final class CoreContext {
 
     /** Runs the task on the core thread, with the core as its argument. */
     public void postOnCoreThread(Function1<? super Core, ?> task) {
-        coreHandler.post(() -> task.invoke(core));
+        coreThread.post(() -> task.invoke(core));
     }
 
     public void post(Function1<? super Core, ?> task) {
         postOnCoreThread(task);
+    }
+
+    /** Runs the task on the core thread after the delay, with the core as its argument. */
+    public void postDelayed(Function1<? super Core, ?> task, long delayMillis) {
+        coreThread.postDelayed(() -> task.invoke(core), delayMillis);
+    }
+
+    public void postOnMainThread(Runnable task) {
+        mainThread.post(task);
+    }
+
+    /** Stops the core on its thread, then ends that thread once the work posted before has run. */
+    public void quitSafely() {
+        coreThread.post(() -> core.stop());
+        thread.quitSafely();
+    }
+
+    /** Moves the core to the next camera of its list, after the last back to the first. */
+    public void switchCamera() {
+        String[] devices = core.getVideoDevicesList();
+        if (devices.length == 0) {
+            return;
+        }
+        int current = Arrays.asList(devices).indexOf(core.getVideoDevice());
+        core.setVideoDevice(devices[(current + 1) % devices.length]);
+    }
+
+    /** Tells the core, on its thread, whether the system has a connected network now. */
+    public void updateState() {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        boolean reachable = network != null && network.isConnected();
+        postOnCoreThread(core -> {
+            core.setNetworkReachable(reachable);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * While enabled, the screen goes off when something is near the proximity sensor (the ear,
+     * during a call).
+     */
+    public void enableProximitySensor(boolean enabled) {
+        if (proximityWakeLock == null) {
+            PowerManager power = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+            proximityWakeLock = power.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, context.getPackageName() + ":proximity");
+        }
+        if (enabled && !proximityWakeLock.isHeld()) {
+            proximityWakeLock.acquire();
+        } else if (!enabled && proximityWakeLock.isHeld()) {
+            proximityWakeLock.release();
+        }
     }
 }

@@ -10,17 +10,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import one.mytel.softphone.R;
 
 import org.linphone.LinphoneApplication;
 
 import unnamed.AccessLevel;
-import unnamed.ActivityPermissions;
 import unnamed.AddressWrapper;
 import unnamed.AppLogger;
-import unnamed.AssistantLoginViewModel;
 import unnamed.BackPressedCallback;
 import unnamed.BackStackEntry;
 import unnamed.BaseFragment;
@@ -31,16 +39,9 @@ import unnamed.ConsumerWrapper;
 import unnamed.DataBindingBase2;
 import unnamed.EditorAction;
 import unnamed.EventBus;
-import unnamed.FailureResult;
+import unnamed.FailedOutcome;
 import unnamed.LanSetupStep;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleOwner2;
-import unnamed.LifecycleState;
-import unnamed.ListHelper;
 import unnamed.LoginInput;
-import unnamed.ModelClass;
-import unnamed.ModelClasses;
-import unnamed.MutableLiveValue;
 import unnamed.NavControllerLookup;
 import unnamed.ObservableValue;
 import unnamed.ObserverAction;
@@ -53,18 +54,18 @@ import unnamed.ResultLauncher;
 import unnamed.SafeLazy;
 import unnamed.SpinnerSelectionListener;
 import unnamed.TaskLambda;
-import unnamed.TextChecks;
+import unnamed.StringOps;
 import unnamed.ThirdPartyLoginAction;
+import unnamed.ThirdPartySipLoginViewModel;
 import unnamed.ValidationStatus;
 import unnamed.ViewModelLambda;
-import unnamed.WhenBranches;
 
 /**
  * Login screen for a third-party SIP account. A login can be held back until the local network
  * permission step for the current request resolves.
  */
 public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
-  public final LazyViewModel viewModel;
+  public final ViewModelLazy viewModel;
   public String pendingLanRequest;
   public final ResultLauncher intentLauncher;
   public final ResultLauncher permissionLauncher;
@@ -75,10 +76,10 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     OwnerProducer ownerProducer = new OwnerProducer(this, (byte) 26);
     SafeLazy ownerLazy = new SafeLazy(ownerProducer);
     ViewModelLambda storeProducer = new ViewModelLambda(ownerLazy, (byte) 6);
-    ModelClass modelClass = ModelClasses.of(AssistantLoginViewModel.class);
+    KClass modelClass = Reflection.getOrCreateKotlinClass(ThirdPartySipLoginViewModel.class);
     ViewModelLambda extrasProducer = new ViewModelLambda(ownerLazy, (byte) 7);
     ViewModelLambda factoryProducer = new ViewModelLambda(ownerLazy, (byte) 8);
-    viewModel = new LazyViewModel(modelClass, storeProducer, factoryProducer, extrasProducer);
+    viewModel = new ViewModelLazy(modelClass, storeProducer, factoryProducer, extrasProducer);
     ResultContract intentContract = new ResultContract((byte) 0);
     // Both launchers are registered during construction, so their callbacks exist before any
     // result comes back, including after the activity is recreated.
@@ -127,7 +128,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     // while the fragment lives on.
     binding.setLifecycleOwner(getViewLifecycleOwner());
 
-    adapter = new ArrayAdapter<>(requireContext(), R.layout.drop_down_item, getViewModel().transportItems);
+    adapter = new ArrayAdapter<>(requireContext(), R.layout.drop_down_item, getViewModel().transportOptions);
     adapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
     binding.transportSpinner.setAdapter(adapter);
     binding.transportSpinner.setOnItemSelectedListener(spinnerListener);
@@ -135,23 +136,23 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
 
     bindViewModel(getViewModel());
 
-    binding.backButton.setOnClickListener(new ClickAction(this, (byte) 0));
-    binding.helpButton.setOnClickListener(new ClickAction(this, (byte) 5));
+    binding.secondaryActionButton.setOnClickListener(new ClickAction(this, (byte) 0));
+    binding.certificateButton.setOnClickListener(new ClickAction(this, (byte) 5));
 
-    binding.passwordField
+    binding.passwordInput
         .setOnEditorActionListener(new EditorAction(this, (byte) 1));
 
     // All observers use the view lifecycle owner, so a recreated view does not stack duplicate
     // observers.
     getViewModel()
-        .inProgress
+        .isLoading
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 8), (byte) 22));
     getViewModel()
-        .statusText
+        .errorMessage
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 0), (byte) 22));
 
     String countryIso = null;
-    View helpLink = binding.helpLink;
+    View helpLink = binding.certificateClearButton;
     if (helpLink != null) {
       helpLink.setOnClickListener(new ClickAction(this, (byte) 1));
     }
@@ -160,24 +161,24 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         .closeEvent
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 1), (byte) 22));
 
-    binding.setBackClickListener(new ClickAction(this, (byte) 2));
+    binding.setSecondaryClickListener(new ClickAction(this, (byte) 2));
 
     // The callback starts disabled and is removed with the view.
     requireActivity()
         .getOnBackPressedDispatcher()
         .addCallback(getViewLifecycleOwner(), new BackPressedCallback(this, false, (byte) 13));
 
-    binding.setHelpClickListener(new ClickAction(this, (byte) 3));
-    binding.setInfoClickListener(new ClickAction(this, (byte) 4));
+    binding.setTertiaryClickListener(new ClickAction(this, (byte) 3));
+    binding.setPrimaryClickListener(new ClickAction(this, (byte) 4));
 
     getViewModel()
         .loginEvent
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 2), (byte) 22));
-    ((ObservableValue) getViewModel().errorEvent.getValue())
+    ((ObservableValue) getViewModel().errorLazy.getValue())
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 4), (byte) 22));
-    ((ObservableValue) getViewModel().warningEvent.getValue())
+    ((ObservableValue) getViewModel().transportLazy.getValue())
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 5), (byte) 22));
-    ((ObservableValue) getViewModel().infoEvent.getValue())
+    ((ObservableValue) getViewModel().modeLazy.getValue())
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 6), (byte) 22));
     AppLogger companion = LinphoneApplication.Companion;
     ((ObservableValue) EventBus.get().accountEvents.getValue())
@@ -209,14 +210,14 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         result = null;
       }
     } catch (Throwable throwable) {
-      result = new FailureResult(throwable);
+      result = new FailedOutcome(throwable);
     }
     // A failed lookup, such as no NavController, counts as an unknown destination and keeps the
     // request alive.
-    Integer currentDestination = (Integer) (!(result instanceof FailureResult) ? result : null);
+    Integer currentDestination = (Integer) (!(result instanceof FailedOutcome) ? result : null);
     // When the fragment is not being removed, it only cancels if the activity is finishing or
     // another destination is on top.
-    if (!removing) {
+    if (!isRemoving()) {
       Activity host = getActivity();
       if ((host == null || !host.isFinishing())
           && (currentDestination == null
@@ -224,19 +225,19 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         return;
       }
     }
-    getViewModel().cancelPendingRequest();
+    getViewModel().cancelLogin();
   }
 
   @Override
   public final void onDestroy() {
     // Also called from onStop, so a request is cancelled on whichever of the two comes first.
     finish();
-    superCalled = true;
+    super.onDestroy();
   }
 
   @Override
   public final void onResume() {
-    superCalled = true;
+    super.onResume();
     // Returning from the permission dialog or from settings resumes the fragment, so the
     // permission flow moves forward here.
     checkLocalNetworkPermission();
@@ -252,26 +253,25 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
   @Override
   public final void onStop() {
     finish();
-    superCalled = true;
+    super.onStop();
   }
 
-  public final AssistantLoginViewModel getViewModel() {
-    return (AssistantLoginViewModel) viewModel.getValue();
+  public final ThirdPartySipLoginViewModel getViewModel() {
+    return (ThirdPartySipLoginViewModel) viewModel.getValue();
   }
 
   public final boolean isCurrentDestination() {
     // This is true only when the fragment is added, has a view, its activity is not finishing, the
     // view is at least STARTED and this fragment tops the back stack.
-    if (!isAdded() || rootView == null) {
+    if (!isAdded() || getView() == null) {
       return false;
     }
     Activity host = getActivity();
     if (host == null || host.isFinishing()) {
       return false;
     }
-    LifecycleOwner2 viewLifecycle = getViewLifecycleOwner();
-    viewLifecycle.initialize();
-    if (viewLifecycle.registry.state.compareTo(LifecycleState.STARTED) < 0) {
+    LifecycleOwner viewLifecycle = getViewLifecycleOwner();
+    if (viewLifecycle.getLifecycle().getCurrentState().compareTo(Lifecycle.State.STARTED) < 0) {
       return false;
     }
     Object result;
@@ -283,9 +283,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         result = null;
       }
     } catch (Throwable throwable) {
-      result = new FailureResult(throwable);
+      result = new FailedOutcome(throwable);
     }
-    Integer currentDestination = (Integer) (!(result instanceof FailureResult) ? result : null);
+    Integer currentDestination = (Integer) (!(result instanceof FailedOutcome) ? result : null);
     return currentDestination != null
         && currentDestination.intValue() == R.id.thirdPartySipAccountLoginFragment;
   }
@@ -294,23 +294,23 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     // Acts only on a current request.
     if (!isCurrentDestination()) return;
 
-    ParsedAddressState value = (ParsedAddressState) getViewModel().lanRequests.current;
-    String address = value != null ? value.requestId : null;
+    ParsedAddressState value = (ParsedAddressState) getViewModel().addressWrapper.pending;
+    String address = value != null ? value.id : null;
 
     if (address == null) return;
 
-    AssistantLoginViewModel viewModel = getViewModel();
-    MutableLiveValue ssoVisibility = viewModel.statusText;
-    MutableLiveValue loginEnabledValue = viewModel.inProgress;
-    AddressWrapper addressWrapper = viewModel.lanRequests;
+    ThirdPartySipLoginViewModel viewModel = getViewModel();
+    ObservableValue ssoVisibility = viewModel.errorMessage;
+    ObservableValue loginEnabledValue = viewModel.isLoading;
+    AddressWrapper addressWrapper = viewModel.addressWrapper;
 
-    ParsedAddressState parsedAddress = (ParsedAddressState) addressWrapper.current;
+    ParsedAddressState parsedAddress = (ParsedAddressState) addressWrapper.pending;
     LanSetupStep newValidationStatus;
 
     if (parsedAddress != null) {
       ParsedAddressState previousState = parsedAddress;
       // Only a state whose id matches the request is used; any other state falls through to WAIT.
-      if (!Checks2.areEqual(parsedAddress.requestId, address)) {
+      if (!Checks2.areEqual(parsedAddress.id, address)) {
         previousState = null;
       }
       if (previousState != null) {
@@ -321,14 +321,14 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
           case 3:
             // Finished states are cleared before acting, so a later pass does not handle them
             // again.
-            addressWrapper.current = null;
+            addressWrapper.pending = null;
             newValidationStatus =
-                previousState.showHint
+                previousState.skipped
                     ? LanSetupStep.START_WITH_HINT
                     : LanSetupStep.START;
             break;
           case 4:
-            addressWrapper.current = null;
+            addressWrapper.pending = null;
             newValidationStatus = LanSetupStep.DENIED;
             break;
           default:
@@ -347,21 +347,21 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     if (ordinal != 2 && ordinal != 3) {
       // Permission was denied: show either the settings hint or the denied message
       if (ordinal == 4) {
-        viewModel.pendingInput = null;
+        viewModel.pendingParams = null;
         loginEnabledValue.setValue(Boolean.FALSE);
-        viewModel.showSettingsButton.setValue(viewModel.settingsRequired);
+        viewModel.pendingRedirect.setValue(viewModel.redirectPending);
         int messageId =
-            viewModel.settingsRequired ? R.string.mytel_lan_setup_settings : R.string.mytel_lan_setup_denied;
+            viewModel.redirectPending ? R.string.mytel_lan_setup_settings : R.string.mytel_lan_setup_denied;
         AppLogger companion = LinphoneApplication.Companion;
         String message = EventBus.get().context.getString(messageId);
         ssoVisibility.setValue(message);
       }
     } else {
-      viewModel.startWithHint = newValidationStatus == LanSetupStep.START_WITH_HINT;
+      viewModel.showLanHint = newValidationStatus == LanSetupStep.START_WITH_HINT;
       // The stored input is consumed once and cleared before use, so a repeat pass never submits
       // it twice.
-      LoginInput input = viewModel.pendingInput;
-      viewModel.pendingInput = null;
+      LoginInput input = viewModel.pendingParams;
+      viewModel.pendingParams = null;
       if (input != null) {
         AppLogger companion = LinphoneApplication.Companion;
         if (!EventBus.get().isReady()) {
@@ -372,11 +372,11 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
           // Username and password must both be non-blank; otherwise the required-fields message is
           // shown.
           if (username != null
-              && !TextChecks.isBlank(username)
+              && !StringOps.isBlank(username)
               && password != null
-              && !TextChecks.isBlank(password)) {
+              && !StringOps.isBlank(password)) {
             // When no id is returned, nothing is posted and the progress state is left unchanged.
-            Long requestId = viewModel.requestIds.next();
+            Long requestId = viewModel.requestTracker.next();
             if (requestId != null) {
               long longValue = requestId;
               loginEnabledValue.setValue(Boolean.TRUE);
@@ -384,18 +384,18 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
 
               String user = input.username;
               String authId = input.authId;
-              String domain = input.domain;
+              String domain = input.password;
               // Password order is main, secondary, tertiary. Null entries are kept, so positions
               // stay fixed.
               String[] passwords = new String[3];
-              String mainPassword = passwords[0] = input.password;
+              String mainPassword = passwords[0] = input.server;
               String displayName = input.displayName;
-              String secondaryPassword = passwords[1] = input.secondaryPassword;
-              String tertiaryPassword = passwords[2] = input.tertiaryPassword;
-              String proxy = input.proxy;
-              List passwordList = ListHelper.listOf(passwords);
+              String secondaryPassword = passwords[1] = input.outbound;
+              String tertiaryPassword = passwords[2] = input.proxy;
+              String proxy = input.transport;
+              List passwordList = CollectionsKt.listOf(passwords);
               String prefix = input.prefix;
-              String transport = input.transport;
+              String transport = input.prefixIso;
               EventBus.get()
                   .post(
                       new ThirdPartyLoginAction(
@@ -430,17 +430,17 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
 
     // Only the REQUEST step goes on to the permission check.
     if (newValidationStatus != LanSetupStep.REQUEST) return;
-    AddressWrapper requests = getViewModel().lanRequests;
-    ParsedAddressState parsed = (ParsedAddressState) requests.current;
+    AddressWrapper requests = getViewModel().addressWrapper;
+    ParsedAddressState parsed = (ParsedAddressState) requests.pending;
     if (parsed != null) {
       // Only a state still in REQUEST is launched. Setting LAUNCHED first makes the recursive
       // calls below stop at this guard.
-      if (!Checks2.areEqual(parsed.requestId, address) || parsed.status != ValidationStatus.REQUEST) {
+      if (!Checks2.areEqual(parsed.id, address) || parsed.status != ValidationStatus.REQUEST) {
         parsed = null;
       }
       if (parsed != null) {
         parsed.status = ValidationStatus.LAUNCHED;
-        if (parsed.accessLevel == AccessLevel.OPTIONAL) {
+        if (parsed.level == AccessLevel.OPTIONAL) {
           requests.optionalLaunched = true;
         }
 
@@ -448,7 +448,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         // Below API level 37 the request resolves as granted without asking. The recursive call
         // then takes the start path.
         if (sdkInt < 37) {
-          getViewModel().resolveLanRequest(address, true, false);
+          getViewModel().updateTaskState(address, true, false);
           checkLocalNetworkPermission();
           return;
         }
@@ -461,7 +461,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         boolean hasRequested =
             requireContext().getSharedPreferences(PREFS_RUNTIME_PERMISSION_REQUESTS, 0)
                 .getBoolean(PERMISSION_ACCESS_LOCAL_NETWORK, false);
-        boolean showRationale = ActivityPermissions.shouldShowRationale(requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
+        boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
         int ordinal1 =
             (granted
                     ? PermissionRequestMode.NONE
@@ -471,7 +471,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         // settings.
         switch (ordinal1) {
           case 0:
-            getViewModel().resolveLanRequest(address, true, false);
+            getViewModel().updateTaskState(address, true, false);
             checkLocalNetworkPermission();
             break;
           case 1:
@@ -488,15 +488,15 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
               permissionLauncher.launch(PERMISSION_ACCESS_LOCAL_NETWORK);
             } catch (RuntimeException e) {
               pendingLanRequest = null;
-              getViewModel().cancelPendingRequest();
+              getViewModel().cancelLogin();
             }
             break;
           case 2:
-            getViewModel().resolveLanRequest(address, false, true);
+            getViewModel().updateTaskState(address, false, true);
             checkLocalNetworkPermission();
             break;
           default:
-            WhenBranches.noMatch();
+            throw new NoWhenBranchMatchedException();
         }
       }
     }

@@ -1,0 +1,154 @@
+package org.linphone.ui.main;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.Unit;
+
+import one.mytel.softphone.R;
+
+import org.linphone.core.tools.Log;
+
+import unnamed.BindingInflater;
+import unnamed.ConsumerWrapper;
+import unnamed.EventBus;
+import unnamed.IntroOverlayView;
+import unnamed.MainActivityAction;
+import unnamed.MainActivityBinding;
+import unnamed.MainActivitySw600dpLandBinding;
+import unnamed.MainViewModel;
+import unnamed.MainViewModelTask;
+import unnamed.ProfileRepository;
+import unnamed.SharedMainViewModel;
+import unnamed.SplashScreenHandler;
+import unnamed.TaskCallable;
+import unnamed.UiTask;
+import unnamed.ad4;
+
+/**
+ * The launcher screen. It shows the main layout with the intro overlay over it; once the overlay
+ * is gone, the core thread picks what follows (MainActivityAction kind 13): the welcome screen on
+ * the first launch, the assistant when there is no account, else this screen stays.
+ */
+public class MainActivity extends ProfileRepository {
+    /** Whether a MainActivity is between onStart and onStop. */
+    public static boolean started;
+
+    /** The main_activity binding: MainActivityBinding, or MainActivitySw600dpLandBinding on large landscape screens. */
+    public ad4 binding;
+    public MainViewModel viewModel;
+    public SharedMainViewModel sharedViewModel;
+    /** The main colour this activity was created with. */
+    public String currentMainColor;
+    public Dialog currentDialog;
+    public IntroOverlayView currentOverlay;
+    public boolean overlayShowing;
+    public boolean legacyExportHintShown;
+    public ActivityResultLauncher<String> notificationsPermissionLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            new SplashScreenHandler(this).install();
+        }
+        super.onCreate(savedInstanceState);
+        currentMainColor = EventBus.getCorePreferences().getMainColor();
+
+        binding = BindingInflater.inflate(getLayoutInflater(), R.layout.main_activity, null);
+        binding.setLifecycleOwner(this);
+        setContentView(binding.getRoot());
+
+        ViewModelProvider provider = new ViewModelProvider(this);
+        viewModel = provider.get(MainViewModel.class);
+        sharedViewModel = provider.get(SharedMainViewModel.class);
+
+        notificationsPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted ->
+                Log.i("[Main Activity] POST_NOTIFICATIONS permission " + (granted ? "granted" : "denied")));
+
+        viewModel.goToAssistantEvent.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 0), (byte) 0));
+        sharedViewModel.filesToShare.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 2), (byte) 0));
+        sharedViewModel.textToShare.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 3), (byte) 0));
+        viewModel.pendingSharingVisible.observe(this, visible -> updateUi());
+
+        // A re-created activity (rotation, theme change) neither replays the intro nor routes again.
+        if (savedInstanceState == null) {
+            showIntroOverlay();
+        }
+    }
+
+    /** Puts the intro over the content; once it is removed, the core thread routes. */
+    private void showIntroOverlay() {
+        ViewGroup content = findViewById(android.R.id.content);
+        IntroOverlayView overlay = new IntroOverlayView(this);
+        TaskCallable route = () -> {
+            EventBus.get().postOnCoreThread(new MainActivityAction(this, (byte) 13));
+            return Unit.INSTANCE;
+        };
+        overlay.setOnFinished(new UiTask(content, overlay, this, route, (byte) 1));
+        content.addView(overlay, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        currentOverlay = overlay;
+        overlayShowing = true;
+        overlay.startIntro();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        started = true;
+    }
+
+    @Override
+    protected void onStop() {
+        started = false;
+        super.onStop();
+    }
+
+    /** Shows the pending-sharing banner while the view model says files or text wait to be shared. */
+    public void updateUi() {
+        boolean sharing = Boolean.TRUE.equals(viewModel.pendingSharingVisible.getValue());
+        ad4 banner = binding instanceof MainActivityBinding
+                ? ((MainActivityBinding) binding).pendingSharingTopBar
+                : ((MainActivitySw600dpLandBinding) binding).pendingSharingTopBar;
+        banner.getRoot().setVisibility(sharing ? View.VISIBLE : View.GONE);
+    }
+
+    /** Re-reads the accounts on the core thread (default account id, or the assistant if none). */
+    public void onRefreshRequested() {
+        EventBus.get().postOnCoreThread(new MainViewModelTask(viewModel, (byte) 7));
+    }
+
+    public void onCurrentAccountRemoved() {
+        Log.w("[Main Activity] Current account was removed");
+        onRefreshRequested();
+    }
+
+    public void onContactsPermissionGranted() {
+        Log.i("[Main Activity] READ_CONTACTS permission granted");
+    }
+
+    /** Shows the core's authentication request; kept as currentDialog so an event can dismiss it. */
+    public void showAuthenticationRequestedDialog(String requestText) {
+        currentDialog = new AlertDialog.Builder(this)
+                .setMessage(requestText)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
+    }
+
+    /** Opens this app's notification settings. */
+    public void openNotificationSettings() {
+        Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+        intent.putExtra(Settings.EXTRA_APP_PACKAGE, getPackageName());
+        startActivity(intent);
+    }
+}

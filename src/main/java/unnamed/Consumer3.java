@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A function of one argument (Kotlin's Function1), under the name its callers give it.
+ */
+public interface Consumer3 extends Function1<Object, Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list node that carries data.
+ */
+public class DataNode implements ListNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that holds parcel data (see ParcelHolderImpl).
+ */
+public interface ParcelHolder {
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.core.app.ActivityCompat;
+
+import org.linphone.ui.assistant.fragment.ThirdPartySipAccountLoginFragment;
+
+/**
+ * A fragment's activity-result callbacks. Kind 1: the login screen's local-network permission
+ * answer resolves the request it was asked for, then the login goes on. Kind 0 (the login screen's
+ * activity result) has no body in the first commit; the assistant's issue supplies it.
+ */
+public final class ResultCallback implements ActivityResultCallback<Object> {
+    private static final String PERMISSION_ACCESS_LOCAL_NETWORK = "android.permission.ACCESS_LOCAL_NETWORK";
+
+    public final Object fragment;
+    public final byte kind;
+
+    public ResultCallback(Object fragment, byte kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        if (kind != 1) {
+            return;
+        }
+        ThirdPartySipAccountLoginFragment login = (ThirdPartySipAccountLoginFragment) fragment;
+        String request = login.pendingLanRequest;
+        login.pendingLanRequest = null;
+        if (request == null) {
+            return;
+        }
+        boolean granted = Boolean.TRUE.equals(result);
+        // Refused with no rationale to show: the system will not ask again, only settings can grant it.
+        boolean settingsOnly = !granted
+                && !ActivityCompat.shouldShowRequestPermissionRationale(login.requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
+        login.getViewModel().updateTaskState(request, granted, settingsOnly);
+        login.checkLocalNetworkPermission();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A spring's position and speed after a step.
+ */
+public final class SpringVector {
+    public float value;
+    public float velocity;
+}
