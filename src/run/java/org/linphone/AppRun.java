@@ -52,9 +52,13 @@ public class AppRun {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Activity shown = main.get();
+        List<String> mainTexts = new ArrayList<>();
+        collectTexts(shown.getWindow().getDecorView(), mainTexts);
+        System.out.println("After the intro: " + shown.getClass().getName() + " shows " + mainTexts);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next != null) {
             Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            System.out.println("It started " + target.getName());
             shown = Robolectric.buildActivity(target, next).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
