@@ -6,7 +6,7 @@ package unnamed;
  * tree index (28-31), each big-endian. Kind 22: the text watcher of the chat composer's input,
  * which writes the typed text into the conversation view model (owner is its binding).
  */
-public final class DerOutputStream implements android.text.TextWatcher {
+public final class DerOutputStream extends AfterTextWatcher {
     public Object bytes;
     private Object owner;
     private byte kind;
@@ -22,14 +22,6 @@ public final class DerOutputStream implements android.text.TextWatcher {
     public DerOutputStream(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override

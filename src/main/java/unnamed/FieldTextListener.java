@@ -1,27 +1,18 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 /**
  * Writes an input of the third-party SIP login screen back into its view model value once its
  * text changed: kind 0 the authentication id, 1 the domain, 2 the password, 3 the username.
  */
-public final class FieldTextListener implements TextWatcher {
+public final class FieldTextListener extends AfterTextWatcher {
     public final DataBindingBase2 binding;
     public final byte kind;
 
     public FieldTextListener(DataBindingBase2 binding, byte kind) {
         this.binding = binding;
         this.kind = kind;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override

@@ -1,27 +1,18 @@
 package unnamed;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 /**
  * Writes an optional input of the third-party SIP login screen back into its view model value
  * once its text changed: kind 0 the display name, 1 the outbound proxy, 2 the proxy.
  */
-public final class FormTextListener implements TextWatcher {
+public final class FormTextListener extends AfterTextWatcher {
     public final DataBindingBase2 binding;
     public final byte kind;
 
     public FormTextListener(DataBindingBase2 binding, byte kind) {
         this.binding = binding;
         this.kind = kind;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence text, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence text, int start, int before, int count) {
     }
 
     @Override
