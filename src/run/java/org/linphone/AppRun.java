@@ -11,7 +11,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,17 +29,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app the way Android does, with Robolectric as the device: the Application, then
  * MainActivity through its lifecycle, the main looper run past the intro, then the activity the
  * app routed to, if any. Prints the resumed activity and its visible texts and saves the window
- * as a PNG (the first argument, app.png by default).
+ * as a PNG (the first argument, app.png by default). The system property app.config names a config
+ * file to start with (accounts, say), put in place as the app's config before the Application starts.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = AppRun.ConfiguredApp.class)
 public class AppRun {
+    /** The app, started on the config file that app.config names, if any. */
+    public static class ConfiguredApp extends LinphoneApplication {
+        @Override
+        public void onCreate() {
+            String config = System.getProperty("app.config", "");
+            if (!config.isEmpty()) {
+                try {
+                    Files.copy(Paths.get(config), new File(getFilesDir(), ".linphonerc").toPath(), StandardCopyOption.REPLACE_EXISTING);
+                } catch (Exception e) {
+                    throw new IllegalStateException("Can't read the config file " + config, e);
+                }
+            }
+            super.onCreate();
+        }
+    }
+
     private static String png = "app.png";
 
     public static void main(String[] args) {

@@ -14,6 +14,8 @@ import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.List;
 
@@ -30,7 +32,6 @@ import unnamed.AccessLevel;
 import unnamed.AddressWrapper;
 import unnamed.AppLogger;
 import unnamed.BackPressedCallback;
-import unnamed.BackStackEntry;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
 import unnamed.Checks2;
@@ -42,7 +43,6 @@ import unnamed.EventBus;
 import unnamed.FailedOutcome;
 import unnamed.LanSetupStep;
 import unnamed.LoginInput;
-import unnamed.NavControllerLookup;
 import unnamed.ObservableValue;
 import unnamed.ObserverAction;
 import unnamed.OwnerProducer;
@@ -203,9 +203,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
   public final void finish() {
     Object result;
     try {
-      BackStackEntry entry = NavControllerLookup.findNavController(this).backQueue.lastOrNull();
+      NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
       if (entry != null) {
-        result = entry.destination.id;
+        result = entry.getDestination().getId();
       } else {
         result = null;
       }
@@ -276,9 +276,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     }
     Object result;
     try {
-      BackStackEntry entry = NavControllerLookup.findNavController(this).backQueue.lastOrNull();
+      NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
       if (entry != null) {
-        result = entry.destination.id;
+        result = entry.getDestination().getId();
       } else {
         result = null;
       }
