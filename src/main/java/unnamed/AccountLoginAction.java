@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 import one.mytel.softphone.R;
 
 import org.linphone.core.Account;
@@ -41,7 +44,7 @@ public final class AccountLoginAction implements Consumer3 {
   }
 
   @Override
-  public final Object apply(Object obj) {
+  public final Object invoke(Object obj) {
     final String host = this.$host;
     final String port = this.$port;
     final TransportType transport = this.$transport;
@@ -54,7 +57,7 @@ public final class AccountLoginAction implements Consumer3 {
     AccountViewModel viewModel = this.this$0;
     // A superseded request returns without changing the core.
     if (!viewModel.accountIdHolder.isCurrent(this.$requestId)) {
-      return j84.a;
+      return Unit.INSTANCE;
     }
     try {
       String path = EventBus.preferences().defaultValuesPath();
@@ -63,17 +66,17 @@ public final class AccountLoginAction implements Consumer3 {
       String headAddr = host;
       // A bare host gets a scheme, so "example.org" becomes "sip:example.org". An existing "sip:"
       // or "sips:" prefix is kept.
-      if (!gz3.V(headAddr, "sip:", true) && !gz3.V(headAddr, "sips:", true)) {
+      if (!StringMatch.startsWith(headAddr, "sip:", true) && !StringMatch.startsWith(headAddr, "sips:", true)) {
         headAddr = "sip:" + headAddr;
       }
 
       Factory factory = Factory.instance();
       Address address = factory.createAddress(headAddr);
-      Integer portNum = gz3.W(10, port);
+      Integer portNum = StringsKt.toIntOrNull(port, 10);
       boolean addressOk = address != null;
       if (addressOk) {
         String domain = address.getDomain();
-        if (domain == null || zy3.i0(domain)) {
+        if (domain == null || StringOps.isBlank(domain)) {
           addressOk = false;
         }
         else if (port.length() > 0) {
@@ -104,7 +107,7 @@ public final class AccountLoginAction implements Consumer3 {
         Pattern pattern = Pattern.compile("(?i)^sips?:");
         String uname = pattern.matcher(username).replaceFirst("");
         String identityStr = null;
-        if (zy3.Y(uname, "@", false)) {
+        if (StringsKt.contains(uname, "@", false)) {
           identityStr = "sip:" + uname;
         } else {
           String dom = address.getDomain();
@@ -117,7 +120,7 @@ public final class AccountLoginAction implements Consumer3 {
         String identityUsername = null;
         if (identityOk) {
           identityUsername = identity.getUsername();
-          if (identityUsername == null || zy3.i0(identityUsername)) {
+          if (identityUsername == null || StringOps.isBlank(identityUsername)) {
             identityOk = false;
           }
         }
@@ -144,7 +147,7 @@ public final class AccountLoginAction implements Consumer3 {
             params.setIdentityAddress(identity);
             params.setServerAddress(address);
             if (countryPrefix.length() > 0) {
-              // The prefix is passed as entered, including any leading "+".
+              // The prefix arrives without its leading "+".
               params.setInternationalPrefix(countryPrefix);
               params.setInternationalPrefixIsoCountryCode(isoCountryCode);
             }
@@ -178,6 +181,6 @@ public final class AccountLoginAction implements Consumer3 {
       String msg = EventBus.coreContext().context.getString(R.string.mytel_login_setup_failed);
       viewModel.onAccountFailed(core, this.$requestId, msg);
     }
-    return j84.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MediatorLiveData;
+
+import kotlin.text.StringsKt;
+
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
 import org.linphone.core.AuthInfo;
@@ -24,40 +28,40 @@ public class AccountViewModel extends BaseViewModel {
     public final ObservableValue success = new ObservableValue();
     public final ObservableValue progress = new ObservableValue();
     public final ObservableValue usernameData = new ObservableValue();
-    public final ObservableValue authIdData = new ObservableValue();
+    public final ObservableValue passwordData = new ObservableValue();
     public final ObservableValue domainData = new ObservableValue();
     public final ObservableValue portData = new ObservableValue();
     public final ObservableValue transportData = new ObservableValue();
-    public final ObservableValue outboundData = new ObservableValue();
-    public final ObservableValue displayNameData = new ObservableValue();
+    public final ObservableValue prefixData = new ObservableValue();
+    public final ObservableValue isoCountryCodeData = new ObservableValue();
     public final ObservableValue registerEnabled = new ObservableValue();
-    public final MediatorValue mediator = new MediatorValue();
+    public final MediatorLiveData mediator = new MediatorLiveData();
     public final RequestTracker accountIdHolder;
     public final AccountCoreListener coreListener;
     public final ObservableValue isRegistering = new ObservableValue();
 
     public AccountViewModel() {
-        this.usernameLookup = new SafeLazy(new LazyValueFactory((byte) 11));
-        this.accountListener = new SafeLazy(new LazyValueFactory((byte) 12));
-        this.domainLookup = new SafeLazy(new LazyValueFactory((byte) 13));
+        this.usernameLookup = new SafeLazy(new LazyFactory((byte) 11));
+        this.accountListener = new SafeLazy(new LazyFactory((byte) 12));
+        this.domainLookup = new SafeLazy(new LazyFactory((byte) 13));
         AppLogger appLogger = LinphoneApplication.appLogger;
         // Defaults are the configured domain, port "57306" and transport 0, which register maps to
         // TLS.
-        this.domainData.setValue(CoreContextAccess.getConfig().getDefaultDomain());
+        this.domainData.setValue(EventBus.getCorePreferences().getDefaultDomain());
         this.portData.setValue("57306");
         this.transportData.setValue(0);
         this.accountIdHolder = new RequestTracker((byte) 2);
         this.coreListener = new AccountCoreListener(this, (byte) 1);
-        // This core listener is added when the model is constructed.
-        CoreContextAccess.getCore().addListener(new AccountCallback(this, (byte) 0));
+        // The model's first run on the core thread is queued when it is constructed.
+        EventBus.coreContext().postOnCoreThread(new AccountCallback(this, (byte) 0));
         Boolean bool = Boolean.FALSE;
         // The model starts with registration disabled and not in progress.
         this.registerEnabled.setValue(bool);
         this.isRegistering.setValue(bool);
-        MediatorValue mediatorValue = this.mediator;
-        // The mediator reacts to edits of either username or authId.
-        mediatorValue.addSource(this.usernameData, new ObserverWrapper(new AccountCallback(this, (byte) 1), (byte) 2));
-        mediatorValue.addSource(this.authIdData, new ObserverWrapper(new AccountCallback(this, (byte) 2), (byte) 2));
+        MediatorLiveData mediatorValue = this.mediator;
+        // The mediator reacts to edits of either username or password.
+        mediatorValue.addSource(this.usernameData, new ConsumerWrapper(new AccountCallback(this, (byte) 1), (byte) 2));
+        mediatorValue.addSource(this.passwordData, new ConsumerWrapper(new AccountCallback(this, (byte) 2), (byte) 2));
     }
 
     /**
@@ -69,8 +73,8 @@ public class AccountViewModel extends BaseViewModel {
         Long current = this.accountIdHolder.current();
         if (current != null) {
             AppLogger appLogger = LinphoneApplication.appLogger;
-            if (CoreContextAccess.getCore().isStarted()) {
-                CoreContextAccess.getCore().addListener(new AccountCleanupAction(this, current, (byte) 1));
+            if (EventBus.coreContext().getCore().isStarted()) {
+                EventBus.coreContext().postOnCoreThread(new AccountCleanupAction(this, current, (byte) 1));
             }
         }
     }
@@ -85,7 +89,7 @@ public class AccountViewModel extends BaseViewModel {
             long longValue = current.longValue();
             this.isRegistering.setValue(Boolean.FALSE);
             AppLogger appLogger = LinphoneApplication.appLogger;
-            CoreContextAccess.getCore().addListener(new AccountUnregisterAction(this, longValue, (byte) 1));
+            EventBus.coreContext().postOnCoreThread(new AccountCleanupAction(this, longValue, (byte) 1));
         }
     }
 
@@ -99,19 +103,19 @@ public class AccountViewModel extends BaseViewModel {
         }
         removeAccountAndAuth(core, j, true);
         this.isRegistering.postValue(Boolean.FALSE);
-        MessageDraftStore.assign(str, (ObservableValue) this.accountListener.getValue());
+        MessageDraftStore.postEvent(str, (ObservableValue) this.accountListener.getValue());
     }
 
     /**
      * Only the username is trimmed, and null counts as empty. A username of "  " is invalid, while
-     * an authId of " " passes.
+     * a password of " " passes.
      */
     public final boolean isInputValid() {
         String str = (String) this.usernameData.getValue();
-        String obj = StringHelpers.trim(str != null ? str : "").toString();
+        String obj = StringOps.trim(str != null ? str : "").toString();
         boolean z = false;
         if (obj.length() > 0) {
-            String authId = (String) this.authIdData.getValue();
+            String authId = (String) this.passwordData.getValue();
             if ((authId != null ? authId : "").length() > 0) {
                 z = true;
             }
@@ -120,37 +124,37 @@ public class AccountViewModel extends BaseViewModel {
     }
 
     /**
-     * Does nothing unless the core is started and take() yields an id. isRegistering is raised
-     * before the login is queued.
+     * Does nothing unless the core is started and begin() yields an id (none while a login is
+     * awaited). isRegistering is raised before the login is queued.
      */
     public final void register() {
         AppLogger appLogger = LinphoneApplication.appLogger;
-        if (CoreContextAccess.getCore().isStarted()) {
-            Long take = this.accountIdHolder.take();
+        if (EventBus.coreContext().getCore().isStarted()) {
+            Long take = this.accountIdHolder.begin();
             if (take != null) {
                 long longValue = take.longValue();
                 this.isRegistering.setValue(Boolean.TRUE);
                 String str = (String) this.usernameData.getValue();
-                String obj = StringHelpers.trim(str != null ? str : "").toString();
-                String str2 = (String) this.authIdData.getValue();
+                String obj = StringOps.trim(str != null ? str : "").toString();
+                String str2 = (String) this.passwordData.getValue();
                 String str3 = str2 != null ? str2 : "";
                 String str4 = (String) this.domainData.getValue();
-                String obj2 = StringHelpers.trim(str4 != null ? str4 : "").toString();
+                String obj2 = StringOps.trim(str4 != null ? str4 : "").toString();
                 // A blank domain falls back to the configured default domain.
                 if (obj2.length() == 0) {
-                    obj2 = CoreContextAccess.getConfig().getDefaultDomain();
+                    obj2 = EventBus.getCorePreferences().getDefaultDomain();
                 }
                 String str5 = (String) this.portData.getValue();
-                String obj3 = StringHelpers.trim(str5 != null ? str5 : "").toString();
+                String obj3 = StringOps.trim(str5 != null ? str5 : "").toString();
                 Integer num = (Integer) this.transportData.getValue();
                 // 1 maps to TCP and 2 to UDP. Anything else, including 0 and null, maps to TLS.
                 TransportType transportType = (num != null && num.intValue() == 1) ? TransportType.Tcp : (num != null && num.intValue() == 2) ? TransportType.Udp : TransportType.Tls;
-                String str6 = (String) this.outboundData.getValue();
+                String str6 = (String) this.prefixData.getValue();
                 // Trims and drops a leading "+", so " +123 " becomes "123".
-                String removePrefix = StringHelpers.removePrefix(StringHelpers.trim(str6 != null ? str6 : "").toString(), "+");
-                String str7 = (String) this.displayNameData.getValue();
-                // authId is passed untrimmed, and a null display name becomes "".
-                CoreContextAccess.getCore().addListener(new AccountLoginAction(this, longValue, obj2, obj3, transportType, obj, removePrefix, str7 != null ? str7 : "", str3));
+                String removePrefix = StringsKt.removePrefix(StringOps.trim(str6 != null ? str6 : "").toString(), "+");
+                String str7 = (String) this.isoCountryCodeData.getValue();
+                // The password is passed untrimmed, and a null ISO country code becomes "".
+                EventBus.coreContext().postOnCoreThread(new AccountLoginAction(this, longValue, obj2, obj3, transportType, obj, removePrefix, str7 != null ? str7 : "", str3));
             }
         }
     }

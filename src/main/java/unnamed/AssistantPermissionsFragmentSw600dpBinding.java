@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout-sw600dp/assistant_permissions_fragment: the root only. */
-public final class AssistantPermissionsFragmentSw600dpBinding extends ad4 {
+/** Binding of layout-sw600dp/assistant_permissions_fragment: the same views as the phone layout's. */
+public final class AssistantPermissionsFragmentSw600dpBinding extends PermissionsBinding {
     public AssistantPermissionsFragmentSw600dpBinding(View root) {
-        super(0, root, null);
+        super(root);
     }
 }

@@ -2,9 +2,26 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/assistant_register_fragment: the root only. */
-public final class AssistantRegisterFragmentBinding extends ad4 {
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * Binding of layout/assistant_register_fragment: the username and phone number inputs, whose
+ * typed text goes to the view model.
+ */
+public class AssistantRegisterFragmentBinding extends ad4 {
+    public final AppCompatEditText usernameInput;
+    public final AppCompatEditText phoneNumberInput;
+    public RegisterFormViewModel viewModel;
+
     public AssistantRegisterFragmentBinding(View root) {
+        this(root, ad4.mapBindings(root, 3, null, null));
+    }
+
+    private AssistantRegisterFragmentBinding(View root, Object[] bindings) {
         super(0, root, null);
+        this.usernameInput = (AppCompatEditText) bindings[1];
+        this.phoneNumberInput = (AppCompatEditText) bindings[2];
+        BindingAdapters.setTextWatcher(usernameInput, new TextDispatchTask(this, (byte) 0));
+        BindingAdapters.setTextWatcher(phoneNumberInput, new TextDispatchTask(this, (byte) 1));
     }
 }

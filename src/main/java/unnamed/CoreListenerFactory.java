@@ -3,11 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.linphone.core.Account;
+import org.linphone.core.AuthInfo;
 import org.linphone.core.Core;
 
 /**
- * The registration-answer steps of a third-party SIP login on a core (kinds 0 and 1). Their
- * bodies are not in the first commit; the assistant's issue supplies them.
+ * The registration-answer steps of a third-party SIP login on a core: kind 0, once registered,
+ * makes the login's account the default one; kind 1, once the login is dropped (failed, timed out
+ * or cancelled), takes its auth info back from the core.
  */
 public final class CoreListenerFactory implements Function1<Object, Object> {
     public final Core core;
@@ -20,6 +23,11 @@ public final class CoreListenerFactory implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object value) {
+        if (kind == 0) {
+            core.setDefaultAccount((Account) value);
+        } else {
+            core.removeAuthInfo((AuthInfo) value);
+        }
         return Unit.INSTANCE;
     }
 }

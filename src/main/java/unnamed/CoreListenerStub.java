@@ -17,14 +17,27 @@ public final class CoreListenerStub extends org.linphone.core.CoreListenerStub {
         this.kind = kind;
     }
 
-    /** A failed registration of the pending account ends the login with the server's message. */
+    /**
+     * The pending account registered: the login succeeds, keeping the account and its auth info,
+     * and the screen is told (loginEvent). A failed registration ends the login with the server's
+     * message.
+     */
     @Override
     public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
         Long pendingId = viewModel.pendingAccountId;
         if (pendingId == null || account != viewModel.account) {
             return;
         }
-        if (state == RegistrationState.Failed) {
+        if (state == RegistrationState.Ok && viewModel.requestTracker.isCurrent(pendingId)) {
+            viewModel.requestTracker.take();
+            PendingLoginTask task = viewModel.loginCallback;
+            if (task instanceof AuthInfoInterceptorChain) {
+                ((AuthInfoInterceptorChain) task).onRegistered(account);
+            }
+            viewModel.clearPendingAccount(core, pendingId, false);
+            viewModel.isLoading.postValue(Boolean.FALSE);
+            viewModel.loginEvent.postValue(new ConsumableEvent<>(Boolean.TRUE));
+        } else if (state == RegistrationState.Failed) {
             viewModel.onRegistrationError(core, pendingId, message == null ? "" : message);
         }
     }

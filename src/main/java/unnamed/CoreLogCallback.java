@@ -3,9 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.linphone.core.AuthInfo;
+import org.linphone.core.tools.Log;
+
 /**
- * Small one-argument steps (kind 26: the log step of a third-party SIP login). Its body is not in
- * the first commit; the assistant's issue supplies it.
+ * Small one-argument steps (kind 26: the log step of a third-party SIP login, once its auth info
+ * is given to the core; the password is not logged).
  */
 public final class CoreLogCallback implements Function1<Object, Object> {
     public final byte kind;
@@ -16,6 +19,8 @@ public final class CoreLogCallback implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object value) {
+        AuthInfo authInfo = (AuthInfo) value;
+        Log.i("[Third Party SIP Account Login ViewModel] Auth info for [" + authInfo.getUsername() + "@" + authInfo.getDomain() + "] added");
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,9 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Makes, on first use, the event LiveData a view model exposes.
  */
-public final class LazyFactory implements Function0<Object> {
+public final class LazyFactory implements Action {
     public final byte kind;
 
     public LazyFactory(byte kind) {

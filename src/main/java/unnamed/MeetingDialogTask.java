@@ -6,6 +6,8 @@ import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.Window;
 
+import kotlin.Unit;
+
 import one.mytel.softphone.R;
 
 import org.linphone.LinphoneApplication;
@@ -13,7 +15,7 @@ import org.linphone.core.tools.Log;
 import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
 
 /**
- * Holds the arguments of one of two deferred actions. mode picks the branch in call(), and owner
+ * Holds the arguments of one of two deferred actions. mode picks the branch in invoke(), and owner
  * and argument are cast back to the types that the matching constructor stored.
  */
 public final class MeetingDialogTask implements Action {
@@ -23,7 +25,7 @@ public final class MeetingDialogTask implements Action {
     public final boolean flag;
 
     /**
-     * Mode 0. In call(), a true flag opens the cancel-meeting dialog with three choices, and a
+     * Mode 0. In invoke(), a true flag opens the cancel-meeting dialog with three choices, and a
      * false flag opens the plain delete dialog.
      */
     public MeetingDialogTask(boolean flag, MeetingsListFragment meetingsListFragment, MeetingItem meetingItem) {
@@ -34,20 +36,21 @@ public final class MeetingDialogTask implements Action {
     }
 
     /**
-     * Mode 1. In call(), a false flag ends the login attempt with the cannot-parse toast, and a
-     * true flag continues validation of username.
+     * Mode 1, the core-thread address check's answer for a login request. In invoke(), a false
+     * flag ends the login attempt with the cannot-parse message, and a true flag moves the request
+     * on to its local-network permission step.
      */
-    public MeetingDialogTask(ThirdPartySipLoginViewModel thirdPartySipLoginViewModel, String username, boolean clientCertEnabled) {
+    public MeetingDialogTask(ThirdPartySipLoginViewModel thirdPartySipLoginViewModel, String requestId, boolean parsed) {
         this.mode = (byte) 1;
         this.owner = thirdPartySipLoginViewModel;
-        this.argument = username;
-        this.flag = clientCertEnabled;
+        this.argument = requestId;
+        this.flag = parsed;
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         // Every path returns this same unit value.
-        j84 unit = j84.a;
+        Unit unit = Unit.INSTANCE;
         Context dialogContext;
         switch (this.mode) {
             case (byte) 0:
@@ -57,8 +60,8 @@ public final class MeetingDialogTask implements Action {
                     Log.i("[Meetings List Fragment] Meeting start hasn't started yet and we are the organizer, asking user if it should be cancelled");
                     Log.i("[Meetings List Fragment] Meeting is editable, asking whether to cancel it or not before deleting it");
                     ViewCallbacks viewCallbacks = new ViewCallbacks();
-                    dialogContext = meetingsListFragment.T();
-                    ad4 binding = os0.a(LayoutInflater.from(dialogContext), R.layout.dialog_cancel_meeting, null);
+                    dialogContext = meetingsListFragment.requireContext();
+                    ad4 binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_cancel_meeting, null);
                     DialogCancelMeetingBinding dialogCancelMeetingBinding = (DialogCancelMeetingBinding) binding;
                     dialogCancelMeetingBinding.setViewModel(viewCallbacks);
                     Dialog dialog = DialogUtils.createDialog(dialogContext, dialogCancelMeetingBinding);
@@ -66,15 +69,15 @@ public final class MeetingDialogTask implements Action {
                     // Each handler gets the dialog so it can close it. The handlers are registered
                     // before show(). The byte given to MeetingActionHandler (0, 1, 2) picks which
                     // action it performs.
-                    viewCallbacks.dismissEvent.e(meetingsListFragment.r(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 2), (byte) 8));
-                    viewCallbacks.confirmEvent.e(meetingsListFragment.r(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 0), (byte) 8));
-                    viewCallbacks.secondaryConfirmEvent.e(meetingsListFragment.r(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 1), (byte) 8));
+                    viewCallbacks.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 2), (byte) 8));
+                    viewCallbacks.confirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 0), (byte) 8));
+                    viewCallbacks.secondaryConfirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 1), (byte) 8));
                     dialog.show();
                     return unit;
                 } else {
                     ViewCallbacks viewCallbacks2 = new ViewCallbacks();
-                    dialogContext = meetingsListFragment.T();
-                    ad4 binding = os0.a(LayoutInflater.from(dialogContext), R.layout.dialog_delete_meeting, null);
+                    dialogContext = meetingsListFragment.requireContext();
+                    ad4 binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_delete_meeting, null);
                     DialogDeleteMeetingBinding dialogDeleteMeetingBinding = (DialogDeleteMeetingBinding) binding;
                     dialogDeleteMeetingBinding.setViewModel(viewCallbacks2);
                     // The delete dialog is configured here rather than through DialogUtils.
@@ -90,34 +93,34 @@ public final class MeetingDialogTask implements Action {
                         // An alpha of 153/255 dims the black background to about 60%.
                         window.setLayout(-1, -1);
                         window.setSoftInputMode(16);
-                        UiHelpers.setWindowBackground(dialogContext.getColor(R.color.bc_black), 153, window);
+                        UiHelpers.applyWindowColor(dialogContext.getColor(R.color.bc_black), 153, window);
                     }
-                    viewCallbacks2.dismissEvent.e(meetingsListFragment.r(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 3), (byte) 8));
-                    viewCallbacks2.confirmEvent.e(meetingsListFragment.r(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 2), (byte) 8));
+                    viewCallbacks2.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 3), (byte) 8));
+                    viewCallbacks2.confirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 2), (byte) 8));
                     dialog.show();
                     return unit;
                 }
             default:
                 ThirdPartySipLoginViewModel thirdPartySipLoginViewModel = (ThirdPartySipLoginViewModel) this.owner;
                 String str = (String) this.argument;
-                AddressWrapper addressWrapper = thirdPartySipLoginViewModel.pendingAddress;
-                ParsedAddressState parsedAddressState2 = (ParsedAddressState) addressWrapper.current;
+                AddressWrapper addressWrapper = thirdPartySipLoginViewModel.addressWrapper;
+                ParsedAddressState parsedAddressState2 = (ParsedAddressState) addressWrapper.pending;
                 // This branch acts only while the pending state still refers to str. A result for
                 // another address, or one arriving after the pending state was cleared, does
                 // nothing.
-                if (ObjectEquality.areEqual(parsedAddressState2 != null ? parsedAddressState2.address : null, str)) {
-                    AddressWrapper addressWrapper2 = thirdPartySipLoginViewModel.pendingAddress;
+                if (ObjectEquality.areEqual(parsedAddressState2 != null ? parsedAddressState2.id : null, str)) {
+                    AddressWrapper addressWrapper2 = thirdPartySipLoginViewModel.addressWrapper;
                     if (!this.flag) {
                         // Failure path: the pending and resolved addresses are cleared before the
                         // progress flag drops, so no stale state remains when the toast shows.
-                        addressWrapper2.current = null;
+                        addressWrapper2.pending = null;
                         thirdPartySipLoginViewModel.resolvedAddress = null;
-                        thirdPartySipLoginViewModel.operationInProgress.k(Boolean.FALSE);
-                        b92 mutableLiveValue = thirdPartySipLoginViewModel.errorToast;
+                        thirdPartySipLoginViewModel.isLoading.setValue(Boolean.FALSE);
+                        ObservableValue mutableLiveValue = thirdPartySipLoginViewModel.errorMessage;
                         AppLogger appLogger = LinphoneApplication.appLogger;
                         Context context = EventBus.getInstance().context;
                         String string = context.getString(R.string.assistant_login_cant_parse_address_toast);
-                        mutableLiveValue.k(string);
+                        mutableLiveValue.setValue(string);
                     } else {
                         int sdkInt = Build.VERSION.SDK_INT;
                         // The local network permission only exists from API level 37 on
@@ -127,27 +130,27 @@ public final class MeetingDialogTask implements Action {
                         // Below API 37 the permission counts as granted, so "supported and not
                         // granted" can only hold on 37 or later.
                         boolean permissionGranted = sdkInt < 37 || context.checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") == 0;
-                        ParsedAddressState pending = (ParsedAddressState) addressWrapper2.current;
+                        ParsedAddressState pending = (ParsedAddressState) addressWrapper2.pending;
                         if (pending != null) {
                             ParsedAddressState validating = null;
                             // Only a state for the same address that is still VALIDATING is
                             // updated.
-                            if (ObjectEquality.areEqual(pending.address, str) && pending.status == ParsedAddressStatus.VALIDATING) {
+                            if (ObjectEquality.areEqual(pending.id, str) && pending.status == ValidationStatus.VALIDATING) {
                                 validating = pending;
                             }
                             if (validating != null) {
-                                PermissionRequirement requirement = validating.requirement;
-                                // With the permission missing, an OPTIONAL requirement plus
-                                // skipOptional gives skipped=true and READY. An OPTIONAL
-                                // requirement without skipOptional, or any requirement other than
-                                // NONE and OPTIONAL, gives REQUEST. NONE always gives READY.
+                                AccessLevel requirement = validating.level;
+                                // With the permission missing, an OPTIONAL requirement already
+                                // asked for once (optionalLaunched) gives skipped=true and READY.
+                                // An OPTIONAL requirement not asked yet, or any requirement other
+                                // than NONE and OPTIONAL, gives REQUEST. NONE always gives READY.
                                 validating.skipped = permissionSupported && !permissionGranted
-                                        && requirement == PermissionRequirement.OPTIONAL && addressWrapper2.skipOptional;
+                                        && requirement == AccessLevel.OPTIONAL && addressWrapper2.optionalLaunched;
                                 validating.status = permissionSupported && !permissionGranted
-                                        && requirement != PermissionRequirement.NONE
-                                        && (requirement != PermissionRequirement.OPTIONAL || !addressWrapper2.skipOptional)
-                                        ? ParsedAddressStatus.REQUEST
-                                        : ParsedAddressStatus.READY;
+                                        && requirement != AccessLevel.NONE
+                                        && (requirement != AccessLevel.OPTIONAL || !addressWrapper2.optionalLaunched)
+                                        ? ValidationStatus.REQUEST
+                                        : ValidationStatus.READY;
                             }
                         }
                         // This runs even when no pending state matched above.

@@ -14,7 +14,7 @@ import one.mytel.softphone.R;
  * three click listeners are wired to buttons. Dirty bits: 1 camera, 2 contacts, 4 microphone, 8
  * notifications, 16 local network, 32/64/128 the three listeners, 256 view model, 512 everything.
  */
-public final class PermissionsBinding extends ad4 {
+public class PermissionsBinding extends ad4 {
     /**
      * Maps view ids to slots 9 to 20 of the bindings array; slots 0 to 8 are views found by their
      * layout tags.

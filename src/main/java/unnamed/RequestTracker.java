@@ -17,6 +17,25 @@ public final class RequestTracker {
         return current;
     }
 
+    /** Starts a new request unless one is awaited: its id, or null while one is. */
+    public synchronized Long begin() {
+        return current != null ? null : next();
+    }
+
+    /** The id of the request awaited, or null. */
+    public synchronized Long current() {
+        return current;
+    }
+
+    /** Ends the request with this id; false when it is not the one awaited. */
+    public synchronized boolean release(long id) {
+        if (!isCurrent(id)) {
+            return false;
+        }
+        current = null;
+        return true;
+    }
+
     public synchronized boolean isCurrent(long id) {
         return current != null && current == id;
     }

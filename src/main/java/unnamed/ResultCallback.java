@@ -1,14 +1,18 @@
 package unnamed;
 
+import android.app.Activity;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 
 import org.linphone.ui.assistant.fragment.ThirdPartySipAccountLoginFragment;
 
 /**
- * A fragment's activity-result callbacks. Kind 1: the login screen's local-network permission
- * answer resolves the request it was asked for, then the login goes on. Kind 0 (the login screen's
- * activity result) has no body in the first commit; the assistant's issue supplies it.
+ * A fragment's activity-result callbacks. Kind 0: the client certificate file picked on the login
+ * screen becomes the one the login uses. Kind 1: the login screen's local-network permission
+ * answer resolves the request it was asked for, then the login goes on.
  */
 public final class ResultCallback implements ActivityResultCallback<Object> {
     private static final String PERMISSION_ACCESS_LOCAL_NETWORK = "android.permission.ACCESS_LOCAL_NETWORK";
@@ -23,7 +27,14 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
 
     @Override
     public void onActivityResult(Object result) {
-        if (kind != 1) {
+        if (kind == 0) {
+            ActivityResult activityResult = (ActivityResult) result;
+            Uri file = activityResult.getData() != null ? activityResult.getData().getData() : null;
+            if (activityResult.getResultCode() == Activity.RESULT_OK && file != null) {
+                ThirdPartySipLoginViewModel viewModel = ((ThirdPartySipAccountLoginFragment) fragment).getViewModel();
+                viewModel.identity = new ClientIdentity(file);
+                viewModel.clientCertificateSelected.setValue(Boolean.TRUE);
+            }
             return;
         }
         ThirdPartySipAccountLoginFragment login = (ThirdPartySipAccountLoginFragment) fragment;

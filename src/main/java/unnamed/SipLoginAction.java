@@ -3,10 +3,14 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.linphone.core.Account;
+import org.linphone.core.AccountParams;
+import org.linphone.core.Core;
+
 /**
  * The third-party SIP login view model's small actions. Kinds 0 and 1 run when the username or
  * the server changes and recompute whether the form can be submitted; kind 2 is the view model's
- * first run on the core thread.
+ * first run on the core thread: the new account starts with the default account's dial plan.
  */
 public final class SipLoginAction implements Function1<Object, Object> {
     public final ThirdPartySipLoginViewModel viewModel;
@@ -24,9 +28,16 @@ public final class SipLoginAction implements Function1<Object, Object> {
             case 1:
                 viewModel.canSubmit.setValue(viewModel.hasRequiredFields());
                 break;
-            default:
-                // Kind 2's body is not in the first commit; the login screen's issue supplies it.
+            default: {
+                Account account = ((Core) value).getDefaultAccount();
+                AccountParams params = account != null ? account.getParams() : null;
+                String prefix = params != null ? params.getInternationalPrefix() : null;
+                if (prefix != null && !prefix.isEmpty()) {
+                    viewModel.prefix.postValue(prefix);
+                    viewModel.prefixIso.postValue(params.getInternationalPrefixIsoCountryCode());
+                }
                 break;
+            }
         }
         return Unit.INSTANCE;
     }

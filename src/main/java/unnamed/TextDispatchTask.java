@@ -1,19 +1,21 @@
 package unnamed;
 
+import android.text.Editable;
+
 /**
  * Pushes text typed into a registration form field back into the view model; mode picks the field.
  */
-public final class TextDispatchTask implements InverseChangeListener {
+public final class TextDispatchTask extends AfterTextWatcher {
     public final byte mode;
-    public final AssistantRegisterFragmentSw600dpBinding owner;
+    public final AssistantRegisterFragmentBinding owner;
 
-    public TextDispatchTask(AssistantRegisterFragmentSw600dpBinding owner, byte mode) {
+    public TextDispatchTask(AssistantRegisterFragmentBinding owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
 
     @Override
-    public final void onChange() {
+    public final void afterTextChanged(Editable text) {
         byte b = mode;
         AssistantRegisterFragmentBinding binding = owner;
         // Mode 0 copies the username; any other mode copies the phone number. Nothing is written
@@ -23,7 +25,7 @@ public final class TextDispatchTask implements InverseChangeListener {
                 String username = TextUtils2.getTextString(binding.usernameInput);
                 RegisterFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    MutableEventLiveData usernameLiveData = viewModel.username;
+                    ObservableValue usernameLiveData = viewModel.username;
                     if (usernameLiveData != null) {
                         usernameLiveData.setValue(username);
                     }
@@ -33,7 +35,7 @@ public final class TextDispatchTask implements InverseChangeListener {
                 String phoneNumber = TextUtils2.getTextString(binding.phoneNumberInput);
                 RegisterFormViewModel vm = binding.viewModel;
                 if (vm != null) {
-                    MutableEventLiveData phoneLiveData = vm.phoneNumber;
+                    ObservableValue phoneLiveData = vm.phoneNumber;
                     if (phoneLiveData != null) {
                         phoneLiveData.setValue(phoneNumber);
                     }

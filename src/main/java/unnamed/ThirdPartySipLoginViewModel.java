@@ -41,7 +41,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
     public final ObservableValue displayName = new ObservableValue();
     public final ObservableValue prefix = new ObservableValue();
     public final ObservableValue prefixIso = new ObservableValue();
-    public final ObservableValue clientIdentity = new ObservableValue();
+    public final ObservableValue transport = new ObservableValue();
     public final ObservableValue cancelable = new ObservableValue();
     public final ObservableValue loginInProgress = new ObservableValue();
     public final ObservableValue proxy = new ObservableValue();
@@ -59,6 +59,10 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
     public final ObservableValue closeEvent = new ObservableValue();
     public final ObservableValue loginEvent = new ObservableValue();
     public final AddressWrapper addressWrapper;
+    /** The request ids whose addresses were checked, for the screen to go on with. */
+    public final ObservableValue validationCallback = new ObservableValue();
+    /** The domain's address as the core-thread check of the current request built it. */
+    public Address resolvedAddress;
     public final Lazy transportLazy;
     public final ArrayList transportOptions;
     public final Lazy errorLazy;
@@ -249,6 +253,8 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
 
     public final void onRegistrationError(Core core, long accountId, String errorMessageStr) {
         if (requestTracker.isCurrent(accountId)) {
+            // The request is answered: a later answer or its timeout no longer counts.
+            requestTracker.take();
             clearPendingAccount(core, accountId, true);
             this.isLoading.postValue(Boolean.FALSE);
             if (showLanHint) {
@@ -346,8 +352,8 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                     prefixIsoValue = "";
                 }
                 String trimmedPrefixIso = StringOps.trim(prefixIsoValue).toString();
-                String clientIdentityValue = (String) this.clientIdentity.getValue();
-                LoginInput loginInput = new LoginInput(trimmedUsername, trimmedPassword, authIdText, trimmedServer, trimmedDisplayName, trimmedOutbound, trimmedProxy, prefixText, trimmedPrefixIso, clientIdentityValue == null ? "" : clientIdentityValue, this.identity);
+                String transportValue = (String) this.transport.getValue();
+                LoginInput loginInput = new LoginInput(trimmedUsername, authIdText, trimmedPassword, trimmedServer, trimmedDisplayName, trimmedOutbound, trimmedProxy, transportValue == null ? "" : transportValue, prefixText, trimmedPrefixIso, this.identity);
                 List addresses = CollectionsKt.listOf(new String[]{trimmedServer, trimmedOutbound, trimmedProxy});
                 AccessLevel level = AddressLevels.classify(addresses);
                 AccessLevel invalidLevel = AccessLevel.INVALID;

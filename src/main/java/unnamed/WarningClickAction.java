@@ -1,14 +1,19 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import org.linphone.ui.assistant.fragment.ThirdPartySipAccountLoginFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import one.mytel.softphone.R;
+
 import org.linphone.ui.assistant.fragment.ThirdPartySipAccountWarningFragment;
 
 /**
- * The third-party SIP warning screen's actions: kind 2 (accept) goes on to the login screen in
- * the same container, kind 3 (cancel) goes back. Kinds 0 and 1 (terms, privacy policy) have no
- * body in the first commit, nor their addresses; the assistant's issue supplies them.
+ * The third-party SIP warning screen's actions: kinds 0 and 1 open the terms of use and the
+ * privacy policy pages, kind 2 (accept) goes on to the login destination, kind 3 (cancel) goes
+ * back.
  */
 public final class WarningClickAction implements View.OnClickListener {
     public final ThirdPartySipAccountWarningFragment fragment;
@@ -22,20 +27,24 @@ public final class WarningClickAction implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
-            case 2: {
-                int containerId = ((View) fragment.requireView().getParent()).getId();
-                fragment.getParentFragmentManager()
-                        .beginTransaction()
-                        .replace(containerId, new ThirdPartySipAccountLoginFragment())
-                        .addToBackStack(null)
-                        .commit();
+            case 0:
+                openPage(R.string.assistant_third_party_sip_warning_terms_url);
                 break;
-            }
+            case 1:
+                openPage(R.string.assistant_third_party_sip_warning_privacy_url);
+                break;
+            case 2:
+                NavHostFragment.findNavController(fragment).navigate(R.id.thirdPartySipAccountLoginFragment);
+                break;
             case 3:
                 fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 break;
         }
+    }
+
+    private void openPage(int urlId) {
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(urlId))));
     }
 }

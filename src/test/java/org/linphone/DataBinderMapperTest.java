@@ -83,13 +83,16 @@ public class DataBinderMapperTest {
         ModeSettingsBinding binding = BindingInflater.inflate(inflater(), R.layout.account_profile_secure_mode_fragment, null);
         AccountProfileViewModel viewModel = new AccountProfileViewModel();
         viewModel.modeState.setValue(true);
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(new LifecycleOwner() {
+        // The registry holds its owner weakly: the owner is kept here to the end of the test.
+        LifecycleOwner owner = new LifecycleOwner() {
+            private final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
             @Override
             public Lifecycle getLifecycle() {
-                throw new UnsupportedOperationException();
+                return registry;
             }
-        });
-        LifecycleOwner owner = () -> lifecycle;
+        };
+        LifecycleRegistry lifecycle = (LifecycleRegistry) owner.getLifecycle();
         binding.setLifecycleOwner(owner);
         binding.setViewModel(viewModel);
         binding.executePendingBindings();
@@ -101,5 +104,6 @@ public class DataBinderMapperTest {
         lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(binding.defaultModeButton.isEnabled());
+        assertSame(lifecycle, owner.getLifecycle());
     }
 }

@@ -26,6 +26,16 @@ public final class CorePreferences {
         config.setBool("app", "first_6.0_launch", firstStart);
     }
 
+    /** The XML file of default values the account login loads into the core before it adds an account. */
+    public String defaultValuesPath() {
+        return context.getFilesDir().getAbsolutePath() + "/assistant_default_values";
+    }
+
+    /** The SIP domain the account login offers and falls back to ([assistant] domain), empty unless provisioned. */
+    public String getDefaultDomain() {
+        return config.getString("assistant", "domain", "");
+    }
+
     /** The name of the app's main colour ([ui] theme_main_color), orange unless provisioned. */
     public String getMainColor() {
         return config.getString("ui", "theme_main_color", "orange");

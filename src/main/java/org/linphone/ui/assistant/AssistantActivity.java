@@ -2,6 +2,8 @@ package org.linphone.ui.assistant;
 
 import android.os.Bundle;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import one.mytel.softphone.R;
 
 import unnamed.AssistantActivityBinding;
@@ -9,8 +11,8 @@ import unnamed.BindingInflater;
 import unnamed.ProfileRepository;
 
 /**
- * The account assistant, shown when the core has no account. Its screens come with the
- * assistant work.
+ * The account assistant, shown when the core has no account. Its container hosts the navigation
+ * over assistant_nav_graph: permissions, landing, third-party SIP warning, then login.
  */
 public class AssistantActivity extends ProfileRepository {
     public AssistantActivityBinding binding;
@@ -21,5 +23,14 @@ public class AssistantActivity extends ProfileRepository {
         binding = BindingInflater.inflate(getLayoutInflater(), R.layout.assistant_activity, null);
         binding.setLifecycleOwner(this);
         setContentView(binding.getRoot());
+        if (savedInstanceState == null) {
+            // Added here rather than by the container's android:name, which inflates only inside
+            // an activity; as primary navigation fragment it takes the back presses.
+            NavHostFragment host = NavHostFragment.create(R.xml.assistant_nav_graph);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.assistant_nav_container, host)
+                    .setPrimaryNavigationFragment(host)
+                    .commit();
+        }
     }
 }

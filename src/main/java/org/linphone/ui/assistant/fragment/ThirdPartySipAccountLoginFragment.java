@@ -110,6 +110,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
 
   public final SpinnerSelectionListener spinnerListener;
 
+  /** Enabled while a login is in progress, when back cancels it. */
+  public BackPressedCallback backPressedCallback;
+
   @Override
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -166,7 +169,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     // The callback starts disabled and is removed with the view.
     requireActivity()
         .getOnBackPressedDispatcher()
-        .addCallback(getViewLifecycleOwner(), new BackPressedCallback(this, false, (byte) 13));
+        .addCallback(getViewLifecycleOwner(), backPressedCallback = new BackPressedCallback(this, false, (byte) 13));
 
     binding.setTertiaryClickListener(new ClickAction(this, (byte) 3));
     binding.setPrimaryClickListener(new ClickAction(this, (byte) 4));
@@ -174,6 +177,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     getViewModel()
         .loginEvent
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 2), (byte) 22));
+    getViewModel()
+        .validationCallback
+        .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 3), (byte) 22));
     ((ObservableValue) getViewModel().errorLazy.getValue())
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 4), (byte) 22));
     ((ObservableValue) getViewModel().transportLazy.getValue())
