@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout-land/bottom_nav_bar: the root only. */
-public final class BottomNavBarLandBinding extends ad4 {
+/** Binding of layout-land/bottom_nav_bar: the same views and expressions as the default folder's. */
+public final class BottomNavBarLandBinding extends ConnectionChipBinding {
     public BottomNavBarLandBinding(View root) {
-        super(0, root, null);
+        super(root);
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout-sw600dp-land/bottom_nav_bar: the root only. */
-public final class BottomNavBarSw600dpLandBinding extends ad4 {
+/** Binding of layout-sw600dp-land/bottom_nav_bar: the same views and expressions as the default folder's. */
+public final class BottomNavBarSw600dpLandBinding extends ConnectionChipBinding {
     public BottomNavBarSw600dpLandBinding(View root) {
-        super(0, root, null);
+        super(root);
     }
 }

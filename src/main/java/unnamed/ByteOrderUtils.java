@@ -23,4 +23,17 @@ public final class ByteOrderUtils {
     public static int readInt(byte[] in, int offset) {
         return (in[offset] << 24) | ((in[offset + 1] & 0xFF) << 16) | ((in[offset + 2] & 0xFF) << 8) | (in[offset + 3] & 0xFF);
     }
+
+    /** Writes the low length bytes of value (at most 8), big-endian, at offset of out. */
+    public static void writeLong(long value, int offset, byte[] out, int length) {
+        for (int i = length - 1; i >= 0; i--) {
+            out[offset + i] = (byte) value;
+            value >>>= 8;
+        }
+    }
+
+    /** What CompletionCallback kind 1 makes of a file and its metadata; comes with that kind's job. */
+    public static Object encode(vw2 file) {
+        throw new UnsupportedOperationException("CompletionCallback kind 1 is not written yet");
+    }
 }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowInsetsController;
@@ -25,13 +26,21 @@ import org.linphone.core.Address;
 import org.linphone.core.CoreContext;
 import org.linphone.ui.call.fragment.TransferCallFragment;
 
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPairGenerator;
+import org.bouncycastle.crypto.CryptoServicePurpose;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.KeyGenerationParameters;
+import org.bouncycastle.crypto.constraints.DefaultServiceProperties;
+import org.bouncycastle.crypto.params.X448PrivateKeyParameters;
+
 /**
  * One object serves many callback roles. What `delegate` holds depends on which constructor ran,
  * and each method casts it to the type it expects. Calling a method on an instance built for a
  * different role throws ClassCastException.
  */
 public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, RemoteCall, AddressClickListener,
-        TextConfirmCallback, KeyPairSource, SuccessListener, FailureListener, CancelListener, CompletionListener {
+        TextConfirmCallback, AsymmetricCipherKeyPairGenerator, SuccessListener, FailureListener, CancelListener, CompletionListener {
 
     public Object delegate;
 
@@ -117,9 +126,9 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
     @Override
     public void accept(Object client, Object source) {
         try {
-            TaskCompletion completion = (TaskCompletion) source;
-            BinderProxyBase proxy = (RemoteServiceProxy) ((RemoteClient) client).getService();
-            ParcelableRequest request = (ParcelableRequest) this.delegate;
+            AsyncResult completion = (AsyncResult) source;
+            DescriptorBinderProxy proxy = (RemoteServiceProxy) ((RemoteClient) client).getService();
+            Parcelable request = (Parcelable) this.delegate;
             Parcel parcel = Parcel.obtain();
             // Layout is interface token, then 1 as a non-null marker, then the request body. The
             // receiving side must read the same order.
@@ -175,8 +184,8 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
     @Override
     public void onItemClicked(AddressItem item) {
         Address address = item.address;
-        AppCompanion companion = LinphoneApplication.companion;
-        CoreContext linphoneCore = CoreContextAccess.getCoreContext();
+        ApplicationCompanion companion = LinphoneApplication.companion;
+        CoreContext linphoneCore = LinphoneApplication.coreContext();
         linphoneCore.postOnCoreThread(new CoreThreadTask((TransferCallFragment) this.delegate, address, item, (byte) 19));
     }
 
@@ -192,23 +201,23 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
         int previousItem = pager.getCurrentItem() - 1;
         ViewPager2 viewPager = (ViewPager2) provider.viewPager;
         // When user input is disabled the page does not change, yet the action still reports true.
-        if (viewPager.mUserInputEnabled) {
-            viewPager.setCurrentItemInternal(previousItem, true);
+        if (viewPager.isUserInputEnabled()) {
+            viewPager.setCurrentItem(previousItem, true);
         }
         return true;
     }
 
     @Override
-    public KeyPairHolder generateKeyPair() {
+    public AsymmetricCipherKeyPair generateKeyPair() {
         // Uses the SecureRandom stored by init, which must have run before this.
-        X448PrivateKey privateKey = new X448PrivateKey((SecureRandom) this.delegate);
-        return new KeyPairHolder(privateKey.derivePublicKey(), privateKey);
+        X448PrivateKeyParameters privateKey = new X448PrivateKeyParameters((SecureRandom) this.delegate);
+        return new AsymmetricCipherKeyPair(privateKey.generatePublicKey(), privateKey);
     }
 
     @Override
-    public void init(KeyGenParams params) {
-        this.delegate = params.random;
-        CryptoServices.checkConstraints(new ServiceProperties("X448KeyGen", null, CryptoPurpose.KEYGEN));
+    public void init(KeyGenerationParameters params) {
+        this.delegate = params.getRandom();
+        CryptoServicesRegistrar.checkConstraints(new DefaultServiceProperties("X448KeyGen", 224, null, CryptoServicePurpose.KEYGEN));
     }
 
     @Override

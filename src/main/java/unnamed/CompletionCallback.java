@@ -1,30 +1,31 @@
 package unnamed;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.os.Bundle;
-import android.os.Handler;
-import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigation;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import one.mytel.softphone.R;
 
@@ -40,8 +41,8 @@ import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
 
 /**
  * Runs one of several deferred actions chosen by kind. first and second are cast to the types that
- * kind expects, so a mismatched pair throws ClassCastException in run(). Any kind outside 0 to 13
- * runs the default permission request.
+ * kind expects, so a mismatched pair throws ClassCastException in invoke(). Any kind outside 0 to
+ * 13 runs the default permission request.
  */
 public final class CompletionCallback implements TaskCallable {
     public final byte kind;
@@ -62,7 +63,7 @@ public final class CompletionCallback implements TaskCallable {
         this.second = second;
     }
     @Override
-    public Object run() {
+    public Object invoke() {
         switch (kind) {
             case 0: {
                 return ImageFetcher.decodeDrawable((ImageFetcher)this.first, (ResultFlag)this.second);
@@ -78,115 +79,115 @@ public final class CompletionCallback implements TaskCallable {
                 // select the first non-empty tab when opening the delivery status bottom sheet
                 TabLayout tabs = conversationFragment.getBinding().bottomSheet.tabs;
 
-                tabs.g();
+                tabs.removeAllTabs();
                 
-                r14 allTab = tabs.f();
-                allTab.c((CharSequence) summary.displayedTitle.d());
-                allTab.b(ChatMessage.State.Displayed.toInt());
+                TabLayout.Tab allTab = tabs.newTab();
+                allTab.setText((CharSequence) summary.displayedTitle.d());
+                allTab.setId(ChatMessage.State.Displayed.toInt());
                 
-                r14 readTab = tabs.f();
-                readTab.c((CharSequence) summary.deliveredToUserTitle.d());
-                readTab.b(ChatMessage.State.DeliveredToUser.toInt());
+                TabLayout.Tab readTab = tabs.newTab();
+                readTab.setText((CharSequence) summary.deliveredToUserTitle.d());
+                readTab.setId(ChatMessage.State.DeliveredToUser.toInt());
                 
-                r14 deliveredTab = tabs.f();
-                deliveredTab.c((CharSequence) summary.deliveredTitle.d());
-                deliveredTab.b(ChatMessage.State.Delivered.toInt());
+                TabLayout.Tab deliveredTab = tabs.newTab();
+                deliveredTab.setText((CharSequence) summary.deliveredTitle.d());
+                deliveredTab.setId(ChatMessage.State.Delivered.toInt());
                 
-                r14 notDeliveredTab = tabs.f();
-                notDeliveredTab.c((CharSequence) summary.notDeliveredTitle.d());
-                notDeliveredTab.b(ChatMessage.State.NotDelivered.toInt());
+                TabLayout.Tab notDeliveredTab = tabs.newTab();
+                notDeliveredTab.setText((CharSequence) summary.notDeliveredTitle.d());
+                notDeliveredTab.setId(ChatMessage.State.NotDelivered.toInt());
 
                 // Tabs are added in the order displayed, delivered to user, delivered, not
                 // delivered, and each carries its ChatMessage.State int.
-                tabs.a(allTab);
-                tabs.a(readTab);
-                tabs.a(deliveredTab);
-                tabs.a(notDeliveredTab);
+                tabs.addTab(allTab);
+                tabs.addTab(readTab);
+                tabs.addTab(deliveredTab);
+                tabs.addTab(notDeliveredTab);
                 
                 // Only the first non-empty category is submitted. If all four lists are empty,
                 // nothing is submitted to the adapter.
                 if (!summary.displayedItems.isEmpty()) {
                     ReactionsAdapter bottomSheetAdapter = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter == null) {
-                        ObjectEquality.fail("bottomSheetAdapter");
+                        Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
                     }
                     bottomSheetAdapter.submit(summary.displayedItems);
                     
-                    allTab.a();
+                    allTab.select();
                 } else if (!summary.deliveredToUserItems.isEmpty()) {
                     ReactionsAdapter bottomSheetAdapter2 = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter2 == null) {
-                        ObjectEquality.fail("bottomSheetAdapter");
+                        Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
                     }
                     bottomSheetAdapter2.submit(summary.deliveredToUserItems);
                     
-                    readTab.a();
+                    readTab.select();
                 } else if (!summary.deliveredItems.isEmpty()) {
                     ReactionsAdapter bottomSheetAdapter3 = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter3 == null) {
-                        ObjectEquality.fail("bottomSheetAdapter");
+                        Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
                     }
                     bottomSheetAdapter3.submit(summary.deliveredItems);
                     
-                    deliveredTab.a();
+                    deliveredTab.select();
                 } else if (!summary.notDeliveredItems.isEmpty()) {
                     ReactionsAdapter bottomSheetAdapter4 = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter4 == null) {
-                        ObjectEquality.fail("bottomSheetAdapter");
+                        Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
                     }
                     bottomSheetAdapter4.submit(summary.notDeliveredItems);
                     
-                    notDeliveredTab.a();
+                    notDeliveredTab.select();
                 }
 
                 tabs.setOnTabSelectedListener(new ReactionTabListener(conversationFragment, summary));
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ReactionData reactionData = (ReactionData)this.first;
                 ConversationFragment fragment = (ConversationFragment)this.second;
-                List items = DefaultValues2.EMPTY;
+                List items = Collections.emptyList();
                 List list = (List) reactionData.reactions.d();
                 // A null reactions value counts as an empty list here and in the later reads.
                 if ((list == null ? items : list).isEmpty()) {
                     Log.i("[Conversation Fragment] No reaction to display, closing bottom sheet");
                     // 4 is BottomSheetBehavior.STATE_COLLAPSED.
-                    BottomSheetBehavior.E(fragment.getBinding().bottomSheet.root).O(4);
+                    BottomSheetBehavior.from(fragment.getBinding().bottomSheet.root).setState(4);
                 } else {
                     list = (List) reactionData.reactions.d();
-                    String allTitle = fragment.q(R.string.message_reactions_info_all_title,
+                    String allTitle = fragment.getString(R.string.message_reactions_info_all_title,
                             String.valueOf((list != null ? list : items).size()));
                     TabLayout tabs = fragment.getBinding().bottomSheet.tabs;
-                    tabs.g();
-                    r14 allTabItem = tabs.f();
-                    allTabItem.c(allTitle);
+                    tabs.removeAllTabs();
+                    TabLayout.Tab allTabItem = tabs.newTab();
+                    allTabItem.setText(allTitle);
                     // The "all" tab takes position 0 with an empty tag. Emoji tabs follow from
                     // position 1, so two emojis take positions 1 and 2.
-                    allTabItem.b(0);
-                    allTabItem.a = "";
-                    tabs.a(allTabItem);
+                    allTabItem.setId(0);
+                    allTabItem.setTag("");
+                    tabs.addTab(allTabItem);
                     
                     // One tab per emoji, tagged with the emoji itself
                     int position = 1;
                     for (String emoji : reactionData.emojis) {
-                        String string = fragment.q(
+                        String string = fragment.getString(
                                 R.string.message_reactions_info_emoji_title,
                                 emoji,
                                 String.valueOf(reactionData.counts.get(emoji))
                         );
-                        r14 newTabItem = tabs.f();
-                        newTabItem.c(string);
-                        newTabItem.b(position);
-                        newTabItem.a = emoji;
-                        tabs.a(newTabItem);
+                        TabLayout.Tab newTabItem = tabs.newTab();
+                        newTabItem.setText(string);
+                        newTabItem.setId(position);
+                        newTabItem.setTag(emoji);
+                        tabs.addTab(newTabItem);
                         position++;
                     }
 
-                    tabs.setOnTabSelectedListener(new ContactFilterListener(fragment, reactionData));
+                    tabs.setOnTabSelectedListener(new ReactionTabListener(fragment, reactionData));
                     
                     // The adapter starts with the full reaction list, which matches the "all" tab
                     // added first.
@@ -194,26 +195,26 @@ public final class CompletionCallback implements TaskCallable {
                     List submittedList = (list != null ? list : items);
                     ReactionsAdapter bottomSheetAdapter = fragment.bottomSheetAdapter;
                     if (bottomSheetAdapter == null) {
-                        ObjectEquality.fail("bottomSheetAdapter");
+                        Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
                     }                            
                     bottomSheetAdapter.submit(submittedList);
-                    Log.i(LogFormatter.format("[Conversation Fragment] Submitted [", "] items for default reactions list", submittedList.size()));                            
+                    Log.i("[Conversation Fragment] Submitted [" + submittedList.size() + "] items for default reactions list");                            
                 }
 
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 AudioDevice device = (AudioDevice)this.first;
                 DeviceSnapshot previousState = (DeviceSnapshot)this.second;
                 AppLogger logger = LinphoneApplication.logger;
-                EventDispatcher.getDefault().post(new DeviceEvent(device, previousState, (byte) 11));
-                return j84.a;
+                EventBus.get().post(new DeviceEvent(device, previousState, (byte) 11));
+                return Unit.INSTANCE;
             }
             case 5: {
                 Intent intent = (Intent)this.first;
                 MainActivity activity = (MainActivity)this.second;
-                boolean flag = MainActivity.instanceFlag;
+                boolean flag = MainActivity.started;
                 try {
                     Log.i("[Main Activity] Trying to go to Conversations fragment");
                     Bundle bundle = intent.getExtras();
@@ -225,10 +226,10 @@ public final class CompletionCallback implements TaskCallable {
                         Log.i("[Main Activity] Found [Chat] extra with conversation ID [" + conversationId + "]");
                         SharedMainViewModel sharedMainViewModel = activity.sharedViewModel;
                         if (sharedMainViewModel == null) {
-                            ObjectEquality.fail("sharedViewModel");
+                            Checks2.throwUninitialized("sharedViewModel");
                             throw null;
                         }
-                        sharedMainViewModel.getConversationEvent().k(new ConsumableEvent(conversationId));
+                        sharedMainViewModel.showConversationEvent.k(new ConsumableEvent(conversationId));
                     } else {
                         Log.w("[Main Activity] Found [Chat] extra but no conversation ID!");
                     }
@@ -240,46 +241,45 @@ public final class CompletionCallback implements TaskCallable {
                         bundle.clear();
                     }
 
-                    wo2 currentBackStackEntry = NavHelper.find(activity, R.id.main_nav_container).b.f();
+                    NavBackStackEntry currentBackStackEntry = Navigation.findNavController(activity, R.id.main_nav_container).getCurrentBackStackEntry();
                     // Navigates only when the current destination is not already the conversations
                     // list.
-                    if (currentBackStackEntry == null || currentBackStackEntry.d.a != R.id.conversationsListFragment) {
-                        wo2 currentBackStackEntry2 = NavHelper.find(activity, R.id.main_nav_container).b.f();
+                    if (currentBackStackEntry == null || currentBackStackEntry.getDestination().getId() != R.id.conversationsListFragment) {
+                        NavBackStackEntry currentBackStackEntry2 = Navigation.findNavController(activity, R.id.main_nav_container).getCurrentBackStackEntry();
                         // With no current back stack entry, historyListFragment is used as this
                         // destination ID.
-                        int destId = currentBackStackEntry2 != null ? currentBackStackEntry2.d.a : R.id.historyListFragment;
+                        int destId = currentBackStackEntry2 != null ? currentBackStackEntry2.getDestination().getId() : R.id.historyListFragment;
                         
-                        fp2 navOptions = new fp2(true, false, destId, true, false, -1, -1, -1, -1);
-                        NavHelper.find(activity, R.id.main_nav_container).c(R.id.conversationsListFragment, bundle, navOptions);
+                        NavOptions navOptions = new NavOptions(true, false, destId, true, false, -1, -1, -1, -1);
+                        Navigation.findNavController(activity, R.id.main_nav_container).navigate(R.id.conversationsListFragment, bundle, navOptions);
                     } else {
                         Log.w("[Main Activity] Current destination is already conversations list, skipping navigation");
                     }
                 } catch (IllegalStateException e) {
-                    // A navigation failure is logged and not rethrown, so run() still returns
-                    // j84.a.
-                    Log.e(StringConcat.concat("[Main Activity] Can't navigate to Conversations fragment: ", e));
+                    // A navigation failure is logged and not rethrown, so invoke() still returns
+                    // Unit.INSTANCE.
+                    Log.e("[Main Activity] Can't navigate to Conversations fragment: " + e);
                 }
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 MainActivity activity = (MainActivity)this.first;
                 SharedPreferences sharedPreferences = (SharedPreferences)this.second;
-                boolean flag = MainActivity.instanceFlag;
+                boolean flag = MainActivity.started;
                 // Returning before the preference write leaves the hint unseen, so it can be
                 // offered again later.
                 if (activity.isFinishing() || activity.isDestroyed()) {
-                    return j84.a;
+                    return Unit.INSTANCE;
                 }
                 // The hint is marked seen before any host is searched for, so it stays marked even
                 // when no parent is found and nothing is shown.
                 sharedPreferences.edit().putBoolean("mytel_background_access_hint_seen", true).apply();
-                BindingUtil bindingUtil = activity.binding;
+                ad4 bindingUtil = activity.binding;
                 if (bindingUtil == null) {
-                    ObjectEquality.fail("binding");
+                    Checks2.throwUninitialized("binding");
                     throw null;
                 }
                 View view = bindingUtil.root;
-                int[] snackbarAttrs = av3.C;
                 CharSequence mytelMessage = view.getResources().getText(R.string.mytel_ux_background_prompt);
 
                 // Walk up the view hierarchy to find a parent able to host the snackbar
@@ -304,75 +304,25 @@ public final class CompletionCallback implements TaskCallable {
                     view = parent instanceof View ? (View) parent : null;
                 } while (view != null);
 
-                // On this path run() returns null rather than j84.a.
+                // On this path invoke() returns null rather than Unit.INSTANCE.
                 if (parentGroup == null) {
-                    op.l("No suitable parent found from the given view. Please provide a valid view.");
+                    Log.e("No suitable parent found from the given view. Please provide a valid view.");
                     return null;
                 }
 
-                Context context = parentGroup.getContext();
-                LayoutInflater inflater = LayoutInflater.from(context);
-                TypedArray attributes = context.obtainStyledAttributes(av3.C);
-                int firstResourceId = attributes.getResourceId(0, -1);
-                int secondResourceId = attributes.getResourceId(1, -1);
-                attributes.recycle();
-                // The mtrl layout is inflated only when both styled attributes resolve to a
-                // resource. A -1 for either one falls back to the design layout.
-                SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate(
-                        firstResourceId != -1 && secondResourceId != -1
-                                ? R.layout.mtrl_layout_snackbar_include
-                                : R.layout.design_layout_snackbar_include,
-                        parentGroup, false);
-                av3 bar = new av3(context, parentGroup, contentLayout, contentLayout);
-                ((SnackbarContentLayout) bar.i.getChildAt(0)).getMessageView().setText(mytelMessage);
-                bar.k = 10000;
-
+                // Snackbar.make finds the same host from parentGroup and picks the snackbar
+                // layout from the theme. An empty action text leaves it without an action button.
+                Snackbar bar = Snackbar.make(parentGroup, mytelMessage, 10000);
                 OpenSettingsAction settingsAction = new OpenSettingsAction(activity, (byte) 1);
-                CharSequence actionText = context.getText(R.string.settings_title);
-                Button actionView = ((SnackbarContentLayout) bar.i.getChildAt(0)).getActionView();
-                // An empty action text hides the action button and removes its click listener.
-                if (!TextUtils.isEmpty(actionText)) {
-                    bar.B = true;
-                    actionView.setVisibility(View.VISIBLE);
-                    actionView.setText(actionText);
-                    actionView.setOnClickListener(new SnackbarActionListener(bar, settingsAction, (byte) 17));
-                } else {
-                    actionView.setVisibility(View.GONE);
-                    actionView.setOnClickListener(null);
-                    bar.B = false;
-                }
-
-                // Queue the snackbar with the snackbar manager
-                co3 manager = co3.x();
-                int duration = bar.g();
-                br barCallback = bar.t;
-                synchronized (manager.c) {
-                    if (manager.F(barCallback)) {
-                        cv3 current = (cv3) manager.q;
-                        current.b = duration;
-                        ((Handler) manager.d).removeCallbacksAndMessages(current);
-                        manager.Q((cv3) manager.q);
-                        return j84.a;
-                    }
-                    cv3 next = (cv3) manager.x;
-                    if (next != null && next.a.get() == barCallback) {
-                        ((cv3) manager.x).b = duration;
-                    } else {
-                        manager.x = new cv3(duration, barCallback);
-                    }
-                    cv3 current = (cv3) manager.q;
-                    if (current != null && manager.j(current, 4)) {
-                        return j84.a;
-                    }
-                    manager.q = null;
-                    manager.S();
-                    return j84.a;
-                }
+                CharSequence actionText = parentGroup.getContext().getText(R.string.settings_title);
+                bar.setAction(actionText, settingsAction);
+                bar.show();
+                return Unit.INSTANCE;
             }
             case 7: {
                 ContactSearchController controller = (ContactSearchController)this.first;
                 ArrayList<SearchResult> results = (ArrayList<SearchResult>)this.second;
-                j84 unit = j84.a;
+                Unit unit = Unit.INSTANCE;
                 // Loading is cleared before the pause check, so a paused controller drops these
                 // results but still leaves the loading state.
                 controller.isLoading = false;
@@ -382,12 +332,12 @@ public final class CompletionCallback implements TaskCallable {
                 EmojiPickedHandler handler = controller.handler;
                 List<SearchResult> list = results;
                 int n = 10;                        
-                ArrayList<Long> listHolder = new ArrayList<Long>(ia0.V0(list, n));
+                ArrayList<Long> listHolder = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(list, n));
                 for (SearchResult item : list) {
                     listHolder.add(item.contactInfo.id);
                 }
 
-                Set<Long> set = (Set<Long>) ha0.A1(listHolder);
+                Set<Long> set = (Set<Long>) CollectionsKt.toSet(listHolder);
                 
                 // Only start a new filter state when none is pending and every id is set
                 String stateNameResult = null;
@@ -396,7 +346,7 @@ public final class CompletionCallback implements TaskCallable {
                 // nothing is saved.
                 if (handler.currentState == null && !set.isEmpty() && !set.contains(0L)) {
                     stateNameResult = UUID.randomUUID().toString();
-                    Set<Long> stateIds = (Set<Long>) ha0.A1(set);
+                    Set<Long> stateIds = (Set<Long>) CollectionsKt.toSet(set);
                     handler.currentState = new ContactFilterState(stateNameResult, stateIds);
                 }
                 
@@ -410,8 +360,8 @@ public final class CompletionCallback implements TaskCallable {
                 AudioDevice device = (AudioDevice)this.first;
                 DeviceStateHolder previousState = (DeviceStateHolder)this.second;
                 AppLogger logger = LinphoneApplication.logger;
-                EventDispatcher.getDefault().post(new DeviceEvent(device, previousState, (byte) 29));
-                return j84.a;
+                EventBus.get().post(new DeviceEvent(device, previousState, (byte) 29));
+                return Unit.INSTANCE;
             }
             case 9: {
                 MeetingsListFragment fragment = (MeetingsListFragment)this.first;
@@ -421,7 +371,7 @@ public final class CompletionCallback implements TaskCallable {
                 int currentIndex = -1;
                 MeetingsListViewModel vm = fragment.listViewModel;
                 if (vm == null) {
-                    ObjectEquality.fail("listViewModel");
+                    Checks2.throwUninitialized("listViewModel");
                     throw null;
                 }
 
@@ -432,7 +382,7 @@ public final class CompletionCallback implements TaskCallable {
                         String id = meeting.id;
                         vm = fragment.listViewModel;
                         if (vm == null) {
-                            ObjectEquality.fail("listViewModel");
+                            Checks2.throwUninitialized("listViewModel");
                             throw null;
                         }
                         
@@ -445,7 +395,7 @@ public final class CompletionCallback implements TaskCallable {
 
                     vm = fragment.listViewModel;
                     if (vm == null) {
-                        ObjectEquality.fail("listViewModel");
+                        Checks2.throwUninitialized("listViewModel");
                         throw null;
                     }
 
@@ -453,7 +403,7 @@ public final class CompletionCallback implements TaskCallable {
                     
                     MeetingsAdapter meetingsAdapter = fragment.adapter;
                     if (meetingsAdapter == null) {
-                        ObjectEquality.fail("adapter");
+                        Checks2.throwUninitialized("adapter");
                         throw null;
                     }
                     
@@ -462,13 +412,13 @@ public final class CompletionCallback implements TaskCallable {
                     Log.i("[Meetings List Fragment] No currently selected item ID");
                 }
 
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 QueryDispatcher dispatcher = (QueryDispatcher)this.first;
                 String query = (String)this.second;
                 dispatcher.queryHandler.submit(query);
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ContactRegistry registry = (ContactRegistry)this.first;
@@ -491,39 +441,39 @@ public final class CompletionCallback implements TaskCallable {
                     }
                     liveStore.set(null, remaining);
                 }
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ArrayList items = (ArrayList)this.first;
                 NewCallFragment fragment = (NewCallFragment)this.second;
                 
                 DialogModel model = new DialogModel(items);
-                Dialog dialog = DialogUtils.create(fragment.S(), model);
+                Dialog dialog = DialogUtils.create(fragment.requireContext(), model);
                 
                 fragment.dialog = dialog;
-                model.results.e(fragment.r(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 4), (byte) 9));
+                model.results.e(fragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 4), (byte) 9));
                 dialog.show();
                 
-                return j84.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ArrayList matches = (ArrayList)this.first;
                 TransferCallFragment fragment = (TransferCallFragment)this.second;
                 
                 DialogModel model = new DialogModel(matches);
-                Dialog dialog = DialogUtils.create(fragment.S(), model);
+                Dialog dialog = DialogUtils.create(fragment.requireContext(), model);
                 
                 fragment.dialog = dialog;
-                model.results.e(fragment.r(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 12), (byte) 24));
+                model.results.e(fragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 12), (byte) 24));
                 dialog.show();
                 
-                return j84.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RequestSource storage = (RequestSource)this.first;
                 RequestCallback callback = (RequestCallback)this.second;
                 ((PermissionRequester)storage.requester).request(callback);
-                return j84.a;
+                return Unit.INSTANCE;
             }
         }
     }

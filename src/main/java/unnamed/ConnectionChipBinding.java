@@ -16,7 +16,7 @@ import org.linphone.ui.main.widget.MyTelConnectionChip;
  * hidden, 512 view model, 1024 full bind. Each of the lower bits is 1 << localFieldId, as set in
  * n().
  */
-public final class ConnectionChipBinding extends ad4 implements BindingHost {
+public class ConnectionChipBinding extends ad4 implements BindingHost {
     public static final SparseIntArray viewIdIndex;
     /**
      * Starts with every bit set. The constructor's call to j() narrows it to the full-bind bit

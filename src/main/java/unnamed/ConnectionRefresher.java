@@ -20,12 +20,11 @@ public final class ConnectionRefresher implements Runnable, Function1<Core, Unit
         this.kind = kind;
     }
 
+    /** Posted even before the core exists: the core thread runs it once the core is made. */
     @Override
     public void run() {
         CoreContext coreContext = EventBus.getDispatcher();
-        if (coreContext.isReady()) {
-            coreContext.post(this);
-        }
+        coreContext.post(this);
     }
 
     @Override

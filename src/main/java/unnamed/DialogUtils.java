@@ -29,4 +29,9 @@ public final class DialogUtils {
         }
         return dialog;
     }
+
+    /** The number picker dialog of the new-call and transfer screens (CompletionCallback kinds 12, 13); comes with their job. */
+    public static Dialog create(Context context, DialogModel model) {
+        throw new UnsupportedOperationException("the number picker dialog is not written yet");
+    }
 }

@@ -24,6 +24,8 @@ public final class EmojiPickedHandler {
 
     public final Object data;
     public final byte kind;
+    /** For contact search results: the filter state started and not yet done, if any. */
+    public ContactFilterState currentState;
 
     public EmojiPickedHandler(Object data, byte kind) {
         this.data = data;

@@ -13,11 +13,11 @@ import one.mytel.softphone.R;
 public final class MainActivitySw600dpLandBinding extends ad4 {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
-    /** The layouts included in the root and the indexes their bindings take. */
+    /** The layouts included in the top bars container (binding 1) and the indexes their bindings take. */
     public static final IncludedLayouts includes = new IncludedLayouts(8);
 
     static {
-        includes.setIncludes(0, new String[]{"main_activity_alert_top_bar", "main_activity_pending_sharing_top_bar", "main_activity_in_call_top_bar"},
+        includes.setIncludes(1, new String[]{"main_activity_alert_top_bar", "main_activity_pending_sharing_top_bar", "main_activity_in_call_top_bar"},
                 new int[]{2, 3, 4},
                 new int[]{R.layout.main_activity_alert_top_bar, R.layout.main_activity_pending_sharing_top_bar, R.layout.main_activity_in_call_top_bar});
     }

@@ -7,6 +7,11 @@ public final class MessageDraftStore {
     private MessageDraftStore() {
     }
 
+    /** The message followed by the exception, e.g. "Can't init: java.lang.SecurityException: denied". */
+    public static String withError(String message, Exception e) {
+        return message + e;
+    }
+
     /** Publishes the value as a one-shot event, from any thread. */
     public static void postEvent(Object value, ObservableValue target) {
         target.postValue(new ConsumableEvent(value));
@@ -25,5 +30,10 @@ public final class MessageDraftStore {
     /** Publishes the value as a one-shot event, on the main thread (a picked emoji for the input). */
     public static void append(Object value, ObservableValue target) {
         target.setValue(new ConsumableEvent(value));
+    }
+
+    /** Keeps a contact filter state under its name (CompletionCallback kind 7); comes with that kind's job. */
+    public static void save(String name, Object state) {
+        throw new UnsupportedOperationException("CompletionCallback kind 7 is not written yet");
     }
 }

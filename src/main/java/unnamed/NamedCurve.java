@@ -2,15 +2,19 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.crypto.params.ECDomainParameters;
 import org.bouncycastle.jcajce.provider.asymmetric.util.ECUtil;
+import org.bouncycastle.math.ec.ECCurve;
+import org.bouncycastle.math.ec.ECPoint;
 
-public final class NamedCurve extends EcDomainParameters {
+public final class NamedCurve extends ECDomainParameters {
     public final String curveName;
 
     /**
      * Keeps the curve name alongside the inherited domain parameters.
      */
-    public NamedCurve(String str, CurveSpec curveSpec, CurvePoint curvePoint, BigInteger bigInteger, BigInteger bigInteger2, byte[] bArr) {
+    public NamedCurve(String str, ECCurve curveSpec, ECPoint curvePoint, BigInteger bigInteger, BigInteger bigInteger2, byte[] bArr) {
         super(curveSpec, curvePoint, bigInteger, bigInteger2, bArr);
         this.curveName = str;
     }
@@ -21,10 +25,16 @@ public final class NamedCurve extends EcDomainParameters {
      */
     @Override
     public final String toString() {
-        String namedCurveToString = ECUtil.namedCurveToString(this.curveName);
+        ASN1ObjectIdentifier oid = ECUtil.getNamedCurveOid(this.curveName);
+        String namedCurveToString = oid == null ? null : ECUtil.getCurveName(oid);
         if (namedCurveToString != null) {
             return namedCurveToString;
         }
-        return ECUtil.curveToString(this.curve);
+        return curveToString(getCurve());
+    }
+
+    /** The field size and group order of a curve that has no known name. */
+    private static String curveToString(ECCurve curve) {
+        return "EC curve over a " + curve.getFieldSize() + "-bit field, order " + curve.getOrder();
     }
 }

@@ -40,9 +40,7 @@ class ShareIntentHandler {
             deferredList.add(deferred)
         }
 
-        val binding = activity.binding
-
-        if (binding.drawerMenu.isDrawerOpen(GravityCompat.START)) {
+        if (activity.drawerMenu.isDrawerOpen(GravityCompat.START)) {
             Log.i("[Main Activity] Drawer menu is opened, closing it")
             activity.closeDrawerMenu()
         }
@@ -87,11 +85,11 @@ class ShareIntentHandler {
             // Files take precedence: text is dropped whenever at least one file path exists,
             // including paths already in filePaths on entry.
             filePaths.isNotEmpty() -> {
-                activity.sharedViewModel.filesToShare.i(filePaths)
+                activity.sharedViewModel.filesToShare.update(filePaths)
             }
             sharedText.isNotEmpty() -> {
                 Log.i("[Main Activity] Found plain text to share")
-                activity.sharedViewModel.textToShare.i(sharedText)
+                activity.sharedViewModel.textToShare.update(sharedText)
             }
             else -> {
                 Log.w("[Main Activity] Failed to find at least one file or text to share!")
@@ -107,7 +105,7 @@ class ShareIntentHandler {
             if (conversationId != null) {
                 Log.i("[Main Activity] Navigating from debug to conversation with ID [$conversationId], computed from shortcut ID")
                 val sharedVm = activity.sharedViewModel
-                AddressHistory.post(conversationId, sharedVm.showConversationEvent)
+                MessageDraftStore.postEvent(conversationId, sharedVm.showConversationEvent)
             }
 
             val navController = activity.findNavController(R.id.main_nav_container)
@@ -126,7 +124,7 @@ class ShareIntentHandler {
             if (conversationId != null) {
                 Log.i("[Main Activity] Navigating to conversation with conversation ID [$conversationId] addresses, computed from shortcut ID")
                 val sharedVm = activity.sharedViewModel
-                AddressHistory.post(conversationId, sharedVm.showConversationEvent)
+                MessageDraftStore.postEvent(conversationId, sharedVm.showConversationEvent)
             }
 
             val currentDestination = activity.findNavController(R.id.main_nav_container).currentDestination?.id
@@ -197,9 +195,9 @@ class ShareIntentHandler {
         // keep the order in which the probes were queued.
         return result.sortedWith(
             compareBy(
-                CoreLogCallback(21),
+                CoreLogCallback(21) as (Any?) -> Comparable<*>?,
                 MapSelector(transportOrder, 2),
-                CoreLogCallback(22)
+                CoreLogCallback(22) as (Any?) -> Comparable<*>?
             )
         )
     }

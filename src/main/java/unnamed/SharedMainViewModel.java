@@ -5,9 +5,16 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 /**
- * State the main screens share: the files and the text waiting to be shared into a conversation.
+ * State the main screens share: the files and the text waiting to be shared into a conversation,
+ * and the conversation to open, to close or on screen.
  */
 public final class SharedMainViewModel extends ViewModel {
     public final ObservableValue<ArrayList<String>> filesToShare = new ObservableValue<>(new ArrayList<>());
     public final ObservableValue<String> textToShare = new ObservableValue<>("");
+    /** Asks the conversations list to open the conversation of this id. */
+    public final ObservableValue<ConsumableEvent<String>> showConversationEvent = new ObservableValue<>();
+    /** Asks the open conversation to close. */
+    public final ObservableValue<ConsumableEvent<Boolean>> closeConversationEvent = new ObservableValue<>();
+    /** The chat room of the conversation on screen, null when none is. */
+    public Object displayedChatRoom;
 }

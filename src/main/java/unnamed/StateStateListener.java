@@ -7,7 +7,8 @@ import org.linphone.core.RegistrationState;
 import org.linphone.ui.main.widget.MyTelConnectionChip;
 
 /**
- * The core listener of a MyTelConnectionChip: a registration change refreshes the chip's state.
+ * The core listener of a MyTelConnectionChip: a registration or network reachability change
+ * refreshes the chip's state.
  */
 public final class StateStateListener extends CoreListenerStub {
     public final MyTelConnectionChip chip;
@@ -20,6 +21,11 @@ public final class StateStateListener extends CoreListenerStub {
 
     @Override
     public void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message) {
+        chip.refreshState(core);
+    }
+
+    @Override
+    public void onNetworkReachable(Core core, boolean reachable) {
         chip.refreshState(core);
     }
 }

@@ -26,8 +26,8 @@ public final class X25519PrivateKey extends AbstractEncoder {
 
     public X25519PrivateKey(byte[] i, int off) {
         super(true);
-        // Copies i[0..31]. An array shorter than 32 bytes makes arraycopy throw.
-        System.arraycopy(i, 0, k, 0, 32);
+        // Copies i[off..off+31]. Fewer than 32 bytes from off makes arraycopy throw.
+        System.arraycopy(i, off, k, 0, 32);
     }
 
     public X25519PrivateKey(SecureRandom secureRandom) {

@@ -15,6 +15,11 @@ public final class AccountParams implements Cloneable {
     private Address audioVideoConferenceFactoryAddress;
     private String limeServerUrl;
     private boolean cpimInBasicChatRoomEnabled;
+    private boolean pushNotificationAllowed;
+    private boolean useInternationalPrefixForCallsAndChats;
+    private boolean dialEscapePlusEnabled;
+    private Address voicemailAddress;
+    private Address mwiServerAddress;
 
     AccountParams() {
     }
@@ -97,6 +102,48 @@ public final class AccountParams implements Cloneable {
 
     public void setCpimInBasicChatRoomEnabled(boolean cpimInBasicChatRoomEnabled) {
         this.cpimInBasicChatRoomEnabled = cpimInBasicChatRoomEnabled;
+    }
+
+    public boolean isPushNotificationAllowed() {
+        return pushNotificationAllowed;
+    }
+
+    public void setPushNotificationAllowed(boolean pushNotificationAllowed) {
+        this.pushNotificationAllowed = pushNotificationAllowed;
+    }
+
+    public boolean getUseInternationalPrefixForCallsAndChats() {
+        return useInternationalPrefixForCallsAndChats;
+    }
+
+    public void setUseInternationalPrefixForCallsAndChats(boolean useInternationalPrefixForCallsAndChats) {
+        this.useInternationalPrefixForCallsAndChats = useInternationalPrefixForCallsAndChats;
+    }
+
+    /** Whether a leading + of a dialled number is replaced by 00. */
+    public boolean isDialEscapePlusEnabled() {
+        return dialEscapePlusEnabled;
+    }
+
+    public void setDialEscapePlusEnabled(boolean dialEscapePlusEnabled) {
+        this.dialEscapePlusEnabled = dialEscapePlusEnabled;
+    }
+
+    public Address getVoicemailAddress() {
+        return voicemailAddress;
+    }
+
+    public void setVoicemailAddress(Address voicemailAddress) {
+        this.voicemailAddress = voicemailAddress;
+    }
+
+    /** The server that sends message-waiting indications. */
+    public Address getMwiServerAddress() {
+        return mwiServerAddress;
+    }
+
+    public void setMwiServerAddress(Address mwiServerAddress) {
+        this.mwiServerAddress = mwiServerAddress;
     }
 
     @Override

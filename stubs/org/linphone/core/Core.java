@@ -18,12 +18,22 @@ public final class Core {
     private final List<CoreListener> listeners = new ArrayList<>();
     private Account defaultAccount;
     private boolean networkReachable = true;
+    private boolean pushNotificationAvailable;
+    private int missedCallsCount;
+    private int unreadChatMessageCount;
     private boolean started;
     private String userAgent = "";
     private Object nativeVideoWindowId;
     private Object nativePreviewWindowId;
     private boolean videoPreviewEnabled;
     private String videoDevice;
+    private Call currentCall;
+    private final List<Call> calls = new ArrayList<>();
+    private Conference conference;
+    private final List<AudioDevice> audioDevices = new ArrayList<>(List.of(
+        new AudioDevice("microphone", "Microphone", AudioDevice.Type.Microphone),
+        new AudioDevice("earpiece", "Earpiece", AudioDevice.Type.Earpiece),
+        new AudioDevice("speaker", "Speaker", AudioDevice.Type.Speaker)));
 
     Core() {
         this(new Config());
@@ -151,12 +161,57 @@ public final class Core {
         listeners.remove(listener);
     }
 
+    /** Whether the device can receive push notifications; no push service runs here. */
+    public boolean isPushNotificationAvailable() {
+        return pushNotificationAvailable;
+    }
+
+    /** What a push service's token arriving (or going) causes. */
+    public void setPushNotificationAvailable(boolean pushNotificationAvailable) {
+        this.pushNotificationAvailable = pushNotificationAvailable;
+    }
+
     public boolean isNetworkReachable() {
         return networkReachable;
     }
 
+    /** What the system's network coming or going causes; a change is told to the listeners. */
     public void setNetworkReachable(boolean networkReachable) {
+        if (this.networkReachable == networkReachable) {
+            return;
+        }
         this.networkReachable = networkReachable;
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onNetworkReachable(this, networkReachable);
+        }
+    }
+
+    public int getMissedCallsCount() {
+        return missedCallsCount;
+    }
+
+    /** What an incoming call that nobody answered causes: one more missed call. */
+    public void receiveMissedCall() {
+        missedCallsCount++;
+    }
+
+    public int getUnreadChatMessageCountFromActiveLocals() {
+        return unreadChatMessageCount;
+    }
+
+    public Call getCurrentCall() {
+        return currentCall;
+    }
+
+    /** What an answered call from remote causes: it becomes the current call. */
+    public Call receiveCall(Address remote) {
+        currentCall = new Call(remote);
+        return currentCall;
+    }
+
+    /** What a peer's message causes: one more unread message. */
+    public void receiveChatMessage() {
+        unreadChatMessageCount++;
     }
 
     /**
@@ -166,6 +221,102 @@ public final class Core {
     public void refreshRegisters() {
         for (Account account : getAccountList()) {
             account.setRegistrationState(RegistrationState.Progress, "Refreshing registration");
+        }
+    }
+
+    /**
+     * The address a typed text stands for: a SIP URI as it is ("sip:" added when only user@host),
+     * a bare username or number at the default account's domain; null when it makes no address.
+     */
+    public Address interpretUrl(String url, boolean applyInternationalPrefix) {
+        String text = url == null ? "" : url.trim();
+        if (text.isEmpty()) {
+            return null;
+        }
+        if (text.startsWith("sip:") || text.startsWith("sips:")) {
+            return Address.parse(text);
+        }
+        if (text.contains("@")) {
+            return Address.parse("sip:" + text);
+        }
+        Address identity = defaultAccount != null ? defaultAccount.getParams().getIdentityAddress() : null;
+        if (identity == null) {
+            return null;
+        }
+        return Address.parse("sip:" + text + "@" + identity.getDomain());
+    }
+
+    /** The system's sound devices: a microphone, the earpiece and the speaker, and any plugged in. */
+    public AudioDevice[] getAudioDevices() {
+        return audioDevices.toArray(new AudioDevice[0]);
+    }
+
+    /** What plugging a device in (a headset, a Bluetooth device) causes; the listeners hear of it. */
+    public void addAudioDevice(AudioDevice device) {
+        audioDevices.add(device);
+        reloadSoundDevices();
+    }
+
+    public CallParams createCallParams(Call call) {
+        CallParams params = new CallParams();
+        if (call != null) {
+            params.setVideoEnabled(call.getCurrentParams().isVideoEnabled());
+        }
+        return params;
+    }
+
+    /**
+     * Starts a call to address: it becomes the current call, in OutgoingInit then OutgoingProgress
+     * (what the remote side does next comes through the call's remote... methods).
+     */
+    public Call inviteAddressWithParams(Address address, CallParams params) {
+        Call call = new Call(this, address, params, Call.State.OutgoingInit);
+        calls.add(call);
+        currentCall = call;
+        notifyCallStateChanged(call, Call.State.OutgoingInit, "Starting outgoing call");
+        call.setState(Call.State.OutgoingProgress, "Outgoing call in progress");
+        return call;
+    }
+
+    public Call[] getCalls() {
+        return calls.toArray(new Call[0]);
+    }
+
+    public int getCallsNb() {
+        return calls.size();
+    }
+
+    /** The conference the calls were merged into, if any. */
+    public Conference getConference() {
+        return conference;
+    }
+
+    public Conference createConference() {
+        conference = new Conference(this);
+        return conference;
+    }
+
+    void notifyCallStateChanged(Call call, Call.State state, String message) {
+        if (state == Call.State.Released) {
+            calls.remove(call);
+            if (currentCall == call) {
+                currentCall = calls.isEmpty() ? null : calls.get(calls.size() - 1);
+            }
+        }
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onCallStateChanged(this, call, state, message);
+        }
+    }
+
+    void notifyRemoteRecording(Call call, boolean recording) {
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onRemoteRecording(this, call, recording);
+        }
+    }
+
+    void notifyConferenceChanged(Conference changed) {
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onConferenceParticipantsChanged(this, changed);
         }
     }
 

@@ -9,4 +9,12 @@ public interface CoreListener {
     void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message);
 
     void onAudioDevicesListUpdated(Core core);
+
+    void onNetworkReachable(Core core, boolean reachable);
+
+    void onCallStateChanged(Core core, Call call, Call.State state, String message);
+
+    void onConferenceParticipantsChanged(Core core, Conference conference);
+
+    void onRemoteRecording(Core core, Call call, boolean recording);
 }

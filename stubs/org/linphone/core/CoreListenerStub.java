@@ -13,4 +13,20 @@ public class CoreListenerStub implements CoreListener {
     @Override
     public void onAudioDevicesListUpdated(Core core) {
     }
+
+    @Override
+    public void onNetworkReachable(Core core, boolean reachable) {
+    }
+
+    @Override
+    public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+    }
+
+    @Override
+    public void onConferenceParticipantsChanged(Core core, Conference conference) {
+    }
+
+    @Override
+    public void onRemoteRecording(Core core, Call call, boolean recording) {
+    }
 }

@@ -22,8 +22,10 @@ import one.mytel.softphone.R;
 
 import unnamed.AudioDeviceChangeCallback;
 import unnamed.ClientIdentityRepository;
+import unnamed.ConsumableEvent;
 import unnamed.MultiTaskRunnable;
 import unnamed.ObservableValue;
+import unnamed.Pair;
 
 /**
  * The app's hold on the VoIP core: the core lives on a thread of its own, and work that needs it
@@ -48,6 +50,24 @@ public final class CoreContext {
     public volatile boolean carProjection;
     /** Paths of the files waiting to be exported to the media gallery. */
     public final List<String> pendingList = new ArrayList<>();
+
+    // App-wide events the main screen acts on (MainActivityAction), raised from any thread.
+    /** A bearer token is asked for: the server URL and the username (a Pair). */
+    public final ObservableValue<ConsumableEvent<Pair>> bearerAuthRequestedEvent = new ObservableValue<>();
+    /** Credentials are asked for (pendingAuthRequest): the text the dialog shows. */
+    public final ObservableValue<ConsumableEvent<String>> authRequestedEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Boolean>> clearAuthDialogEvent = new ObservableValue<>();
+    /** Toasts: a string resource id (or a text, for the last one) and an icon, in a Pair. */
+    public final ObservableValue<ConsumableEvent<Pair>> greenToastEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Pair>> redToastEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Pair>> redTextToastEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Boolean>> provisioningAppliedEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Boolean>> managedConfigAppliedEvent = new ObservableValue<>();
+    /** The paths of pendingList, to export to the media gallery. */
+    public final ObservableValue<ConsumableEvent<List<String>>> filesToExportEvent = new ObservableValue<>();
+    /** The identity of an account just removed. */
+    public final ObservableValue<ConsumableEvent<String>> accountRemovedEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Boolean>> newAccountConfiguredEvent = new ObservableValue<>();
     private PowerManager.WakeLock proximityWakeLock;
 
     /** A core context whose core will run on the given config. */

@@ -2,6 +2,7 @@ package org.linphone.ui.main;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -12,24 +13,39 @@ import android.widget.FrameLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.IntentCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import one.mytel.softphone.R;
 
+import org.linphone.core.CoreContext;
 import org.linphone.core.tools.Log;
 
 import unnamed.BindingInflater;
+import unnamed.CompletionCallback;
 import unnamed.ConsumerWrapper;
 import unnamed.EventBus;
 import unnamed.IntroOverlayView;
+import unnamed.LifecycleScopes;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityBinding;
 import unnamed.MainActivitySw600dpLandBinding;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelTask;
 import unnamed.ProfileRepository;
+import unnamed.ScopesKt;
+import unnamed.ShareIntentHandler;
 import unnamed.SharedMainViewModel;
 import unnamed.SplashScreenHandler;
 import unnamed.TaskCallable;
@@ -39,7 +55,9 @@ import unnamed.ad4;
 /**
  * The launcher screen. It shows the main layout with the intro overlay over it; once the overlay
  * is gone, the core thread picks what follows (MainActivityAction kind 13): the welcome screen on
- * the first launch, the assistant when there is no account, else this screen stays.
+ * the first launch, the assistant when there is no account, else this screen stays. It acts on the
+ * events of its view models and of the core context, and on the intent it is started with: files or
+ * text shared into the app, or a conversation to open.
  */
 public class MainActivity extends ProfileRepository {
     /** Whether a MainActivity is between onStart and onStop. */
@@ -80,11 +98,98 @@ public class MainActivity extends ProfileRepository {
         sharedViewModel.filesToShare.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 2), (byte) 0));
         sharedViewModel.textToShare.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 3), (byte) 0));
         viewModel.pendingSharingVisible.observe(this, visible -> updateUi());
+        observe(viewModel.cancelPendingSharingEvent, 1);
+        observe(viewModel.refreshAccountsEvent, 14);
+        observe(viewModel.askNotificationsPermissionEvent, 15);
+        observe(viewModel.askSpecialAccessEvent, 16);
+        observe(viewModel.contactsPermissionEvent, 19);
+        CoreContext coreContext = EventBus.get();
+        observe(coreContext.bearerAuthRequestedEvent, 4);
+        observe(coreContext.authRequestedEvent, 5);
+        observe(coreContext.clearAuthDialogEvent, 6);
+        observe(coreContext.greenToastEvent, 7);
+        observe(coreContext.redToastEvent, 8);
+        observe(coreContext.redTextToastEvent, 9);
+        observe(coreContext.provisioningAppliedEvent, 10);
+        observe(coreContext.managedConfigAppliedEvent, 11);
+        observe(coreContext.filesToExportEvent, 12);
+        observe(coreContext.accountRemovedEvent, 17);
+        observe(coreContext.newAccountConfiguredEvent, 18);
 
         // A re-created activity (rotation, theme change) neither replays the intro nor routes again.
         if (savedInstanceState == null) {
+            // The lists' navigation host, added here rather than by the container's android:name
+            // (as in the assistant); as primary navigation fragment it takes the back presses.
+            NavHostFragment host = NavHostFragment.create(R.xml.main_nav_graph);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_nav_container, host)
+                    .setPrimaryNavigationFragment(host)
+                    .commit();
             showIntroOverlay();
         }
+    }
+
+    private void observe(LiveData<?> events, int kind) {
+        events.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) kind), (byte) 0));
+    }
+
+    /** The start intent is handled once the navigation host has its view (not yet in onCreate). */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        handleIntent(intent);
+    }
+
+    /**
+     * A share intent (files in EXTRA_STREAM, or text) goes to ShareIntentHandler; a notification's
+     * intent with a conversation opens it (CompletionCallback kind 5).
+     */
+    private void handleIntent(Intent intent) {
+        String action = intent.getAction();
+        if (Intent.ACTION_SEND.equals(action) || Intent.ACTION_SEND_MULTIPLE.equals(action)) {
+            ArrayList<Uri> uris = new ArrayList<>();
+            if (Intent.ACTION_SEND.equals(action)) {
+                Uri uri = IntentCompat.getParcelableExtra(intent, Intent.EXTRA_STREAM, Uri.class);
+                if (uri != null) {
+                    uris.add(uri);
+                }
+            } else {
+                ArrayList<Uri> list = IntentCompat.getParcelableArrayListExtra(intent, Intent.EXTRA_STREAM, Uri.class);
+                if (list != null) {
+                    uris.addAll(list);
+                }
+            }
+            Log.i("[Main Activity] Share intent with [" + uris.size() + "] files");
+            ScopesKt.launch(LifecycleScopes.getLifecycleScope(this), null, (scope, continuation) ->
+                    new ShareIntentHandler().handleShareIntent(uris, this, new ArrayList<>(), intent, (CoroutineScope) scope, (Continuation<? super Unit>) continuation), 3);
+        } else if (intent.hasExtra("Chat") || intent.hasExtra("ConversationId")) {
+            new CompletionCallback(intent, this, (byte) 5).invoke();
+        }
+    }
+
+    /** The conversation a launcher shortcut stands for: the shortcut's id is the conversation's. */
+    public static String conversationIdFromShortcut(Intent intent) {
+        return intent.getStringExtra(Intent.EXTRA_SHORTCUT_ID);
+    }
+
+    /** The drawer that holds the side menu: the layout's root. */
+    public DrawerLayout getDrawerMenu() {
+        return binding instanceof MainActivityBinding
+                ? ((MainActivityBinding) binding).drawerLayout
+                : ((MainActivitySw600dpLandBinding) binding).drawerLayout;
+    }
+
+    public void closeDrawerMenu() {
+        getDrawerMenu().closeDrawer(GravityCompat.START);
     }
 
     /** Puts the intro over the content; once it is removed, the core thread routes. */

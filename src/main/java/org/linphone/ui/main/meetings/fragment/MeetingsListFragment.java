@@ -1,7 +1,21 @@
 package org.linphone.ui.main.meetings.fragment;
 
-import androidx.fragment.app.Fragment;
+import one.mytel.softphone.R;
 
-/** The meetings list; its screen comes with the meetings issue. */
-public class MeetingsListFragment extends Fragment {
+import org.linphone.ui.main.MainListFragment;
+
+import unnamed.MeetingsAdapter;
+import unnamed.MeetingsListViewModel;
+
+/**
+ * The meetings list screen, which asks before a meeting is cancelled or deleted
+ * (MeetingDialogTask mode 0). The fourth tab of the main screen's navigation bar.
+ */
+public class MeetingsListFragment extends MainListFragment {
+    public MeetingsListViewModel listViewModel;
+    public MeetingsAdapter adapter;
+
+    public MeetingsListFragment() {
+        super(R.layout.meetings_list_fragment, 3);
+    }
 }

@@ -1,0 +1,13 @@
+package org.linphone.ui.call.fragment;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The call-transfer screen, which opens a number picker dialog for a contact with several numbers
+ * (CompletionCallback kind 13). Only the member that kind uses is here yet.
+ */
+public class TransferCallFragment extends Fragment {
+    public Dialog dialog;
+}

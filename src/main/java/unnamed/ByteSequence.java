@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * An immutable sequence of bytes.
+ */
+public interface ByteSequence {
+    int size();
+
+    byte byteAt(int index);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The metadata of a FileHandle (CompletionCallback kind 1).
+ */
+public final class FileMeta {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told the outcome of a permission request.
+ */
+public interface RequestCallback {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Told how an avatar request went.
+ */
+public interface RequestListener {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * What a signer is set up for.
+ */
+public enum SignMode {
+    SIGNING,
+    VERIFYING
+}

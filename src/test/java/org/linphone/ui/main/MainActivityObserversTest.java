@@ -1,0 +1,202 @@
+package org.linphone.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import one.mytel.softphone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
+import org.linphone.ui.sso.SingleSignOnActivity;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ConsumableEvent;
+import unnamed.EventBus;
+import unnamed.Pair;
+
+/** MainActivity's observers and start intents, on an app that has an account and has been started before. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainActivityObserversTest.AccountApp.class)
+public class MainActivityObserversTest {
+    public static class AccountApp extends LinphoneApplication {
+        @Override
+        public void onCreate() {
+            try (FileWriter writer = new FileWriter(new File(getFilesDir(), ".linphonerc"))) {
+                writer.write("[app]\nfirst_6.0_launch=0\n[proxy_0]\nreg_identity=sip:alice@pbx.example.org\n");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Lets the main looper and the core thread run what they were given, then the main looper again. */
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        CountDownLatch done = new CountDownLatch(1);
+        EventBus.get().postOnCoreThread(core -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity start(Intent intent) throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static NavController nav(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.main_nav_container);
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void observersShowTheSharingBannerAndRedirectBearerAuth() throws Exception {
+        MainActivity activity = start(new Intent(app, MainActivity.class));
+        activity.sharedViewModel.filesToShare.update(new ArrayList<>(Arrays.asList("/a.png", "/b.png")));
+        assertEquals("2 files waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
+        assertEquals(Boolean.TRUE, activity.viewModel.pendingSharingVisible.getValue());
+        activity.sharedViewModel.filesToShare.update(new ArrayList<>(Arrays.asList("/a.png")));
+        assertEquals("1 file waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
+        activity.viewModel.cancelPendingSharingEvent.update(new ConsumableEvent<>(true));
+        assertEquals(Boolean.FALSE, activity.viewModel.pendingSharingVisible.getValue());
+
+        EventBus.get().bearerAuthRequestedEvent.postValue(new ConsumableEvent<>(new Pair("https://sso.example.org", "alice")));
+        idle();
+        Intent sso = shadowOf(app).getNextStartedActivity();
+        assertEquals(SingleSignOnActivity.class.getName(), sso.getComponent().getClassName());
+        assertEquals("https://sso.example.org", sso.getStringExtra("EXTRA_SERVER_URL"));
+        assertEquals("alice", sso.getStringExtra("EXTRA_USERNAME"));
+    }
+
+    @Test
+    public void notificationPermissionIsAskedOnceThenItsSettingsOpen() throws Exception {
+        MainActivity activity = start(new Intent(app, MainActivity.class));
+        activity.viewModel.askNotificationsPermissionEvent.update(new ConsumableEvent<>(true));
+        assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(app).clearNextStartedActivities();
+
+        activity.viewModel.askNotificationsPermissionEvent.update(new ConsumableEvent<>(true));
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        activity.viewModel.askNotificationsPermissionEvent.update(new ConsumableEvent<>(true));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void newAccountToastThenTheBackgroundHintOnlyOnce() throws Exception {
+        MainActivity activity = start(new Intent(app, MainActivity.class));
+        String hint = activity.getString(R.string.mytel_ux_background_prompt);
+        EventBus.get().newAccountConfiguredEvent.postValue(new ConsumableEvent<>(true));
+        idle();
+        assertEquals("New account configured", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getPreferences(0).getBoolean("mytel_background_access_hint_seen", false));
+        View content = activity.findViewById(android.R.id.content);
+        assertTrue(showsText(content, hint));
+
+        // The 10 s hint goes; a second new account shows the toast again but not the hint.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertFalse(showsText(content, hint));
+        ShadowToast.reset();
+        EventBus.get().newAccountConfiguredEvent.postValue(new ConsumableEvent<>(true));
+        idle();
+        assertEquals("New account configured", ShadowToast.getTextOfLatestToast());
+        assertFalse(showsText(content, hint));
+    }
+
+    @Test
+    public void sharedFilesAreCopiedThenTheConversationsListOpens() throws Exception {
+        File picture = new File(app.getCacheDir(), "photo.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setClass(app, MainActivity.class).setType("image/jpeg")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(Arrays.asList(Uri.fromFile(picture))));
+        MainActivity activity = start(share);
+        idle();
+
+        ArrayList<String> files = activity.sharedViewModel.filesToShare.getValue();
+        assertEquals(1, files.size());
+        assertTrue(files.get(0).startsWith(app.getFilesDir().getPath()));
+        assertEquals(3, Files.readAllBytes(new File(files.get(0)).toPath()).length);
+        assertEquals("1 file waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
+        assertEquals(R.id.conversationsListFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void sharedTextAndAShortcutOpenTheirConversation() throws Exception {
+        Intent share = new Intent(Intent.ACTION_SEND).setClass(app, MainActivity.class).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, "hello").putExtra(Intent.EXTRA_SHORTCUT_ID, "room-7");
+        MainActivity activity = start(share);
+        assertEquals("hello", activity.sharedViewModel.textToShare.getValue());
+        assertEquals(activity.getString(R.string.conversations_text_waiting_to_be_shared_toast), activity.viewModel.pendingSharingMessage.getValue());
+        assertEquals("room-7", activity.sharedViewModel.showConversationEvent.getValue().content);
+        assertEquals(R.id.conversationsListFragment, nav(activity).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void notificationIntentOpensItsConversationUnlessShown() throws Exception {
+        Intent open = new Intent(app, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", "room-1");
+        MainActivity activity = start(open);
+        assertEquals("room-1", activity.sharedViewModel.showConversationEvent.getValue().content);
+        NavController nav = nav(activity);
+        assertEquals(R.id.conversationsListFragment, nav.getCurrentDestination().getId());
+        Object shown = nav.getCurrentBackStackEntry();
+
+        activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", "room-2"));
+        idle();
+        assertEquals("room-2", activity.sharedViewModel.showConversationEvent.getValue().content);
+        assertTrue(shown == nav.getCurrentBackStackEntry());
+        assertNotNull(shown);
+    }
+}
