@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,6 +119,16 @@ public class MainActivityObserversTest {
         assertEquals(SingleSignOnActivity.class.getName(), sso.getComponent().getClassName());
         assertEquals("https://sso.example.org", sso.getStringExtra("EXTRA_SERVER_URL"));
         assertEquals("alice", sso.getStringExtra("EXTRA_USERNAME"));
+
+        // A file waiting for export goes to the gallery's images, on the IO dispatcher.
+        File picture = new File(app.getFilesDir(), "photo.jpg");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        EventBus.get().filesToExportEvent.postValue(new ConsumableEvent<>(Arrays.asList(picture.getAbsolutePath())));
+        for (int i = 0; i < 100 && shadowOf(app.getContentResolver()).getInsertStatements().isEmpty(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
     }
 
     @Test
