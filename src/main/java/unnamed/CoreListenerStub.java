@@ -19,7 +19,7 @@ public final class CoreListenerStub extends org.linphone.core.CoreListenerStub {
 
     /**
      * The pending account registered: the login succeeds, keeping the account and its auth info,
-     * and the screen is told (loginEvent). A failed registration ends the login with the server's
+     * and the screen (loginEvent) and the main screen (newAccountConfiguredEvent) are told. A failed registration ends the login with the server's
      * message.
      */
     @Override
@@ -37,6 +37,7 @@ public final class CoreListenerStub extends org.linphone.core.CoreListenerStub {
             viewModel.clearPendingAccount(core, pendingId, false);
             viewModel.isLoading.postValue(Boolean.FALSE);
             viewModel.loginEvent.postValue(new ConsumableEvent<>(Boolean.TRUE));
+            EventBus.get().newAccountConfiguredEvent.postValue(new ConsumableEvent<>(Boolean.TRUE));
         } else if (state == RegistrationState.Failed) {
             viewModel.onRegistrationError(core, pendingId, message == null ? "" : message);
         }

@@ -12,6 +12,7 @@ public final class AuthInfo {
     private final String ha1;
     private final String realm;
     private final String domain;
+    private String authorizationServer;
 
     AuthInfo(String username, String userid, String password, String ha1, String realm, String domain) {
         this.username = username;
@@ -44,5 +45,14 @@ public final class AuthInfo {
 
     public String getDomain() {
         return domain;
+    }
+
+    /** The server that hands out bearer tokens for this identity. */
+    public String getAuthorizationServer() {
+        return authorizationServer;
+    }
+
+    public void setAuthorizationServer(String authorizationServer) {
+        this.authorizationServer = authorizationServer;
     }
 }

@@ -86,6 +86,13 @@ public final class Core {
         userAgent = version == null || version.isEmpty() ? name : name + "/" + version;
     }
 
+    /** What a server's challenge causes: the listeners are asked for the credentials of authInfo. */
+    public void requestAuthentication(AuthInfo authInfo, AuthMethod method) {
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onAuthenticationRequested(this, authInfo, method);
+        }
+    }
+
     /** Called when the system's audio devices changed; tells the listeners the list was updated. */
     public void reloadSoundDevices() {
         for (CoreListener listener : new ArrayList<>(listeners)) {

@@ -8,6 +8,8 @@ package org.linphone.core;
 public interface CoreListener {
     void onAccountRegistrationStateChanged(Core core, Account account, RegistrationState state, String message);
 
+    void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method);
+
     void onAudioDevicesListUpdated(Core core);
 
     void onNetworkReachable(Core core, boolean reachable);

@@ -11,6 +11,10 @@ public class CoreListenerStub implements CoreListener {
     }
 
     @Override
+    public void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method) {
+    }
+
+    @Override
     public void onAudioDevicesListUpdated(Core core) {
     }
 

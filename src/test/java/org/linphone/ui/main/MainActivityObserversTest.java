@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,10 @@ import one.mytel.softphone.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.LinphoneApplication;
+import org.linphone.core.AuthInfo;
+import org.linphone.core.AuthMethod;
+import org.linphone.core.Core;
+import org.linphone.core.Factory;
 import org.linphone.ui.sso.SingleSignOnActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -46,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConsumableEvent;
 import unnamed.EventBus;
-import unnamed.Pair;
 
 /** MainActivity's observers and start intents, on an app that has an account and has been started before. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,12 +117,25 @@ public class MainActivityObserversTest {
         activity.viewModel.cancelPendingSharingEvent.update(new ConsumableEvent<>(true));
         assertEquals(Boolean.FALSE, activity.viewModel.pendingSharingVisible.getValue());
 
-        EventBus.get().bearerAuthRequestedEvent.postValue(new ConsumableEvent<>(new Pair("https://sso.example.org", "alice")));
+        // A server asking for a bearer token, then for a password.
+        AuthInfo token = Factory.instance().createAuthInfo("alice", null, null, null, null, "pbx.example.org");
+        token.setAuthorizationServer("https://sso.example.org");
+        EventBus.get().postOnCoreThread(core -> {
+            ((Core) core).requestAuthentication(token, AuthMethod.Bearer);
+            return Unit.INSTANCE;
+        });
         idle();
         Intent sso = shadowOf(app).getNextStartedActivity();
         assertEquals(SingleSignOnActivity.class.getName(), sso.getComponent().getClassName());
         assertEquals("https://sso.example.org", sso.getStringExtra("EXTRA_SERVER_URL"));
         assertEquals("alice", sso.getStringExtra("EXTRA_USERNAME"));
+        EventBus.get().postOnCoreThread(core -> {
+            ((Core) core).requestAuthentication(token, AuthMethod.HttpDigest);
+            return Unit.INSTANCE;
+        });
+        idle();
+        assertSame(token, EventBus.get().pendingAuthRequest);
+        assertTrue(activity.currentDialog.isShowing());
 
         // A file waiting for export goes to the gallery's images, on the IO dispatcher.
         File picture = new File(app.getFilesDir(), "photo.jpg");
