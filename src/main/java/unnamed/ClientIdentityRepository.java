@@ -24,6 +24,10 @@ public final class ClientIdentityRepository {
         return new Eligibility(server != null && server.getTransport() == TransportType.Tls);
     }
 
+    public synchronized boolean hasClientIdentity(Account account) {
+        return installed.containsKey(account.getNativePointer());
+    }
+
     /** Forgets the certificate installed for the account, if any. */
     public synchronized void removeCertificate(Account account) {
         installed.remove(account.getNativePointer());

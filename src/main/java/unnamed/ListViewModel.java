@@ -2,12 +2,25 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/settings_network: the root only. */
+import androidx.appcompat.widget.AppCompatSpinner;
+
+/**
+ * Binding of layout/settings_network: the network section of the settings screen, with its
+ * transport and media encryption dropdowns.
+ */
 public final class ListViewModel extends ad4 {
+    public final AppCompatSpinner transportSpinner;
+    public final AppCompatSpinner mediaEncryptionSpinner;
     public SettingsViewModel viewModel;
 
     public ListViewModel(View root) {
+        this(root, ad4.mapBindings(root, 3, null, null));
+    }
+
+    private ListViewModel(View root, Object[] views) {
         super(0, root, null);
+        this.transportSpinner = (AppCompatSpinner) views[1];
+        this.mediaEncryptionSpinner = (AppCompatSpinner) views[2];
     }
 
     /** The settings view model the including settings_fragment binding passes down. */

@@ -18,6 +18,11 @@ public final class ObjectEquality {
         return equal(a, b);
     }
 
+    /** Throws for a lateinit property read before it was set. */
+    public static void throwUninitializedProperty(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     /** Binding adapter: sets a text view's color to the resolved color value. */
     public static void setTextColor(android.widget.TextView view, int color) {
         view.setTextColor(color);

@@ -11,10 +11,20 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.inputmethodservice.InputMethodService
 import android.net.Uri
+import android.text.TextPaint
 import android.util.Log
 import android.view.WindowManager
+import androidx.core.graphics.PaintCompat
+import kotlinx.coroutines.coroutineScope
 import one.mytel.softphone.R
 import org.json.JSONArray
+import org.bouncycastle.asn1.ASN1Encodable
+import org.bouncycastle.asn1.ASN1Integer
+import org.bouncycastle.asn1.ASN1Sequence
+import org.bouncycastle.asn1.DERSequence
+import org.bouncycastle.crypto.signers.DSAEncoding
+import org.bouncycastle.math.raw.Mod
+import org.bouncycastle.util.BigIntegers
 import org.json.JSONException
 import java.io.IOException
 import java.lang.reflect.InvocationTargetException
@@ -26,7 +36,7 @@ import java.util.HashMap
 import java.util.concurrent.Executor
 import kotlin.math.max
 
-class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
+class PlatformHelper : ByteArrayCopier, DSAEncoding, WindowMetricsSource, WindowBoundsSource, ComponentCreator {
 
   @JvmField
   val kind: Byte
@@ -38,8 +48,8 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     val hashMap = HashMap<Int, Int>()
     var bit = 1
     val exponent = i - 2
-    val bitCount = li4.i(exponent)
-    val n0 = xs0.m0(-i)
+    val bitCount = 32 - Integer.numberOfLeadingZeros(exponent)
+    val n0 = Mod.inverse32(-i)
 
     while (bit < bitCount) {
       var factorBits = 1 shl (bit - 1)
@@ -86,23 +96,23 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     }
   }
 
-  override fun b(n: BigInteger?, encoding: ByteArray): Array<BigInteger>? {
+  override fun decode(n: BigInteger?, encoding: ByteArray): Array<BigInteger>? {
     if (this.kind.toInt() != 12) {
-      val sequence: t0 = t0.A(encoding)
+      val sequence: ASN1Sequence = ASN1Sequence.getInstance(encoding)
       if (sequence.size() == 2) {
-        val r = (sequence.B(0) as h0).A()
+        val r = (sequence.getObjectAt(0) as ASN1Integer).value
         if (r.signum() < 0 || (n != null && r >= n)) {
           Checks.fail("Value out of range")
           return null
         }
-        val s = (sequence.B(1) as h0).A()
+        val s = (sequence.getObjectAt(1) as ASN1Integer).value
         if (s.signum() < 0 || (n != null && s >= n)) {
           Checks.fail("Value out of range")
           return null
         }
         // Re-encoding r and s and comparing the bytes rejects any input that parses but differs
         // from the encoding h produces.
-        if (Arrays.equals(this.h(n, r, s), encoding)) {
+        if (Arrays.equals(this.encode(n, r, s), encoding)) {
           return arrayOf(r, s)
         }
       }
@@ -111,15 +121,15 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     } else {
       // Fixed-width form: r then s, each length bytes, big-endian and unsigned; for example,
       // length 32 requires exactly 64 bytes.
-      val length = or.h(n!!)
+      val length = BigIntegers.getUnsignedByteLength(n!!)
       if (encoding.size != length * 2) {
         Checks.fail("Encoding has incorrect length")
         return null
       }
-      val rBytes = xs0.F(0, encoding, length)
+      val rBytes = org.bouncycastle.util.Arrays.copyOfRange(encoding, 0, length)
       val r = BigInteger(1, rBytes)
       if (r.signum() >= 0 && r < n) {
-        val sBytes = xs0.F(length, encoding, length + length)
+        val sBytes = org.bouncycastle.util.Arrays.copyOfRange(encoding, length, length + length)
         val s = BigInteger(1, sBytes)
         return if (s.signum() < 0 || s >= n) {
           Checks.fail("Value out of range")
@@ -133,19 +143,18 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     }
   }
 
-  override fun h(
+  override fun encode(
     n: BigInteger?,
     r: BigInteger,
     s: BigInteger
   ): ByteArray? {
     if (this.kind.toInt() != 12) {
       if (r.signum() >= 0 && (n == null || r < n)) {
-        val rInteger = h0(r)
+        val rInteger = ASN1Integer(r)
         if (s.signum() >= 0 && (n == null || s < n)) {
-          val sInteger = h0(s)
-          val sequence = wp0(rInteger, sInteger, 0)
-          sequence.q = -1
-          return sequence.m("DER")
+          val sInteger = ASN1Integer(s)
+          val sequence = DERSequence(arrayOf<ASN1Encodable>(rInteger, sInteger))
+          return sequence.getEncoded("DER")
         }
         Checks.fail("Value out of range")
         return null
@@ -153,7 +162,7 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
       Checks.fail("Value out of range")
       return null
     } else {
-      val length = or.h(n!!)
+      val length = BigIntegers.getUnsignedByteLength(n!!)
       val encoded = ByteArray(length * 2)
       if (r.signum() >= 0 && r < n) {
         val rBytes = r.toByteArray()
@@ -180,12 +189,12 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     }
   }
 
-  override fun c(activity: Activity, helper: ow0): dh4 {
-    val currentWindowMetrics = zs.a().d(activity)
-    val bounds = ys(currentWindowMetrics)
+  override fun c(activity: Activity, helper: DensityCompatHelper): WindowMetricsInfo {
+    val currentWindowMetrics = BoundsHelper.getInstance().d(activity)
+    val bounds = WindowBounds(currentWindowMetrics)
 
-    val reset = helper.i(activity)
-    return dh4(bounds, reset)
+    val reset = helper.density(activity)
+    return WindowMetricsInfo(bounds, reset)
   }
 
   override fun d(activity: Activity): Rect {
@@ -214,7 +223,7 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
         || exception is IllegalAccessException
         || exception is InvocationTargetException
       if (isRecoverable) {
-        Log.w(zs.b, exception)
+        Log.w(BoundsHelper.TAG, exception)
         activity.windowManager.defaultDisplay.getRectSize(rect)
       } else {
         throw exception
@@ -251,19 +260,19 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     // When the bounds still fall short of the real display size, each edge that is inset by
     // exactly the cutout's size on that side is pushed back out.
     if (smallerThanDisplay && !activity.isInMultiWindowMode()) {
-      val cutout = b8.m(display)
+      val cutout = DisplayCompatHelper.getCutout(display)
       if (cutout != null) {
-        if (rect.left == b8.L(cutout)) {
+        if (rect.left == cutout.safeInsetLeft) {
           rect.left = 0
         }
-        if (rawDisplaySize.x - rect.right == b8.M(cutout)) {
-          rect.right += b8.M(cutout)
+        if (rawDisplaySize.x - rect.right == cutout.safeInsetRight) {
+          rect.right += cutout.safeInsetRight
         }
-        if (rect.top == b8.N(cutout)) {
+        if (rect.top == cutout.safeInsetTop) {
           rect.top = 0
         }
-        if (rawDisplaySize.y - rect.bottom == b8.K(cutout)) {
-          rect.bottom += b8.K(cutout)
+        if (rawDisplaySize.y - rect.bottom == cutout.safeInsetBottom) {
+          rect.bottom += cutout.safeInsetBottom
         }
       }
     }
@@ -271,21 +280,21 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     return rect
   }
 
-  override fun g(value: la1) {}
+  fun g(value: Any?) {}
 
-  override fun e(container: rb0): Any {
+  override fun create(container: ComponentLookup): Any {
     return when (this.kind.toInt()) {
-      // Kind 8 takes the u62 executor; all other kinds take the a84 one.
+      // Kind 8 takes the background executor; all other kinds take the lightweight one.
       8 -> {
-        ab1(container.f(m23(u62::class.java, Executor::class.java)) as Executor)
+        ExecutorHolder(container.getQualified(QualifiedKey(Background::class.java, Executor::class.java)) as Executor)
       }
       else -> {
-        ab1(container.f(m23(a84::class.java, Executor::class.java)) as Executor)
+        ExecutorHolder(container.getQualified(QualifiedKey(Lightweight::class.java, Executor::class.java)) as Executor)
       }
     }
   }
 
-  override fun f(context: Context, helper: ow0): dh4? {
+  override fun f(context: Context, helper: DensityCompatHelper): WindowMetricsInfo? {
     // Unwraps to an Activity or InputMethodService; falls back to the given context otherwise
     var uiContext = context
     // Unwraps ContextWrapper layers until an Activity or InputMethodService is found. A
@@ -315,8 +324,8 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
       val realSize = Point()
       display.getRealSize(realSize)
       val bounds = Rect(0, 0, realSize.x, realSize.y)
-      val reset = helper.i(context)
-      return dh4(bounds, reset)
+      val reset = helper.density(context)
+      return WindowMetricsInfo(bounds, reset)
     }
     Checks.fail("Must provide a UiContext or Application Context")
     return null
@@ -333,39 +342,39 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     val categoryIcons = context.resources.obtainTypedArray(R.array.emoji_categories_icons).let { ta ->
       IntArray(ta.length()) { i -> ta.getResourceId(i, 0) }.also { ta.recycle() }
     }
-    val rawResourcesId = if (f84.a("\uD83E\uDD71"))
+    val rawResourcesId = if (PaintCompat.hasGlyph(TextPaint(), "\uD83E\uDD71"))
       R.array.emoji_by_category_raw_resources_gender_inclusive
     else
       R.array.emoji_by_category_raw_resources
     // Double-checked creation, so concurrent callers share one pg instance.
-    val emojiFileCache = pg.Z ?: synchronized(pg.Y) {
-      pg.Z ?: pg(context, 1.toByte()).also { pg.Z = it }
+    val emojiFileCache = EmojiCache.instance ?: synchronized(EmojiCache.LOCK) {
+      EmojiCache.instance ?: EmojiCache().also { EmojiCache.instance = it }
     }
     val emojiByCategoryRawResources = context.resources.obtainTypedArray(rawResourcesId)
-    val loadedCategories: List<st> = t20.o(
-      wt(emojiByCategoryRawResources, emojiFileCache, context, categoryIcons, categoryNames, null)
+    val loadedCategories: List<EmojiDataCategory> = coroutineScope(
+      EmojiCategoryLoader(emojiByCategoryRawResources, emojiFileCache, context, categoryIcons, categoryNames)
     )
     emojiByCategoryRawResources.recycle()
     categories = loadedCategories
 
     // Emojis without variants are dropped, and each variant maps to the emoji's whole variant
     // list.
-    val emojiList = loadedCategories.flatMap { it.c }.filter { emoji ->
-      emoji.b.isNotEmpty()
+    val emojiList = loadedCategories.flatMap { it.emojiDataList }.filter { emoji ->
+      emoji.variants.isNotEmpty()
     }.flatMap { emoji ->
-      emoji.b.map { variant ->
-        z71(variant, emoji.b)
+      emoji.variants.map { variant ->
+        Pair<String, List<String>>(variant, emoji.variants)
       }
     }
     // On duplicate keys, the later entry wins.
-    emojiByCategory = emojiList.associate { it.a to it.b }
+    emojiByCategory = emojiList.associate { it.first to it.second }
   }
 
   companion object {
     @JvmField
     var emojiByCategory: Map<String, List<String>>? = null
     @JvmField
-    var categories: List<st>? = null
+    var categories: List<EmojiDataCategory>? = null
 
     @JvmField
     val variantOne = PlatformHelper(1.toByte())
@@ -414,9 +423,9 @@ class PlatformHelper : at, xm0, ix1, ob0, lr0, eh4, lu, ku, mu, yh0 {
     @JvmStatic
     @Throws(IOException::class)
     fun openHttpsConnection(url: Uri): HttpURLConnection {
-      li4.m("url must not be null", url)
+      Preconditions.checkNotNull(url, "url must not be null")
       // Fails unless the scheme is exactly https.
-      li4.k("only https connections are permitted", "https" == url.scheme)
+      Preconditions.checkArgument("https" == url.scheme, "only https connections are permitted")
       return URL(url.toString()).openConnection().let {
         it as HttpURLConnection
       }.apply {

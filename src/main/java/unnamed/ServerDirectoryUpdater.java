@@ -1,6 +1,11 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
@@ -32,20 +37,20 @@ public final class ServerDirectoryUpdater implements Consumer3 {
     }
 
     @Override
-    public final Object applyDirectoryResponse(Object obj) {
+    public final Object invoke(Object obj) {
         Core coreObj = (Core) obj;
         // A different generation means a newer fetch has started, so this result is dropped
         // without touching config or entries.
         if (this.generation != this.directory.generation) {
             Log.i("[Server Directory] Directory response discarded (stale generation)");
-            return j84.a;
+            return Unit.INSTANCE;
         }
 
         // The current account is the default one, else the first listed, else none, which gives
         // identity "".
-        Account account = MessageDraftStore.getDefaultAccount();
+        Account account = this.core.getDefaultAccount();
         if (account == null) {
-            Account[] accounts = MessageDraftStore.getAccounts();
+            Account[] accounts = this.core.getAccountList();
             account = accounts.length == 0 ? null : accounts[0];
         }
 
@@ -63,74 +68,70 @@ public final class ServerDirectoryUpdater implements Consumer3 {
             identity = "";
         }
 
-        // The URL is looked up under identity + "_directory_url" and then passed through zy3.B0
-        // before comparing.
+        // The URL is looked up under identity + "_directory_url" and trimmed before comparing.
         String configUrl = this.core.getConfig().getString("app", identity + "_directory_url", "");
         if (configUrl == null) {
             configUrl = "";
         }
-        String currentUrl = zy3.B0(configUrl).toString();
+        String currentUrl = StringsKt.trim((CharSequence) configUrl).toString();
 
         // If the account or URL changed while the fetch ran, the result is dropped, so it is never
         // stored for a different account.
-        if (!identity.equals(this.accountIdentity) || !xz1.f(currentUrl, this.directoryUrl)) {
+        if (!identity.equals(this.accountIdentity) || !Intrinsics.areEqual(currentUrl, this.directoryUrl)) {
             Log.i("[Server Directory] Account/URL changed during fetch, discarding directory response");
-            return j84.a;
+            return Unit.INSTANCE;
         }
 
         FetchResult resp = this.response;
         // Failed or rejected fetches leave the cached body and stored entries as they were.
         if (resp == null) {
             Log.e("[Server Directory] Directory fetch failed, keeping previous snapshot");
-            return j84.a;
+            return Unit.INSTANCE;
         }
         if (resp instanceof FetchRejected) {
             Log.e("[Server Directory] Directory body invalid or oversized, keeping previous snapshot");
-            return j84.a;
+            return Unit.INSTANCE;
         }
 
-        // Only null, FetchRejected and FetchSuccess are expected. Any other result goes to
-        // Unreachable.
+        // Only null, FetchRejected and FetchSuccess are expected.
         if (!(resp instanceof FetchSuccess)) {
-            Unreachable.raise();
-            return null;
+            throw new NoWhenBranchMatchedException();
         }
 
         String body = ((FetchSuccess) resp).body;
-        FieldElement state = PlatformHelper.parseDirectory(body);
+        ContactListParse state = PlatformHelper.parseNameNumberList(body);
 
-        if (state instanceof DirectoryInvalid) {
+        if (state instanceof InvalidContactList) {
             Log.e("[Server Directory] Directory body invalid, keeping previous snapshot");
-            return j84.a;
+            return Unit.INSTANCE;
         }
 
         // The cache key is built from the identity, "_directory_cache_" and the URL's hash in hex.
         // A hashCode of 255 gives "ff", and a new URL gives a new key.
         String hexHash = Integer.toHexString(this.directoryUrl.hashCode());
-        String cacheKey = lv3.m(this.accountIdentity, "_directory_cache_", hexHash);
+        String cacheKey = this.accountIdentity + "_directory_cache_" + hexHash;
 
         // An empty result is still cached, so the emptiness persists, and then the stored entries
         // are cleared.
-        if (state instanceof DirectoryEmpty) {
+        if (state instanceof EmptyContactList) {
             this.core.getConfig().setString("app", cacheKey, body);
             ServerDirectory.clearEntries(this.core);
             this.directory.notifyChanged();
             Log.i("[Server Directory] Server directory emptied by server response");
-            return j84.a;
+            return Unit.INSTANCE;
         }
 
-        if (state instanceof DirectoryEntries) {
+        if (state instanceof ContactListResult) {
             // The body is cached before the entries are stored, and listeners are notified last,
             // once both are written.
             this.core.getConfig().setString("app", cacheKey, body);
-            ArrayList entries = ((DirectoryEntries) state).entries;
+            List entries = ((ContactListResult) state).entries;
             ServerDirectory.storeEntries(this.core, this.accountIdentity, this.domain, entries);
             this.directory.notifyChanged();
             Log.i("[Server Directory] Server directory refreshed with [" + entries.size() + "] entries for [" + this.accountIdentity + "]");
-            return j84.a;
+            return Unit.INSTANCE;
         }
 
-        Unreachable.raise();
-        return null;
+        throw new NoWhenBranchMatchedException();
     }
 }

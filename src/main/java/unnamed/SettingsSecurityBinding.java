@@ -2,13 +2,21 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/settings_security: the root only. */
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Binding of layout/settings_security: the security section, with its app permissions row. */
 public final class SettingsSecurityBinding extends ad4 {
+    public final AppCompatTextView permissionsRow;
     public SettingsViewModel viewModel;
     public View.OnClickListener securityClickListener;
 
     public SettingsSecurityBinding(View root) {
+        this(root, ad4.mapBindings(root, 2, null, null));
+    }
+
+    private SettingsSecurityBinding(View root, Object[] views) {
         super(0, root, null);
+        this.permissionsRow = (AppCompatTextView) views[1];
     }
 
     /** The settings view model the including settings_fragment binding passes down. */
@@ -16,7 +24,9 @@ public final class SettingsSecurityBinding extends ad4 {
         this.viewModel = viewModel;
     }
 
+    /** What a click on the app permissions row does. */
     public void setOnSecurityClickListener(View.OnClickListener listener) {
         this.securityClickListener = listener;
+        permissionsRow.setOnClickListener(listener);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Rect;
+
 /**
  * An integer rectangle in window coordinates (left, top, right, bottom).
  */
@@ -14,6 +16,10 @@ public final class WindowBounds {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    public WindowBounds(Rect rect) {
+        this(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     public int getWidth() {

@@ -16,6 +16,8 @@ import org.bouncycastle.crypto.KeyGenerationParameters;
 import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.modes.gcm.Tables4kGCMMultiplier;
 import org.bouncycastle.crypto.params.X448PublicKeyParameters;
+import org.bouncycastle.crypto.signers.PlainDSAEncoding;
+import org.bouncycastle.crypto.signers.StandardDSAEncoding;
 import org.bouncycastle.math.ec.ECPoint;
 import org.bouncycastle.math.ec.FixedPointCombMultiplier;
 import org.bouncycastle.pqc.crypto.xmss.XMSSKeyGenerationParameters;
@@ -170,5 +172,22 @@ public class CryptoCurvesTest {
         byte[] buffer = Hex.decode("ff77076d0a7318a57d3c16c17251b26645df4c2f87ebc0992ab177fba51db92c2a");
         assertArrayEquals(Hex.decode("8520f0098930a754748b7ddcb43ef75a0dbf3a0d26381af4eba4a98eaa9b4e6a"),
                 new X25519PrivateKey(buffer, 1).derivePublicKey().key);
+    }
+
+    @Test
+    public void dsaEncodingsRoundTripLikeReference() throws Exception {
+        BigInteger n = ECNamedCurveTable.getByName("P-256").getN();
+        // r has its top bit set, so DER needs a leading zero byte; s is short, so plain pads it
+        BigInteger r = new BigInteger("8011111111111111111111111111111111111111111111111111111111111111", 16);
+        BigInteger s = BigInteger.valueOf(0x1234);
+        byte[] der = PlatformHelper.variantOne.encode(n, r, s);
+        assertArrayEquals(StandardDSAEncoding.INSTANCE.encode(n, r, s), der);
+        assertArrayEquals(new BigInteger[]{r, s}, PlatformHelper.variantOne.decode(n, der));
+        byte[] plain = PlatformHelper.variantTwelve.encode(n, r, s);
+        assertArrayEquals(PlainDSAEncoding.INSTANCE.encode(n, r, s), plain);
+        assertArrayEquals(new BigInteger[]{r, s}, PlatformHelper.variantTwelve.decode(n, plain));
+        // Out of range values and a long-form (non-DER) length are refused
+        assertThrows(IllegalArgumentException.class, () -> PlatformHelper.variantTwelve.encode(n, n, s));
+        assertThrows(IllegalArgumentException.class, () -> PlatformHelper.variantOne.decode(n, Hex.decode("3081060201050201 07".replace(" ", ""))));
     }
 }

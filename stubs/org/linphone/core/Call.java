@@ -14,6 +14,16 @@ public final class Call {
         StreamsRunning, Pausing, Paused, Resuming, End, Released, Error
     }
 
+    /** Who started the call. */
+    public enum Dir {
+        Outgoing, Incoming
+    }
+
+    /** How a call ended, as its log keeps it. */
+    public enum Status {
+        Success, Aborted, Missed, Declined
+    }
+
     private final Address remoteAddress;
     private Address referToAddress;
     private final Core core;
@@ -22,6 +32,7 @@ public final class Call {
     private AudioDevice outputAudioDevice;
     private AudioDevice inputAudioDevice;
     private boolean remoteRecording;
+    private final CallLog callLog;
 
     Call(Address remoteAddress) {
         this(null, remoteAddress, new CallParams(), State.Connected);
@@ -32,6 +43,11 @@ public final class Call {
         this.remoteAddress = remoteAddress;
         this.params = params;
         this.state = state;
+        this.callLog = new CallLog(remoteAddress, state == State.OutgoingInit ? Dir.Outgoing : Dir.Incoming);
+    }
+
+    public CallLog getCallLog() {
+        return callLog;
     }
 
     public State getState() {
@@ -122,6 +138,9 @@ public final class Call {
 
     void setState(State state, String message) {
         this.state = state;
+        if (state == State.Connected) {
+            callLog.setStatus(Status.Success);
+        }
         if (core != null) {
             core.notifyCallStateChanged(this, state, message);
         }

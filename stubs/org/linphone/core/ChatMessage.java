@@ -2,10 +2,64 @@
 // its state in memory and speaks no SIP.
 package org.linphone.core;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * A message of a chat room.
+ * A message of a chat room: its text and files, and the message it answers or replaces.
  */
 public final class ChatMessage {
+    private final ChatRoom chatRoom;
+    private final ChatMessage replyMessage;
+    private final ChatMessage replacedMessage;
+    private final List<String> filePaths = new ArrayList<>();
+    private String text;
+
+    ChatMessage(ChatRoom chatRoom, ChatMessage replyMessage, ChatMessage replacedMessage) {
+        this.chatRoom = chatRoom;
+        this.replyMessage = replyMessage;
+        this.replacedMessage = replacedMessage;
+    }
+
+    public ChatRoom getChatRoom() {
+        return chatRoom;
+    }
+
+    public void addUtf8TextContent(String text) {
+        this.text = text;
+    }
+
+    /** The message's text, null when it has none. */
+    public String getUtf8Text() {
+        return text;
+    }
+
+    /** Adds the file at path (or content URI) to the message. */
+    public void addFileContent(String path) {
+        filePaths.add(path);
+    }
+
+    public String[] getFileContentPaths() {
+        return filePaths.toArray(new String[0]);
+    }
+
+    /** The message this one answers, null when it answers none. */
+    public ChatMessage getReplyMessage() {
+        return replyMessage;
+    }
+
+    /**
+     * Puts the message in its room's history, or, for a replacing message, its text in place of the
+     * replaced one's.
+     */
+    public void send() {
+        if (replacedMessage != null) {
+            replacedMessage.text = text;
+        } else {
+            chatRoom.addToHistory(this);
+        }
+    }
+
     /** Where a message stands on its way to its recipients; toInt() is the state's number. */
     public enum State {
         Delivered,

@@ -30,6 +30,12 @@ public final class Core {
     private Call currentCall;
     private final List<Call> calls = new ArrayList<>();
     private Conference conference;
+    private final List<CallLog> callLogs = new ArrayList<>();
+    private final List<Friend> friends = new ArrayList<>();
+    private final List<ConferenceInfo> conferenceInfos = new ArrayList<>();
+    private static String logCollectionPath;
+    private static LogCollectionState logCollectionState = LogCollectionState.Disabled;
+    private final List<ChatRoom> chatRooms = new ArrayList<>();
     private final List<AudioDevice> audioDevices = new ArrayList<>(List.of(
         new AudioDevice("microphone", "Microphone", AudioDevice.Type.Microphone),
         new AudioDevice("earpiece", "Earpiece", AudioDevice.Type.Earpiece),
@@ -222,6 +228,38 @@ public final class Core {
     }
 
     /**
+     * Makes a chat room between localAddress and peerAddress: Created at once, or, made through a
+     * conference server, CreationPending until the server answers (ChatRoom.setState).
+     */
+    public ChatRoom createChatRoom(Address localAddress, Address peerAddress, boolean throughServer) {
+        ChatRoom chatRoom = new ChatRoom(this, localAddress, peerAddress);
+        chatRooms.add(chatRoom);
+        chatRoom.setState(throughServer ? ChatRoom.State.CreationPending : ChatRoom.State.Created);
+        return chatRoom;
+    }
+
+    /** The chat room between these addresses (by their URIs), null when there is none. */
+    public ChatRoom searchChatRoom(Address localAddress, Address peerAddress) {
+        for (ChatRoom chatRoom : chatRooms) {
+            if (chatRoom.getLocalAddress().asStringUriOnly().equals(localAddress.asStringUriOnly())
+                    && chatRoom.getPeerAddress().asStringUriOnly().equals(peerAddress.asStringUriOnly())) {
+                return chatRoom;
+            }
+        }
+        return null;
+    }
+
+    /** The chat room whose getIdentifier() is identifier, null when there is none. */
+    public ChatRoom searchChatRoomByIdentifier(String identifier) {
+        for (ChatRoom chatRoom : chatRooms) {
+            if (chatRoom.getIdentifier().equals(identifier)) {
+                return chatRoom;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Sends each account's REGISTER again: each is in progress until its answer comes (through
      * Account.setRegistrationState).
      */
@@ -303,8 +341,165 @@ public final class Core {
         return conference;
     }
 
+    /** The calls made and received, the latest first. */
+    public CallLog[] getCallLogs() {
+        return callLogs.toArray(new CallLog[0]);
+    }
+
+    public Friend createFriend() {
+        return new Friend();
+    }
+
+    /** Adds the contact to the core's contacts (those MagicSearch searches). */
+    public void addFriend(Friend friend) {
+        friends.add(friend);
+    }
+
+    List<Friend> getFriends() {
+        return friends;
+    }
+
+    /** The contact one of whose addresses has the URI of address, null when none has. */
+    public Friend findFriend(Address address) {
+        for (Friend friend : friends) {
+            for (Address friendAddress : friend.getAddresses()) {
+                if (friendAddress.asStringUriOnly().equals(address.asStringUriOnly())) {
+                    return friend;
+                }
+            }
+        }
+        return null;
+    }
+
+    public MagicSearch createMagicSearch() {
+        return new MagicSearch(this);
+    }
+
+    public ConferenceInfo createConferenceInfo() {
+        return new ConferenceInfo();
+    }
+
+    public ConferenceScheduler createConferenceScheduler() {
+        return new ConferenceScheduler(this);
+    }
+
+    /** The meetings scheduled or invited to. */
+    public ConferenceInfo[] getConferenceInformationList() {
+        return conferenceInfos.toArray(new ConferenceInfo[0]);
+    }
+
+    void storeConferenceInformation(ConferenceInfo info) {
+        if (!conferenceInfos.contains(info)) {
+            conferenceInfos.add(info);
+        }
+    }
+
+    public void deleteConferenceInformation(ConferenceInfo info) {
+        conferenceInfos.remove(info);
+    }
+
+    /** The SDK's version. */
+    public String getVersion() {
+        return "5.4.0-stand-in";
+    }
+
+    /** Log collection: whether the log lines are also kept in a file under the collection path. */
+    public enum LogCollectionState {
+        Disabled, Enabled, EnabledWithoutPreviousLogHandler
+    }
+
+    /** Where an upload of the log collection stands. */
+    public enum LogCollectionUploadState {
+        InProgress, Delivered, NotDelivered
+    }
+
+    public static void setLogCollectionPath(String path) {
+        logCollectionPath = path;
+    }
+
+    public static String getLogCollectionPath() {
+        return logCollectionPath;
+    }
+
+    public static void enableLogCollection(LogCollectionState state) {
+        logCollectionState = state;
+    }
+
+    public static LogCollectionState getLogCollectionState() {
+        return logCollectionState;
+    }
+
+    private static java.io.File logCollectionFile() {
+        return logCollectionPath == null ? null : new java.io.File(logCollectionPath, "linphone1.log");
+    }
+
+    /** The stand-in's own: appends one log line to the collection while it is enabled. */
+    public static synchronized void writeToLogCollection(String line) {
+        java.io.File file = logCollectionFile();
+        if (logCollectionState == LogCollectionState.Disabled || file == null) {
+            return;
+        }
+        try (java.io.FileWriter writer = new java.io.FileWriter(file, true)) {
+            writer.write(line + "\n");
+        } catch (java.io.IOException e) {
+            // A log line that can't be kept is lost; logging it would loop.
+        }
+    }
+
+    /** The collected logs in one file (copied to linphone-log.txt); null when none were kept. */
+    public static synchronized String compressLogCollection() {
+        java.io.File file = logCollectionFile();
+        if (file == null || !file.exists()) {
+            return null;
+        }
+        java.io.File copy = new java.io.File(logCollectionPath, "linphone-log.txt");
+        try {
+            java.nio.file.Files.copy(file.toPath(), copy.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } catch (java.io.IOException e) {
+            return null;
+        }
+        return copy.getAbsolutePath();
+    }
+
+    /** Deletes the collected logs. */
+    public static synchronized void resetLogCollection() {
+        java.io.File file = logCollectionFile();
+        if (file != null) {
+            file.delete();
+            new java.io.File(logCollectionPath, "linphone-log.txt").delete();
+        }
+    }
+
+    /**
+     * Uploads the collected logs to [misc] log_collection_upload_server_url: the listeners hear
+     * InProgress, then (no HTTP here) the server's answer comes through answerLogCollectionUpload.
+     * With no server or no logs, NotDelivered at once.
+     */
+    public void uploadLogCollection() {
+        String server = config.getString("misc", "log_collection_upload_server_url", null);
+        java.io.File file = logCollectionFile();
+        if (server == null || server.isEmpty() || file == null || !file.exists()) {
+            notifyLogCollectionUpload(LogCollectionUploadState.NotDelivered, "No log collection to upload");
+            return;
+        }
+        notifyLogCollectionUpload(LogCollectionUploadState.InProgress, "");
+    }
+
+    /** What the upload server's answer causes: Delivered with the logs' URL, or NotDelivered (url null). */
+    public void answerLogCollectionUpload(String url) {
+        notifyLogCollectionUpload(url != null ? LogCollectionUploadState.Delivered : LogCollectionUploadState.NotDelivered,
+            url != null ? url : "Upload failed");
+    }
+
+    private void notifyLogCollectionUpload(LogCollectionUploadState state, String info) {
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onLogCollectionUploadStateChanged(this, state, info);
+        }
+    }
+
     void notifyCallStateChanged(Call call, Call.State state, String message) {
         if (state == Call.State.Released) {
+            callLogs.add(0, call.getCallLog());
             calls.remove(call);
             if (currentCall == call) {
                 currentCall = calls.isEmpty() ? null : calls.get(calls.size() - 1);
@@ -332,9 +527,21 @@ public final class Core {
         nativeVideoWindowId = windowId;
     }
 
+    public Object getNativeVideoWindowId() {
+        return nativeVideoWindowId;
+    }
+
     /** The view the camera preview is shown in; null for none. */
     public void setNativePreviewWindowId(Object windowId) {
         nativePreviewWindowId = windowId;
+    }
+
+    public Object getNativePreviewWindowId() {
+        return nativePreviewWindowId;
+    }
+
+    public boolean isVideoPreviewEnabled() {
+        return videoPreviewEnabled;
     }
 
     public void setVideoPreviewEnabled(boolean enabled) {

@@ -19,4 +19,6 @@ public interface CoreListener {
     void onConferenceParticipantsChanged(Core core, Conference conference);
 
     void onRemoteRecording(Core core, Call call, boolean recording);
+
+    void onLogCollectionUploadStateChanged(Core core, Core.LogCollectionUploadState state, String info);
 }

@@ -33,4 +33,8 @@ public class CoreListenerStub implements CoreListener {
     @Override
     public void onRemoteRecording(Core core, Call call, boolean recording) {
     }
+
+    @Override
+    public void onLogCollectionUploadStateChanged(Core core, Core.LogCollectionUploadState state, String info) {
+    }
 }

@@ -1,5 +1,5 @@
 // Stands in for the native VoIP SDK's logger (org.linphone.core.tools.Log), which is not served as a
-// library: it writes to java.util.logging and speaks no SIP.
+// library: it writes to java.util.logging (and to the core's log collection) and speaks no SIP.
 package org.linphone.core.tools;
 
 import java.util.logging.Level;
@@ -40,5 +40,6 @@ public final class Log {
             line.append(object);
         }
         LOGGER.log(level, line.toString());
+        org.linphone.core.Core.writeToLogCollection(level.getName() + " " + line);
     }
 }

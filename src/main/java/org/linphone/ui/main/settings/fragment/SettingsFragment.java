@@ -9,16 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 import one.mytel.softphone.R;
 
 import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 
-import unnamed.BindingUtil;
+import unnamed.BindingInflater;
 import unnamed.ObservableValue;
 import unnamed.RingtoneUriEvent;
-import unnamed.MutableLiveValue;
-import unnamed.ViewModelFactory;
+import unnamed.ViewModelLambda;
 import unnamed.ConsumerWrapper;
 import unnamed.SettingsViewModel;
 import unnamed.BindingListener;
@@ -27,28 +32,22 @@ import unnamed.BaseFragment;
 import unnamed.EventBus;
 import unnamed.SpinnerSelectionListener;
 import unnamed.ViewDataBindingBase;
-import unnamed.MessageDraftStore;
 import unnamed.AppLogger;
-import unnamed.LifecycleOwner2;
-import unnamed.os0;
-import unnamed.p80;
-import unnamed.r73;
-import unnamed.ComponentContainer;
 import unnamed.SafeLazy;
-import unnamed.ViewModelOwnerProvider;
+import unnamed.OwnerProducer;
 import unnamed.CoreEventHandler;
 import unnamed.ObjectEquality;
 
 /**
  * Settings screen. It binds a SettingsViewModel to a data-bound layout and wires five spinners:
  * audio codec, echo canceller, transport, media encryption and video codec. Each spinner gets an
- * adapter over a label list, an observer on the matching index value, and, for four of them, a
- * selection listener created once per fragment.
+ * adapter over a label list, an observer on the matching index value, and a selection listener
+ * created once per fragment.
  */
 public final class SettingsFragment extends BaseFragment {
 
     public ViewDataBindingBase binding;
-    public final ComponentContainer viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public final SpinnerSelectionListener audioCodecSelectionListener;
     public final SpinnerSelectionListener echoCancellerSelectionListener;
     public final SpinnerSelectionListener transportSelectionListener;
@@ -56,18 +55,17 @@ public final class SettingsFragment extends BaseFragment {
     public final SpinnerSelectionListener videoCodecSelectionListener;
 
     /**
-     * All three factories share one lazy owner provider. They are passed to the container as
-     * factory1, factory3, factory2, which is not their creation order; the container receives them
-     * in exactly that order.
+     * All three producers (view-model store, creation extras, factory) share one lazy owner. They
+     * are passed to the delegate as store, factory, extras, which is not their creation order.
      */
     public SettingsFragment() {
-        ViewModelOwnerProvider owner = new ViewModelOwnerProvider(this, (byte) 25);
+        OwnerProducer owner = new OwnerProducer(this, (byte) 25);
         SafeLazy lazy = new SafeLazy(owner);
-        ViewModelFactory factory1 = new ViewModelFactory(lazy, (byte) 3);
-        p80 kclass = r73.a(SettingsViewModel.class);
-        ViewModelFactory factory2 = new ViewModelFactory(lazy, (byte) 4);
-        ViewModelFactory factory3 = new ViewModelFactory(lazy, (byte) 5);
-        this.viewModelDelegate = new ComponentContainer(kclass, factory1, factory3, factory2);
+        ViewModelLambda factory1 = new ViewModelLambda(lazy, (byte) 6);
+        KClass kclass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
+        ViewModelLambda factory2 = new ViewModelLambda(lazy, (byte) 7);
+        ViewModelLambda factory3 = new ViewModelLambda(lazy, (byte) 8);
+        this.viewModelDelegate = new ViewModelLazy(kclass, factory1, factory3, factory2);
         this.audioCodecSelectionListener = new SpinnerSelectionListener(this, (byte) 2);
         this.echoCancellerSelectionListener = new SpinnerSelectionListener(this, (byte) 1);
         this.transportSelectionListener = new SpinnerSelectionListener(this, (byte) 3);
@@ -82,7 +80,7 @@ public final class SettingsFragment extends BaseFragment {
         inflater.getClass();
         LayoutInflater inflater1 = getLayoutInflater();
         int i = ViewDataBindingBase.LAYOUT_FLAGS;
-        ViewDataBindingBase inflated = (ViewDataBindingBase) os0.a(inflater1, R.layout.settings_fragment, null);
+        ViewDataBindingBase inflated = (ViewDataBindingBase) BindingInflater.inflate(inflater1, R.layout.settings_fragment, null);
         inflated.getClass();
         // The binding is stored before returning the root because onViewCreated reads it.
         this.binding = inflated;
@@ -101,18 +99,18 @@ public final class SettingsFragment extends BaseFragment {
             AppLogger logger = LinphoneApplication.logger;
             EventBus.getDispatcher().post(new CoreEventHandler(settingsViewModel, (byte) 3));
         }
-        superCalled = true;
+        super.onResume();
     }
 
     @Override
     public final void onStart() {
-        superCalled = true;
-        MutableLiveValue callRedirection = this.getViewModel().callRedirectionEnabled;
+        super.onStart();
+        ObservableValue callRedirection = this.getViewModel().rowThreeChecked;
         AppLogger logger = LinphoneApplication.logger;
         // The flag is re-read from config section "app", key "call_redirection_service", on every
         // start, so changes made elsewhere show when the screen returns. It defaults to false when
         // the key is absent.
-        callRedirection.setValue(EventBus.getPreferences().getConfig().getBool("app", "call_redirection_service", false));
+        callRedirection.setValue(EventBus.getCorePreferences().getConfig().getBool("app", "call_redirection_service", false));
         SettingsViewModel settingsViewModel2 = this.getViewModel();
         // These three tasks are queued on the dispatcher rather than run on this thread.
         EventBus.getDispatcher().post(new CoreEventHandler(settingsViewModel2, (byte) 2));
@@ -126,9 +124,9 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         view.getClass();
-        beforeViewSetup();
+        postponeEnterTransition();
         super.onViewCreated(view, bundle);
-        BindingUtil myTelProfileDataBinding = this.binding;
+        ViewDataBindingBase myTelProfileDataBinding = this.binding;
         // Each read of binding is checked and throws if onCreateView has not stored it yet. The
         // same check repeats before every use below.
         if (myTelProfileDataBinding == null) {
@@ -144,24 +142,24 @@ public final class SettingsFragment extends BaseFragment {
             throw null;
         }
         binding1.setViewModel(this.getViewModel());
-        this.observeViewModel(this.getViewModel());
+        this.bindViewModel(this.getViewModel());
         ViewDataBindingBase binding2 = this.binding;
         if (binding2 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding2.setHeaderClickListener(new BindingListener(this, (byte) 0));
+        binding2.setOnCancelClickListener(new BindingListener(this, (byte) 0));
         ViewDataBindingBase binding3 = this.binding;
         if (binding3 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding3.setMenuClickListener(new BindingListener(this, (byte) 2));
+        binding3.setOnEditClickListener(new BindingListener(this, (byte) 2));
 
         // Event streams are held one level deep: getValue() yields the observable that is actually
         // watched.
-        MutableLiveValue value = (ObservableValue) this.getViewModel().reloadEvent.getValue();
-        LifecycleOwner2 lifecycleOwner = this.getViewLifecycleOwner();
+        ObservableValue value = (ObservableValue) this.getViewModel().reloadEvent.getValue();
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         LiveDataObserver observer = new LiveDataObserver(this, (byte) 0);
         value.observe(lifecycleOwner, new ConsumerWrapper(observer, (byte) 17));
         ViewDataBindingBase binding4 = this.binding;
@@ -169,30 +167,30 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding4.setExpandClickListener(new BindingListener(this, (byte)3));
+        binding4.setOnSaveClickListener(new BindingListener(this, (byte)3));
         ViewDataBindingBase binding5 = this.binding;
         if (binding5 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding5.setCollapseClickListener(new BindingListener(this, (byte)4));
+        binding5.setOnPlayClickListener(new BindingListener(this, (byte)4));
         ViewDataBindingBase binding6 = this.binding;
         if (binding6 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding6.setToggleClickListener(new BindingListener(this, (byte)5));
+        binding6.setOnResetClickListener(new BindingListener(this, (byte)5));
 
-        MutableLiveValue value1 = (ObservableValue) this.getViewModel().refreshEvent.getValue();
-        LifecycleOwner2 lifecycleOwner1 = this.getViewLifecycleOwner();
+        ObservableValue value1 = (ObservableValue) this.getViewModel().refreshEvent.getValue();
+        LifecycleOwner lifecycleOwner1 = this.getViewLifecycleOwner();
         LiveDataObserver observer1 = new LiveDataObserver(this, (byte) 1);
         value1.observe(lifecycleOwner1, new ConsumerWrapper(observer1, (byte) 17));
-        MutableLiveValue callDetails = this.getViewModel().callDetails;
-        LifecycleOwner2 lifecycleOwner2 = this.getViewLifecycleOwner();
+        ObservableValue callDetails = this.getViewModel().callDetails;
+        LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         LiveDataObserver observer2 = new LiveDataObserver(this, (byte) 2);
         callDetails.observe(lifecycleOwner2, new ConsumerWrapper(observer2, (byte) 17));
-        MutableLiveValue value2 = (ObservableValue) this.getViewModel().updateEvent.getValue();
-        LifecycleOwner2 lifecycleOwner3 = this.getViewLifecycleOwner();
+        ObservableValue value2 = (ObservableValue) this.getViewModel().updateEvent.getValue();
+        LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         LiveDataObserver observer4 = new LiveDataObserver(this, (byte) 3);
         value2.observe(lifecycleOwner3, new ConsumerWrapper(observer4, (byte) 17));
         Context context = this.requireContext();
@@ -206,9 +204,9 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding7.audioSection.codecSpinner.setAdapter(audioAdapter);
-        MutableLiveValue codecs = this.getViewModel().audioCodecIndex;
-        LifecycleOwner2 lifecycleOwner4 = this.getViewLifecycleOwner();
+        binding7.settingsItemOne.audioCodecSpinner.setAdapter(audioAdapter);
+        ObservableValue codecs = this.getViewModel().audioCodecIndex;
+        LifecycleOwner lifecycleOwner4 = this.getViewLifecycleOwner();
         LiveDataObserver observer5 = new LiveDataObserver(this, (byte) 4);
         codecs.observe(lifecycleOwner4, new ConsumerWrapper(observer5, (byte) 17));
         ViewDataBindingBase binding8 = this.binding;
@@ -216,21 +214,21 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding8.audioSection.codecSpinner.setOnItemSelectedListener(this.audioCodecSelectionListener);
-        MutableLiveValue value3 = (ObservableValue) this.getViewModel().changeEvent.getValue();
-        LifecycleOwner2 lifecycleOwner5 = this.getViewLifecycleOwner();
+        binding8.settingsItemOne.audioCodecSpinner.setOnItemSelectedListener(this.audioCodecSelectionListener);
+        ObservableValue value3 = (ObservableValue) this.getViewModel().changeEvent.getValue();
+        LifecycleOwner lifecycleOwner5 = this.getViewLifecycleOwner();
         LiveDataObserver observer6 = new LiveDataObserver(this, (byte) 5);
         value3.observe(lifecycleOwner5, new ConsumerWrapper(observer6, (byte) 17));
-        MutableLiveValue value4 = (ObservableValue) this.getViewModel().resetEvent.getValue();
-        LifecycleOwner2 lifecycleOwner6 = this.getViewLifecycleOwner();
+        ObservableValue value4 = (ObservableValue) this.getViewModel().resetEvent.getValue();
+        LifecycleOwner lifecycleOwner6 = this.getViewLifecycleOwner();
         LiveDataObserver observer7 = new LiveDataObserver(this, (byte) 7);
         value4.observe(lifecycleOwner6, new ConsumerWrapper(observer7, (byte) 17));
-        MutableLiveValue value5 = (ObservableValue) this.getViewModel().syncEvent.getValue();
-        LifecycleOwner2 lifecycleOwner7 = this.getViewLifecycleOwner();
+        ObservableValue value5 = (ObservableValue) this.getViewModel().syncEvent.getValue();
+        LifecycleOwner lifecycleOwner7 = this.getViewLifecycleOwner();
         LiveDataObserver observer8 = new LiveDataObserver(this, (byte) 8);
         value5.observe(lifecycleOwner7, new ConsumerWrapper(observer8, (byte) 17));
-        MutableLiveValue value6 = (ObservableValue) this.getViewModel().selectEvent.getValue();
-        LifecycleOwner2 lifecycleOwner8 = this.getViewLifecycleOwner();
+        ObservableValue value6 = (ObservableValue) this.getViewModel().selectEvent.getValue();
+        LifecycleOwner lifecycleOwner8 = this.getViewLifecycleOwner();
         LiveDataObserver observer9 = new LiveDataObserver(this, (byte) 9);
         value6.observe(lifecycleOwner8, new ConsumerWrapper(observer9, (byte) 17));
         Context context2 = this.requireContext();
@@ -241,9 +239,9 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding9.echoSection.echoCancellerSpinner.setAdapter(echoAdapter);
-        MutableLiveValue echoIndex = this.getViewModel().echoCancellerIndex;
-        LifecycleOwner2 lifecycleOwner9 = this.getViewLifecycleOwner();
+        binding9.settingsItemOne.echoCancellerSpinner.setAdapter(echoAdapter);
+        ObservableValue echoIndex = this.getViewModel().echoCancellerIndex;
+        LifecycleOwner lifecycleOwner9 = this.getViewLifecycleOwner();
         LiveDataObserver observer10 = new LiveDataObserver(this, (byte) 10);
         echoIndex.observe(lifecycleOwner9, new ConsumerWrapper(observer10, (byte) 17));
         ViewDataBindingBase binding10 = this.binding;
@@ -251,7 +249,7 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding10.echoSection.echoCancellerSpinner.setOnItemSelectedListener(this.echoCancellerSelectionListener);
+        binding10.settingsItemOne.echoCancellerSpinner.setOnItemSelectedListener(this.echoCancellerSelectionListener);
         Context context3 = this.requireContext();
         ArrayAdapter transportAdapter = new ArrayAdapter<>(context3, R.layout.drop_down_item, this.getViewModel().transportLabels);
         transportAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
@@ -260,9 +258,10 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding11.networkSection.transportSpinner.setAdapter(transportAdapter);
-        MutableLiveValue transportIndex = this.getViewModel().transportIndex;
-        LifecycleOwner2 lifecycleOwner10 = this.getViewLifecycleOwner();
+        binding11.settingsItemFive.transportSpinner.setAdapter(transportAdapter);
+        binding11.settingsItemFive.transportSpinner.setOnItemSelectedListener(this.transportSelectionListener);
+        ObservableValue transportIndex = this.getViewModel().transportIndex;
+        LifecycleOwner lifecycleOwner10 = this.getViewLifecycleOwner();
         LiveDataObserver observer11 = new LiveDataObserver(this, (byte) 11);
         transportIndex.observe(lifecycleOwner10, new ConsumerWrapper(observer11, (byte) 17));
         Context context4 = this.requireContext();
@@ -273,9 +272,10 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding12.networkSection.mediaEncryptionSpinner.setAdapter(encryptionAdapter);
-        MutableLiveValue encryptionIndex = this.getViewModel().mediaEncryptionIndex;
-        LifecycleOwner2 lifecycleOwner11 = this.getViewLifecycleOwner();
+        binding12.settingsItemFive.mediaEncryptionSpinner.setAdapter(encryptionAdapter);
+        binding12.settingsItemFive.mediaEncryptionSpinner.setOnItemSelectedListener(this.mediaEncryptionSelectionListener);
+        ObservableValue encryptionIndex = this.getViewModel().mediaEncryptionIndex;
+        LifecycleOwner lifecycleOwner11 = this.getViewLifecycleOwner();
         LiveDataObserver observer12 = new LiveDataObserver(this, (byte) 12);
         encryptionIndex.observe(lifecycleOwner11, new ConsumerWrapper(observer12, (byte) 17));
         Context context5 = this.requireContext();
@@ -288,19 +288,19 @@ public final class SettingsFragment extends BaseFragment {
         }
         // The video spinner follows the same pattern, but here the selection listener is attached
         // before the index observer.
-        binding13.videoSection.codecSpinner.setAdapter(videoAdapter);
+        binding13.settingsItemOne.videoCodecSpinner.setAdapter(videoAdapter);
         ViewDataBindingBase binding14 = this.binding;
         if (binding14 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding14.videoSection.codecSpinner.setOnItemSelectedListener(this.videoCodecSelectionListener);
-        MutableLiveValue videoIndex = this.getViewModel().videoCodecIndex;
-        LifecycleOwner2 lifecycleOwner12 = this.getViewLifecycleOwner();
+        binding14.settingsItemOne.videoCodecSpinner.setOnItemSelectedListener(this.videoCodecSelectionListener);
+        ObservableValue videoIndex = this.getViewModel().videoCodecIndex;
+        LifecycleOwner lifecycleOwner12 = this.getViewLifecycleOwner();
         LiveDataObserver observer13 = new LiveDataObserver(this, (byte) 13);
         videoIndex.observe(lifecycleOwner12, new ConsumerWrapper(observer13, (byte) 17));
-        MutableLiveValue value7 = (ObservableValue) this.getViewModel().closeEvent.getValue();
-        LifecycleOwner2 lifecycleOwner13 = this.getViewLifecycleOwner();
+        ObservableValue value7 = (ObservableValue) this.getViewModel().closeEvent.getValue();
+        LifecycleOwner lifecycleOwner13 = this.getViewLifecycleOwner();
         LiveDataObserver observer14 = new LiveDataObserver(this, (byte) 14);
         value7.observe(lifecycleOwner13, new ConsumerWrapper(observer14, (byte) 17));
         ViewDataBindingBase binding15 = this.binding;
@@ -308,8 +308,8 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding15.setFooterClickListener(new BindingListener(this, (byte)1));
-        this.afterViewSetup();
+        binding15.setOnDeleteClickListener(new BindingListener(this, (byte)1));
+        this.startPostponedEnterTransition();
     }
 
     /**
@@ -328,7 +328,7 @@ public final class SettingsFragment extends BaseFragment {
         if (resultCode == -1 && requestCode == 89) {
             Uri parcelableExtra = intent != null ? (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI") : null;
             if (parcelableExtra != null) {
-                Log.i(MessageDraftStore.concat("[Settings Fragment] Ringtone picker result is OK, URI found in intent is [", parcelableExtra, "]"));
+                Log.i("[Settings Fragment] Ringtone picker result is OK, URI found in intent is [" + parcelableExtra + "]");
                 SettingsViewModel settingsViewModel1 = this.getViewModel();
                 AppLogger logger = LinphoneApplication.logger;
                 // The picked URI goes to the dispatcher rather than being applied here.

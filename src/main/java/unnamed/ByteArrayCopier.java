@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Copies a range of a byte array into a new array.
+ */
+public interface ByteArrayCopier {
+    /** A new array holding bytes[offset, offset + size). */
+    byte[] a(int offset, byte[] bytes, int size);
+}

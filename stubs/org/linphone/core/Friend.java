@@ -1,0 +1,57 @@
+// Stands in for the native VoIP SDK (org.linphone.core), which is not served as a library: it keeps
+// its state in memory and speaks no SIP.
+package org.linphone.core;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A contact: a name, its SIP addresses and phone numbers, and whether it is a favourite (starred).
+ */
+public final class Friend {
+    private String name;
+    private final List<Address> addresses = new ArrayList<>();
+    private final List<String> phoneNumbers = new ArrayList<>();
+    private boolean starred;
+
+    Friend() {
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int setName(String name) {
+        this.name = name;
+        return 0;
+    }
+
+    /** The first address, null when there is none. */
+    public Address getAddress() {
+        return addresses.isEmpty() ? null : addresses.get(0);
+    }
+
+    public Address[] getAddresses() {
+        return addresses.toArray(new Address[0]);
+    }
+
+    public void addAddress(Address address) {
+        addresses.add(address);
+    }
+
+    public String[] getPhoneNumbers() {
+        return phoneNumbers.toArray(new String[0]);
+    }
+
+    public void addPhoneNumber(String phoneNumber) {
+        phoneNumbers.add(phoneNumber);
+    }
+
+    public boolean getStarred() {
+        return starred;
+    }
+
+    public void setStarred(boolean starred) {
+        this.starred = starred;
+    }
+}
