@@ -31,6 +31,7 @@ import one.mytel.softphone.R;
 
 import org.linphone.core.CoreContext;
 import org.linphone.core.tools.Log;
+import org.linphone.ui.main.fragment.DrawerMenuFragment;
 
 import unnamed.BindingInflater;
 import unnamed.CompletionCallback;
@@ -86,6 +87,7 @@ public class MainActivity extends ProfileRepository {
         binding = BindingInflater.inflate(getLayoutInflater(), R.layout.main_activity, null);
         binding.setLifecycleOwner(this);
         setContentView(binding.getRoot());
+        findViewById(R.id.drawer_menu_button).setOnClickListener(v -> getDrawerMenu().openDrawer(GravityCompat.START));
 
         ViewModelProvider provider = new ViewModelProvider(this);
         viewModel = provider.get(MainViewModel.class);
@@ -123,6 +125,7 @@ public class MainActivity extends ProfileRepository {
             NavHostFragment host = NavHostFragment.create(R.xml.main_nav_graph);
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.main_nav_container, host)
+                    .replace(R.id.drawer_menu_container, new DrawerMenuFragment())
                     .setPrimaryNavigationFragment(host)
                     .commit();
             showIntroOverlay();

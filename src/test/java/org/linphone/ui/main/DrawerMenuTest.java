@@ -1,0 +1,126 @@
+package org.linphone.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+
+import one.mytel.softphone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
+import org.linphone.ui.main.settings.fragment.AccountProfileFragment;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.DialogMessageBinding;
+import unnamed.ad4;
+
+/** The side menu of the main screen and the account profile it opens, with one account configured. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainActivityObserversTest.AccountApp.class)
+public class DrawerMenuTest {
+    private static final String ALICE = "sip:alice@pbx.example.org";
+
+    /**
+     * Lets the main looper run a second of work, the drawer slide (Robolectric draws no frames, so
+     * its slide is stepped here as each drawn frame would), the core thread its tasks, then the
+     * main looper again.
+     */
+    private static void idle(MainActivity activity) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            activity.getDrawerMenu().computeScroll();
+        }
+        CountDownLatch done = new CountDownLatch(1);
+        LinphoneApplication.coreContext().postOnCoreThread(core -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        assertTrue(done.await(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(MainActivity activity, int id) throws InterruptedException {
+        assertTrue(activity.findViewById(id).performClick());
+        idle(activity);
+    }
+
+    private static int accountCount(MainActivity activity) throws InterruptedException {
+        int[] count = new int[1];
+        LinphoneApplication.coreContext().postOnCoreThread(core -> {
+            count[0] = core.getAccountList().length;
+            return Unit.INSTANCE;
+        });
+        idle(activity);
+        return count[0];
+    }
+
+    @Test
+    public void drawerOpensSettingsAndTheAccountProfile() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(activity);
+        idle(activity);
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_container);
+
+        tap(activity, R.id.drawer_menu_button);
+        assertTrue(activity.getDrawerMenu().isDrawerOpen(GravityCompat.START));
+        tap(activity, R.id.drawer_menu_settings);
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+        assertFalse(activity.getDrawerMenu().isDrawerOpen(GravityCompat.START));
+
+        // The account's row opens its profile, whose entries open its settings and secure mode.
+        tap(activity, R.id.drawer_menu_button);
+        TextView row = (TextView) ((ViewGroup) activity.findViewById(R.id.drawer_menu_accounts)).getChildAt(0);
+        assertEquals(ALICE, row.getText().toString());
+        assertTrue(row.performClick());
+        idle(activity);
+        assertEquals(R.id.accountProfileFragment, nav.getCurrentDestination().getId());
+        assertEquals(ALICE, nav.getCurrentBackStackEntry().getArguments().getString("accountIdentity"));
+        assertFalse(activity.getDrawerMenu().isDrawerOpen(GravityCompat.START));
+        tap(activity, R.id.account_profile_settings);
+        assertEquals(R.id.accountSettingsFragment, nav.getCurrentDestination().getId());
+        assertEquals(ALICE, nav.getCurrentBackStackEntry().getArguments().getString("accountIdentity"));
+        nav.popBackStack();
+        idle(activity);
+        tap(activity, R.id.account_profile_secure_mode);
+        assertEquals(R.id.accountProfileSecureModeFragment, nav.getCurrentDestination().getId());
+        assertEquals(ALICE, nav.getCurrentBackStackEntry().getArguments().getString("accountIdentity"));
+        nav.popBackStack();
+        idle(activity);
+
+        // Remove: the dialog asks, and confirming removes the account and leaves the profile.
+        tap(activity, R.id.account_profile_remove);
+        Fragment profile = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Dialog dialog = ((AccountProfileFragment) profile).removeAccountDialog;
+        assertTrue(dialog.isShowing());
+        ViewGroup content = dialog.findViewById(android.R.id.content);
+        View confirm = ((DialogMessageBinding) ad4.bindingOf(content.getChildAt(0))).rightButton;
+        assertEquals(1, accountCount(activity));
+        assertTrue(confirm.performClick());
+        idle(activity);
+        assertFalse(dialog.isShowing());
+        assertEquals(0, accountCount(activity));
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+    }
+}
