@@ -9,17 +9,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionManager;
+
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import one.mytel.softphone.R;
 
@@ -34,7 +51,7 @@ import sun.misc.Unsafe;
  * caseId, so constructing with the wrong pair fails with ClassCastException in create or
  * invokeSuspend.
  */
-public final class ActionContinuation extends SuspendLambda implements Function2 {
+public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final byte caseId;
@@ -123,7 +140,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 return ((ActionContinuation) create((Continuation) p2, coroutineScope)).invokeSuspend(unit);
             }
             case 11: {
-                Preferences preferences = (Preferences) p1;
+                PreferenceStore preferences = (PreferenceStore) p1;
                 ((ActionContinuation) create((Continuation) p2, preferences)).invokeSuspend(unit);
                 return unit;
             }
@@ -133,7 +150,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 return unit;
             }
             case 13: {
-                Preferences preferences = (Preferences) p1;
+                PreferenceStore preferences = (PreferenceStore) p1;
                 return ((ActionContinuation) create((Continuation) p2, preferences)).invokeSuspend(unit);
             }
             case 14: {
@@ -191,7 +208,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 return ll;
             }
             case 12: {
-                ActionContinuation pp = new ActionContinuation((EventObserver) argument, continuation, (byte) 12);
+                ActionContinuation pp = new ActionContinuation((LifecycleController) argument, continuation, (byte) 12);
                 pp.receiver = value;
                 return pp;
             }
@@ -265,7 +282,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     } catch (Throwable t) {
                         // On failure the output stream is closed with the original throwable
                         // attached, then that throwable is rethrown.
-                        FieldElement.closeFinally(consumer, t);
+                        CloseableKt.closeFinally(consumer, t);
                         throw t;
                     }
                     consumer.close();
@@ -280,7 +297,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         long n = LifecycleScopes.copyTo(mutex, out);
                         context = Long.valueOf(n);
                     } catch (Throwable t) {
-                        FieldElement.closeFinally(mutex, t);
+                        CloseableKt.closeFinally(mutex, t);
                         throw t;
                     }
                     mutex.close();
@@ -292,7 +309,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     FileOutputStream component = new FileOutputStream((File) receiver);
                     String predicate = (String) discuss;
                     try {
-                        InputStream toastsArea = new ByteArrayInputStream(Objects.requireNonNull(predicate.getBytes(TextCharsets.DEFAULT)));
+                        InputStream toastsArea = new ByteArrayInputStream(Objects.requireNonNull(predicate.getBytes(StandardCharsets.UTF_8)));
                         byte[] exitProcess = new byte[4096];
                         while (true) {
                             int encoder = toastsArea.read(exitProcess);
@@ -302,7 +319,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                             component.write(exitProcess, 0, encoder);
                         }
                     } catch (Throwable t) {
-                        FieldElement.closeFinally(component, t);
+                        CloseableKt.closeFinally(component, t);
                         throw t;
                     }
                     component.close();
@@ -317,11 +334,11 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         byte[] removersPath = new byte[4096];
                         int read;
                         while ((read = fence.read(removersPath)) >= 0) {
-                            String uid = new String(removersPath, 0, read, TextCharsets.DEFAULT);
+                            String uid = new String(removersPath, 0, read, StandardCharsets.UTF_8);
                             closable.append(uid);
                         }
                     } catch (Throwable t) {
-                        FieldElement.closeFinally(fence, t);
+                        CloseableKt.closeFinally(fence, t);
                         throw t;
                     }
                     fence.close();
@@ -341,7 +358,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         throw null;
                     }
                     String string = (String) discuss;
-                    BindingUtil binding = BindingInflater.inflate(LayoutInflater.from(profileRepository), R.layout.toast, viewGroup);
+                    ad4 binding = BindingInflater.inflate(LayoutInflater.from(profileRepository), R.layout.toast, viewGroup);
                     ToastBinding binder = (ToastBinding) binding;
                     View root = binder.root;
                     binder.setShowAction(Boolean.FALSE);
@@ -364,8 +381,8 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         ObjectEquality.throwUninitializedProperty("toastsArea");
                         throw null;
                     }
-                    Transition transition = new FadeTransition();
-                    transition.duration = 600L;
+                    Transition transition = new Fade();
+                    transition.setDuration(600L);
                     transition.addTarget(root);
                     TransitionManager.beginDelayedTransition(style, transition);
                     root.setVisibility(0);
@@ -413,7 +430,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 }
                 case 11:
                     Preconditions.throwOnFailure(value);
-                    Preferences preferences = (Preferences) receiver;
+                    PreferenceStore preferences = (PreferenceStore) receiver;
                     InjectionTargetResolver injectionTargetResolver = (InjectionTargetResolver) discuss;
                     injectionTargetResolver.accept(preferences);
                     return context;
@@ -422,12 +439,12 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 case 12:
                     Preconditions.throwOnFailure(value);
                     CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                    EventObserver observer = (EventObserver) discuss;
-                    Registry c2 = observer.registry;
-                    if (((RegistryState) c2).currentState.compareTo(Stage.INITIALIZED) >= 0) {
+                    LifecycleController observer = (LifecycleController) discuss;
+                    Lifecycle c2 = observer.registry;
+                    if (c2.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                         c2.addObserver(observer);
                     } else {
-                        Job active = (Job) coroutineScope.getCoroutineContext().get(ChatAction.JOB_KEY);
+                        Job active = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
                         if (active != null) {
                             active.cancel(null);
                         }
@@ -437,17 +454,17 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 // requested set.
                 case 13:
                     Preconditions.throwOnFailure(value);
-                    Iterable execution = ((Preferences) receiver).asMap().keySet();
-                    ArrayList lock = new ArrayList(Collections2.sizeOrDefault(execution, 10));
+                    Iterable execution = ((PreferenceStore) receiver).asMap().keySet();
+                    ArrayList lock = new ArrayList(CollectionsKt.collectionSizeOrDefault(execution, 10));
                     Iterator elementData = execution.iterator();
                     while (elementData.hasNext()) {
                         CacheKey elementAdded = (CacheKey) elementData.next();
                         lock.add(elementAdded.name);
                     }
                     Set context0 = (Set) discuss;
-                    // This is an identity test against EmptySets.EMPTY; any other empty set skips
+                    // This is an identity test against EmptySet.INSTANCE; any other empty set skips
                     // the loop and yields false.
-                    if (context0 == EmptySets.EMPTY) {
+                    if (context0 == EmptySet.INSTANCE) {
                         return true;
                     }
                     // Returns true as soon as one requested key has no stored name; false only
@@ -462,8 +479,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 // buffer.
                 case 14:
                     Preconditions.throwOnFailure(value);
-                    SafeLazy lazy = Lazies.lazyValue;
-                    AppLogger applicationCompanion = LinphoneApplication.Companion;
+                                        AppLogger applicationCompanion = LinphoneApplication.Companion;
                     ContentResolver contentResolverState = EventBus.getContextProvider().context.getContentResolver();
                     return BindingAdapters.read(contentResolverState, (Uri) receiver, (char[]) discuss);
                 default:

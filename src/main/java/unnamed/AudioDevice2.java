@@ -4,10 +4,8 @@ package unnamed;
  * An audio endpoint a call can use, by type: 1 earpiece, 2 Bluetooth, 3 wired headset,
  * 4 speaker, 5 streaming.
  */
-public final class AudioDevice2 {
-    public final int type;
-
+public final class AudioDevice2 extends AudioDevice {
     public AudioDevice2(int type) {
-        this.type = type;
+        super(type, null, null);
     }
 }

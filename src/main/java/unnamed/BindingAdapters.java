@@ -1,11 +1,17 @@
 package unnamed;
 
+import android.content.ContentResolver;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -18,6 +24,19 @@ public final class BindingAdapters {
     private static final Map<TextView, TextWatcher> WATCHERS = new WeakHashMap<>();
 
     private BindingAdapters() {
+    }
+
+    /**
+     * Reads the start of the content at uri, as UTF-8 text, into buffer; the number of chars read,
+     * -1 when there are none.
+     */
+    public static Integer read(ContentResolver resolver, Uri uri, char[] buffer) throws IOException {
+        try (InputStream in = resolver.openInputStream(uri)) {
+            if (in == null) {
+                return -1;
+            }
+            return new InputStreamReader(in, StandardCharsets.UTF_8).read(buffer);
+        }
     }
 
     /** Sets the text unless the view already shows it (so an input's cursor isn't reset). */

@@ -1,10 +1,29 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.CoroutineContext;
+
 /**
- * Big-endian int conversions.
+ * Big-endian int conversions, and the collection and context helpers compiled Kotlin calls.
  */
 public final class ByteOrderUtils {
     private ByteOrderUtils() {
+    }
+
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
+    }
+
+    public static ArrayList toArrayList(Object[] elements) {
+        return new ArrayList(ArraysKt.asList(elements));
+    }
+
+    /** The two contexts joined; the second's elements replace the first's of the same key. */
+    public static CoroutineContext plus(CoroutineContext first, CoroutineContext second) {
+        return first.plus(second);
     }
 
     public static byte[] toBytes(int value) {

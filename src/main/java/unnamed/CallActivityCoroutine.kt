@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
 import org.linphone.ui.call.CallActivity
 
 /**
@@ -20,7 +22,7 @@ class CallActivityCoroutine : SuspendingLambda, TwoArgFunction {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.VALUE
+        val unit = Unit
         val scope = p1 as CoroutineScopeHandle?
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
@@ -37,8 +39,8 @@ class CallActivityCoroutine : SuspendingLambda, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var value: Any? = UnitValue.VALUE
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        var value: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 val started = label
@@ -74,8 +76,8 @@ class CallActivityCoroutine : SuspendingLambda, TwoArgFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    val mainDispatcher = MainDispatcherHolder.MAIN
+                    val defaultDispatcher = Dispatchers.Default
+                    val mainDispatcher = Dispatchers.Main
                     // MergedLambda gets the activity and runs on the main dispatcher. This body
                     // completes when that block returns.
                     val block = MergedLambda(activity, null, (6).toByte())

@@ -5,6 +5,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
 import one.mytel.softphone.R;
 
 import org.linphone.ui.call.fragment.CallsListFragment;
@@ -29,12 +32,12 @@ public final class CallDialogClickListener
 		final CallsListFragment fragment = this.fragment;
 		switch(actionType) {
 			case 0:
-				NavigationUtils.findNavController(fragment).popBackStack();
+				NavHostFragment.findNavController(fragment).popBackStack();
 
 				break;
 			default:
 				final ViewCallbacks viewModel = new ViewCallbacks();
-				final HostActivity activity = fragment.requireActivity();
+				final FragmentActivity activity = fragment.requireActivity();
 				final DialogMergeCallsIntoConferenceBinding binding =
 						(DialogMergeCallsIntoConferenceBinding)DialogUtils.inflateBinding(
 								activity,

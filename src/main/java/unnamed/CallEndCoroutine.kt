@@ -4,6 +4,7 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.linphone.ui.call.fragment.EndedCallFragment
@@ -68,8 +69,8 @@ class CallEndCoroutine(
                 Unit
             }
             else -> {
-                // Any receiver other than a ProfileState throws ClassCastException.
-                PeriodicTicker.runFixedPeriod(1000L, 1000L, receiver as ProfileState)
+                // Any receiver other than a SendChannel throws ClassCastException.
+                PeriodicTicker.runFixedPeriod(1000L, 1000L, receiver as SendChannel<Unit>)
                 Unit
             }
         }

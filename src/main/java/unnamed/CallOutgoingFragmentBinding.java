@@ -2,9 +2,16 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/call_outgoing_fragment: the root only. */
-public final class CallOutgoingFragmentBinding extends ad4 {
+import one.mytel.softphone.R;
+
+import org.linphone.ui.call.view.RoundCornersTextureView;
+
+/** Binding of layout/call_outgoing_fragment: the root, and the camera preview's surface the code looks up. */
+public class CallOutgoingFragmentBinding extends ad4 {
+    public final RoundCornersTextureView previewSurface;
+
     public CallOutgoingFragmentBinding(View root) {
         super(0, root, null);
+        previewSurface = root.findViewById(R.id.preview_surface);
     }
 }

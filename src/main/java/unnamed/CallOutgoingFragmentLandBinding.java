@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout-land/call_outgoing_fragment: the root only. */
-public final class CallOutgoingFragmentLandBinding extends ad4 {
+/** Binding of layout-land/call_outgoing_fragment: the same views as the portrait layout's. */
+public final class CallOutgoingFragmentLandBinding extends CallOutgoingFragmentBinding {
     public CallOutgoingFragmentLandBinding(View root) {
-        super(0, root, null);
+        super(root);
     }
 }

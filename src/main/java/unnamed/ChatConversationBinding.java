@@ -1222,17 +1222,17 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         if (emojiButtonDirty != 0) {
             this.emojiButton.setVisibility(emojiButtonVisibility);
         }
-        // 0x2200000 is attachListener (bit 21) plus the rebind bit. Listener changes reach
-        // filePickersArea without touching view-model values, and the view-model bit 24 is not
-        // included.
+        // 0x2200000 is attachListener (bit 21) plus the rebind bit. Listener changes reach their
+        // areas (file pickers, reply, edit) without touching view-model values, and the view-model
+        // bit 24 is not included.
         if ((flags & 0x2200000L) != 0L) {
             this.filePickersArea.setAttachListener(attachClick);
         }
         if ((flags & 0x2400000L) != 0L) {
-            this.filePickersArea.setReplyListener(replyClick);
+            this.replyArea.setReplyListener(replyClick);
         }
         if ((flags & 0x2800000L) != 0L) {
-            this.filePickersArea.setCancelListener(cancelClick);
+            this.editArea.setCancelListener(cancelClick);
         }
         if ((flags & 0x3000040L) != 0L) {
             BindingAdapters.setText(this.titleText, selectionTitle);

@@ -2,25 +2,24 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/chat_conversation_file_pickers: the root only. */
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Binding of layout/chat_conversation_file_pickers: the button that picks a file to attach. */
 public final class ChatConversationFilePickersBinding extends ad4 {
+    public final AppCompatTextView pickFileButton;
     public View.OnClickListener attachListener;
-    public View.OnClickListener replyListener;
-    public View.OnClickListener cancelListener;
 
     public ChatConversationFilePickersBinding(View root) {
+        this(root, ad4.l(root, 2, null, null));
+    }
+
+    private ChatConversationFilePickersBinding(View root, Object[] views) {
         super(0, root, null);
+        pickFileButton = (AppCompatTextView) views[1];
     }
 
     public void setAttachListener(View.OnClickListener listener) {
         this.attachListener = listener;
-    }
-
-    public void setReplyListener(View.OnClickListener listener) {
-        this.replyListener = listener;
-    }
-
-    public void setCancelListener(View.OnClickListener listener) {
-        this.cancelListener = listener;
+        pickFileButton.setOnClickListener(listener);
     }
 }

@@ -2,12 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/chat_conversation_participants_area: the root only. */
+import androidx.recyclerview.widget.RecyclerView;
+
+/** Binding of layout/chat_conversation_participants_area: the list of participants to mention. */
 public final class ChatConversationParticipantsAreaBinding extends ad4 {
+    public final RecyclerView recyclerView;
     public ConversationViewModel viewModel;
 
     public ChatConversationParticipantsAreaBinding(View root) {
+        this(root, ad4.l(root, 2, null, null));
+    }
+
+    private ChatConversationParticipantsAreaBinding(View root, Object[] views) {
         super(0, root, null);
+        recyclerView = (RecyclerView) views[1];
     }
 
     /** The conversation view model the including chat_conversation_send_area binding passes down. */

@@ -2,9 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout-land/chat_list_fragment: the root only. */
-public final class ChatListFragmentLandBinding extends ad4 {
+/** Binding of layout-land/chat_list_fragment: the same views as the portrait one. */
+public final class ChatListFragmentLandBinding extends ChatListFragmentBinding {
     public ChatListFragmentLandBinding(View root) {
-        super(0, root, null);
+        super(root);
     }
 }

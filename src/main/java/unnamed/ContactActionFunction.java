@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import one.mytel.softphone.R;
 
 import org.linphone.LinphoneApplication;
@@ -62,10 +64,10 @@ public final class ContactActionFunction implements Consumer3 {
                     Log.i(StringConcat.join("[Contact ViewModel] Starting ", video ? "video" : "audio", " call to edited destination [", target.asStringUriOnly(), "]"));
                     if (video) {
                         AppLogger application = LinphoneApplication.c;
-                        org.linphone.core.c.s(CoreAccess.get(), target, 14);
+                        org.linphone.core.c.s(EventBus.get(), target, 14);
                     } else {
                         AppLogger application = LinphoneApplication.c;
-                        org.linphone.core.c.o(CoreAccess.get(), target, 14);
+                        org.linphone.core.c.o(EventBus.get(), target, 14);
                     }
                 }
                 return unit;
@@ -88,7 +90,7 @@ public final class ContactActionFunction implements Consumer3 {
                 AppLogger application = LinphoneApplication.c;
                 // The task is posted even when a check failed, carrying messageId so ChatStartTask
                 // can react to it.
-                CoreAccess.get().post(new ChatStartTask(dialerDialogFragment, messageId, context, interpretUrl, this.flag));
+                EventBus.get().post(new ChatStartTask(dialerDialogFragment, messageId, context, interpretUrl, this.flag));
                 return unit;
         }
     }

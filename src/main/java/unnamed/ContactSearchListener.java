@@ -26,14 +26,14 @@ public final class ContactSearchListener extends MagicSearchListenerStub {
         switch (this.mode) {
             case 1:
                 magicSearch.getClass();
-                Log.w(LogMessages.join("[Contacts List ViewModel] Results limit reached (configured limit is [", magicSearch.getSearchLimit(), "]) for source(s) [", sources, "], user should refine it's search"));
+                Log.w("[Contacts List ViewModel] Results limit reached (configured limit is [", magicSearch.getSearchLimit(), "]) for source(s) [", sources, "], user should refine it's search");
                 ContactsListViewModel model = this.viewModel;
                 String filter = (String) model.searchFilter.getValue();
                 if (filter == null) {
                     filter = "";
                 }
                 if (filter.length() > 0) {
-                    model.moreResultsAvailable.setValue(Boolean.TRUE);
+                    model.moreResultsAvailable.postValue(Boolean.TRUE);
                     return;
                 }
                 return;

@@ -62,7 +62,7 @@ class ConversationCoroutine(
                 // Copies the rich content URI to a local path, then hands it to the fragment on the main thread.
                 val uri = secondary as Uri
                 val fragment = primary as ConversationFragment
-                val context = fragment.T()
+                val context = fragment.requireContext()
                 val path = withContext(Dispatchers.IO, CopyFileAction(uri, context, false, false, null)) as String?
                 org.linphone.core.tools.Log.i("[Conversation Fragment] Rich content URI [$uri] matching path is [$path]")
                 // Without a local copy, nothing reaches the fragment.
@@ -101,8 +101,8 @@ class ConversationCoroutine(
             }
             5.toByte() -> {
                 // Forwards received values to the action until the pending counter drops to zero.
-                val state = secondary as ChannelState
-                val pending = state.pending as DerOutputStream
+                val state = secondary as ActorState
+                val pending = state.pending as PendingCount
                 // A zero or negative counter fails here with IllegalStateException. With a counter
                 // of 3, three values are received and handled, then the loop ends.
                 check((pending.value as AtomicInteger).get() > 0)

@@ -8,7 +8,7 @@ import org.linphone.core.tools.Log;
 
 /**
  * Follows a chat room being created. On Created or CreationFailed it detaches itself and sets
- * creating back to false.
+ * creating back to false. It runs on the core thread, so its values are posted.
  */
 public final class ConversationStateListener extends ChatRoomListenerStub {
     public final StartConversationViewModel viewModel;
@@ -21,7 +21,7 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
     @Override // org.linphone.core.ChatRoomListenerStub, org.linphone.core.ChatRoomListener
     public final void onStateChanged(ChatRoom chatRoom, ChatRoom.State state) {
         StartConversationViewModel startConversationViewModel = this.viewModel;
-        MutableLiveValue mutableLiveValue = startConversationViewModel.creating;
+        ObservableValue mutableLiveValue = startConversationViewModel.creating;
         chatRoom.getClass();
         // The state is read from the room itself; the state argument is not used.
         ChatRoom.State state3 = chatRoom.getState();
@@ -35,27 +35,27 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
         if (identifier == null) {
             identifier = "";
         }
-        StringBuilder sbStart = LogBuilder.start("[Start Conversation ViewModel] Conversation [", identifier, "] (", chatRoom.getSubjectUtf8(), ") state changed: [");
+        StringBuilder sbStart = StringBuilderFactory.create("[Start Conversation ViewModel] Conversation [", identifier, "] (", chatRoom.getSubjectUtf8(), ") state changed: [");
         sbStart.append(state3);
         sbStart.append("]");
         Log.i(sbStart.toString());
         if (state3 == ChatRoom.State.Created) {
-            Log.i(StringJoins.join("[Start Conversation ViewModel] Conversation [", identifier, "] successfully created"));
+            Log.i(TextUtil.concat("[Start Conversation ViewModel] Conversation [", identifier, "] successfully created"));
             // Removing the listener on a final state keeps later changes from being handled again.
             chatRoom.removeListener(this);
-            mutableLiveValue.setValue(Boolean.FALSE);
+            mutableLiveValue.postValue(Boolean.FALSE);
             String identifier2 = chatRoom.getIdentifier();
             if (identifier2 != null) {
                 str = identifier2;
             }
             // Emits a one-time event carrying the room identifier, or "" when it is null.
-            startConversationViewModel.getEvents().setValue(new ConsumableEvent(str));
+            startConversationViewModel.getEvents().postValue(new ConsumableEvent(str));
             return;
         }
         if (state3 == ChatRoom.State.CreationFailed) {
-            Log.e(StringJoins.join("[Start Conversation ViewModel] Conversation [", identifier, "] creation has failed!"));
+            Log.e(TextUtil.concat("[Start Conversation ViewModel] Conversation [", identifier, "] creation has failed!"));
             chatRoom.removeListener(this);
-            mutableLiveValue.setValue(Boolean.FALSE);
+            mutableLiveValue.postValue(Boolean.FALSE);
             // On failure only a toast is shown; no event is emitted.
             startConversationViewModel.showToast(R.string.conversation_failed_to_create_toast, R.drawable.warning_circle);
         }

@@ -37,14 +37,14 @@ public final class DebugClickListener implements View.OnClickListener {
             case 1:
                 String label = fragment.getString(R.string.help_troubleshooting_app_version_title);
                 label.getClass();
-                DebugViewModel viewModel = fragment.viewModel;
+                PrivacyPanelViewModel viewModel = fragment.viewModel;
                 // The fragment's view model must be set before any click arrives; otherwise this
                 // throws.
                 if (viewModel == null) {
                     Checks2.throwUninitialized("viewModel");
                     throw null;
                 }
-                String textValueToClipboard2 = (String) viewModel.appVersion.getValue();
+                String textValueToClipboard2 = (String) viewModel.infoTitle.getValue();
                 if (textValueToClipboard2 != null) {
                     textValueToClipboard = textValueToClipboard2;
                 }
@@ -53,12 +53,12 @@ public final class DebugClickListener implements View.OnClickListener {
             case 2:
                 String label2 = fragment.getString(R.string.help_troubleshooting_sdk_version_title);
                 label2.getClass();
-                DebugViewModel viewModel2 = fragment.viewModel;
+                PrivacyPanelViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 == null) {
                     Checks2.throwUninitialized("viewModel");
                     throw null;
                 }
-                String textValueToClipboard3 = (String) viewModel2.sdkVersion.getValue();
+                String textValueToClipboard3 = (String) viewModel2.headerText.getValue();
                 if (textValueToClipboard3 != null) {
                     textValueToClipboard = textValueToClipboard3;
                 }
@@ -74,7 +74,7 @@ public final class DebugClickListener implements View.OnClickListener {
                     ProfileRepository barViewModel = (ProfileRepository) fragment.requireActivity();
                     String message = fragment.getString(R.string.help_troubleshooting_battery_already_exempted);
                     message.getClass();
-                    ProfileRepository.showToast(barViewModel, message, R.drawable.check);
+                    ProfileRepository.showSuccessToast(barViewModel, message, R.drawable.check);
                     return;
                 }
                 Intent myIntent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
@@ -84,7 +84,7 @@ public final class DebugClickListener implements View.OnClickListener {
                     fragment.requireContext().startActivity(myIntent);
                     return;
                 } catch (Exception e) {
-                    Log.e(MessageDraftStore.describe("[Debug Fragment] Can't start battery optimization request intent: ", e));
+                    Log.e("[Debug Fragment] Can't start battery optimization request intent: ", e);
                     return;
                 }
         }

@@ -15,11 +15,15 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import one.mytel.softphone.R;
 
@@ -33,14 +37,14 @@ public final class DialerDialogFragment extends BaseDialogFragment {
     public AppCompatEditText numberInput;
 
     public boolean callPending;
-    public final PermissionLauncher permissionLauncher;
+    public final ResultLauncher permissionLauncher;
     public boolean withVideo;
 
     public DialerDialogFragment() {
-        PermissionContract contract = new PermissionContract((byte) 3);
+        ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();
         // The permission launcher is registered once, at construction. Its result goes to a
         // ResultCallback bound to this fragment.
-        this.permissionLauncher = (PermissionLauncher) registerLauncher(new ResultCallback(this, (byte) 18), contract);
+        this.permissionLauncher = (ResultLauncher) registerLauncher(new ResultCallback(this, (byte) 18), contract);
     }
 
     /**
@@ -118,7 +122,7 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         gridLayout.setRowCount(4);
         gridLayout.setPadding(0, (int) (10.0f * f), 0, 0);
         // Keys are added in row order into 3 columns, giving rows 123, 456, 789 and *0#.
-        for (String str : (List<String>) CollectionHelpers.listOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#"})) {
+        for (String str : (List<String>) CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#"})) {
             AppCompatButton appCompatButton = new AppCompatButton(contextRequireContext);
             appCompatButton.setText(str);
             appCompatButton.setTextSize(23.0f);
@@ -202,7 +206,7 @@ public final class DialerDialogFragment extends BaseDialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
         }
@@ -215,6 +219,17 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         window.setLayout(iMin, -2);
         // 19 is SOFT_INPUT_STATE_ALWAYS_HIDDEN (3) | SOFT_INPUT_ADJUST_RESIZE (16).
         window.setSoftInputMode(19);
+    }
+
+    /** Types text into the number field at the cursor, replacing the selection if any. */
+    public static void insertAtCursor(AppCompatEditText field, String text) {
+        if (field == null || field.getText() == null) {
+            return;
+        }
+        Editable editable = field.getText();
+        int start = Math.max(field.getSelectionStart(), 0);
+        int end = Math.max(field.getSelectionEnd(), 0);
+        editable.replace(Math.min(start, end), Math.max(start, end), text);
     }
 
     /**
@@ -238,10 +253,10 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         String number = PhoneNumbers.normalize(str == null ? "" : str);
         Context context = getContext();
         if (context != null) {
-            AppCoreContext coreContext = LinphoneApplication.c;
-            if (CoreTaskQueue.getInstance().isReady()) {
+            AppLogger coreContext = LinphoneApplication.c;
+            if (EventBus.getInstance().isReady()) {
                 this.callPending = true;
-                CoreTaskQueue.getInstance().post(new ContactActionFunction(number, this, context, video));
+                EventBus.getInstance().post(new ContactActionFunction(number, this, context, video));
             }
         }
     }
@@ -256,10 +271,10 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         }
         AppCompatEditText appCompatEditText = this.numberInput;
         Editable text = appCompatEditText != null ? appCompatEditText.getText() : null;
-        if (text != null && !TextChecks.isBlank(text)) {
+        if (text != null && !StringOps.isBlank(text)) {
             this.withVideo = video;
             // Audio recording is always needed; the camera is added only for video.
-            ArrayList arrayListArrayListOf = CollectionHelpers.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
+            ArrayList arrayListArrayListOf = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
             if (video) {
                 arrayListArrayListOf.add("android.permission.CAMERA");
             }
@@ -267,7 +282,7 @@ public final class DialerDialogFragment extends BaseDialogFragment {
             for (Object obj : arrayListArrayListOf) {
                 // Anything other than 0 (PERMISSION_GRANTED) is still missing and will be
                 // requested.
-                if (PermissionChecks.checkSelfPermission(requireContext(), (String) obj) != 0) {
+                if (ContextCompat.checkSelfPermission(requireContext(), (String) obj) != 0) {
                     arrayList.add(obj);
                 }
             }

@@ -4,12 +4,12 @@ import android.app.Dialog;
 
 import kotlin.Unit;
 
+import org.linphone.core.Address;
 import org.linphone.core.tools.Log;
 
 /**
  * Observer body of the confirm-trust-call dialog's confirm event (kind 4): the first time the
- * event comes, the call to the address is logged and the dialog dismissed. Placing the call
- * itself comes with the calls work (the core stand-in has no calls yet).
+ * event comes, the dialog is dismissed and an audio call to the address starts.
  */
 public final class DialogAction implements Consumer3 {
     public final Dialog dialog;
@@ -29,6 +29,13 @@ public final class DialogAction implements Consumer3 {
         ((ConsumableEvent<?>) event).consume(content -> {
             Log.i("[Contact Fragment] Calling [" + address + "] to increase its trust level");
             dialog.dismiss();
+            EventBus.get().postOnCoreThread(core -> {
+                Address target = core.interpretUrl(address, false);
+                if (target != null) {
+                    org.linphone.core.c.o(EventBus.get(), target, 14);
+                }
+                return Unit.INSTANCE;
+            });
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/dialog_cancel_meeting: the root only. */
+import one.mytel.softphone.R;
+
+/** Binding of layout/dialog_cancel_meeting: the root, and the three buttons the code looks up. */
 public final class DialogCancelMeetingBinding extends ad4 {
     public DialogCancelMeetingBinding(View root) {
         super(0, root, null);
@@ -11,7 +13,12 @@ public final class DialogCancelMeetingBinding extends ad4 {
     /** The dialog's view model: its events close the dialog or confirm the choice. */
     public ViewCallbacks viewModel;
 
+    /** Back dismisses, cancel-meeting confirms, delete-only is the second confirming choice. */
     public void setViewModel(ViewCallbacks viewModel) {
         this.viewModel = viewModel;
+        root.findViewById(R.id.meeting_dialog_back).setOnClickListener(v -> viewModel.onDismiss());
+        root.findViewById(R.id.meeting_dialog_cancel_confirm).setOnClickListener(v -> viewModel.confirm());
+        root.findViewById(R.id.meeting_dialog_delete_only).setOnClickListener(
+                v -> viewModel.secondaryConfirmEvent.setValue(new ConsumableEvent<>(Boolean.TRUE)));
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/dialog_delete_meeting: the root only. */
+import one.mytel.softphone.R;
+
+/** Binding of layout/dialog_delete_meeting: the root, and the two buttons the code looks up. */
 public final class DialogDeleteMeetingBinding extends ad4 {
     public DialogDeleteMeetingBinding(View root) {
         super(0, root, null);
@@ -11,7 +13,10 @@ public final class DialogDeleteMeetingBinding extends ad4 {
     /** The dialog's view model: its events close the dialog or confirm the choice. */
     public ViewCallbacks viewModel;
 
+    /** Back dismisses, delete confirms. */
     public void setViewModel(ViewCallbacks viewModel) {
         this.viewModel = viewModel;
+        root.findViewById(R.id.meeting_dialog_back).setOnClickListener(v -> viewModel.onDismiss());
+        root.findViewById(R.id.meeting_dialog_delete_confirm).setOnClickListener(v -> viewModel.confirm());
     }
 }

@@ -5,9 +5,13 @@ import android.app.Dialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import org.linphone.core.Address;
+
 /**
  * Closes its dialog when the dismiss event it observes comes (kinds 2 and 3: the meetings list's
- * cancel and delete dialogs).
+ * cancel and delete dialogs). Kinds 4 and 12 observe a number picker's result (the new-call and
+ * transfer screens): the dialog closes, then the picked address (an AddressItem) is called (4) or
+ * the current call is transferred to it (12).
  */
 public final class DialogDismissAction implements Function1<Object, Object> {
     public final Dialog dialog;
@@ -22,6 +26,16 @@ public final class DialogDismissAction implements Function1<Object, Object> {
     public Object invoke(Object event) {
         ((ConsumableEvent<?>) event).consume(content -> {
             dialog.dismiss();
+            if (kind == 4) {
+                Address address = ((AddressItem) content).address;
+                EventBus.get().postOnCoreThread(core -> {
+                    org.linphone.core.c.o(EventBus.get(), address, 14);
+                    return Unit.INSTANCE;
+                });
+            } else if (kind == 12) {
+                AddressItem item = (AddressItem) content;
+                EventBus.get().postOnCoreThread(new CoreThreadTask(null, item.address, item, (byte) 19));
+            }
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;

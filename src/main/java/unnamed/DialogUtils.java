@@ -2,7 +2,11 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import one.mytel.softphone.R;
 
@@ -30,8 +34,39 @@ public final class DialogUtils {
         return dialog;
     }
 
-    /** The number picker dialog of the new-call and transfer screens (CompletionCallback kinds 12, 13); comes with their job. */
+    /** Inflates layoutId with the context's inflater (not attached to parent) and binds it. */
+    public static ad4 inflateBinding(Context context, int layoutId, ViewGroup parent) {
+        return BindingInflater.inflate(LayoutInflater.from(context), layoutId, parent);
+    }
+
+    /** Gives the window a background of color at alpha (0 to 255). */
+    public static void applyWindowBackground(int color, int alpha, Window window) {
+        UiHelpers.applyWindowColor(color, alpha, window);
+    }
+
+    /**
+     * The number picker dialog of the new-call and transfer screens (CompletionCallback kinds 12,
+     * 13): one row per item (AddressItem) of the model; a tap raises the model's result with it.
+     */
     public static Dialog create(Context context, DialogModel model) {
-        throw new UnsupportedOperationException("the number picker dialog is not written yet");
+        LinearLayout list = new LinearLayout(context);
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setBackgroundResource(R.drawable.shape_dialog_background);
+        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+        list.setPadding(padding, padding, padding, padding);
+        TextView title = new TextView(context);
+        title.setText(R.string.call_pick_number_title);
+        list.addView(title);
+        for (Object item : model.items) {
+            TextView row = new TextView(context);
+            row.setText(((AddressItem) item).address.asStringUriOnly());
+            row.setPadding(0, padding / 2, 0, padding / 2);
+            row.setOnClickListener(v -> model.results.setValue(new ConsumableEvent<>(item)));
+            list.addView(row);
+        }
+        Dialog dialog = new Dialog(context, R.style.Theme_LinphoneDialog);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(list);
+        return dialog;
     }
 }

@@ -10,4 +10,8 @@ public final class Errors {
     public static void throwIllegalState() {
         throw new IllegalStateException();
     }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -38,4 +38,8 @@ public final class EventBus {
     public static CoreContext coreContext() {
         return get();
     }
+
+    public static CoreContext getContextProvider() {
+        return get();
+    }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.io.File
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import one.mytel.softphone.R
 import org.linphone.core.tools.Log
 
@@ -15,17 +18,17 @@ class ExportFileCoroutine : SuspendingLambda, TwoArgFunction {
      */
     var label: Boolean = false
     val kind: Byte
-    val viewModel: FileViewModel
+    val viewModel: FileViewerViewModel
     val file: File
 
-    constructor(viewModel: FileViewModel, file: File, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(viewModel: FileViewerViewModel, file: File, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
         this.kind = kind
         this.viewModel = viewModel
         this.file = file
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.VALUE
+        val unit = Unit
         val scope = p1 as CoroutineScopeHandle?
         val completion = p2 as CoroutineContinuation?
         return when (kind.toInt()) {
@@ -42,8 +45,8 @@ class ExportFileCoroutine : SuspendingLambda, TwoArgFunction {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        var value: Any? = UnitValue.VALUE
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        var value: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {
                 var outcome = result
@@ -87,14 +90,15 @@ class ExportFileCoroutine : SuspendingLambda, TwoArgFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
-                    val ioDispatcher = IoDispatcher.INSTANCE
+                    val defaultDispatcher = Dispatchers.Default
+                    val ioDispatcher = Dispatchers.IO
                     // Kind 1 builds a kind 0 body with no continuation and lets withContext start
                     // it on the IO dispatcher. The saving then runs off the caller's thread, and
                     // this body resumes when it ends.
                     val export = ExportFileCoroutine(viewModel, file, null, (0).toByte())
                     label = true
-                    if (CoroutineUtils.withContext(ioDispatcher, export, this) === suspended) {
+                    @Suppress("UNCHECKED_CAST")
+                    if (CoroutineUtils.withContext(ioDispatcher, export as suspend CoroutineScope.() -> Any?, this) === suspended) {
                         value = suspended
                     }
                 }

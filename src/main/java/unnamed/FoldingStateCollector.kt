@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.animation.PathInterpolator
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
+import androidx.transition.TransitionManager
 import org.linphone.core.tools.Log
 import org.linphone.ui.call.CallActivity
 
@@ -21,7 +22,7 @@ class FoldingStateCollector(val owner: Any, val mode: Byte) : ChatItemsSource {
                         if (feature != null) {
                             val state = feature.foldState
                             Log.i("[Call Activity] Folding feature state changed: $state, orientation is ${feature.getOrientation()}")
-                            activity.sharedViewModel.foldingFeature.post(feature)
+                            activity.sharedViewModel.foldingFeature.postValue(feature)
                         }
                     }
                 }
@@ -66,9 +67,9 @@ class FoldingStateCollector(val owner: Any, val mode: Byte) : ChatItemsSource {
                     paneLayout.g2 = feature
                     val transition: PaneTransition = BoundsTransition()
                     // 300 ms, eased with Bézier control points (0.2, 0) and (0, 1).
-                    transition.duration = 300L
-                    transition.interpolator = PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f)
-                    TransitionRunner.begin(paneLayout, transition)
+                    transition.setDuration(300L)
+                    transition.setInterpolator(PathInterpolator(0.2f, 0.0f, 0.0f, 1.0f))
+                    TransitionManager.beginDelayedTransition(paneLayout, transition)
                     paneLayout.requestLayout()
                 }
             }

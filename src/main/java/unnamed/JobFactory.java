@@ -6,14 +6,19 @@ import androidx.emoji2.text.EmojiCompat;
 
 import java.nio.MappedByteBuffer;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import org.linphone.core.Account;
 import org.linphone.core.Core;
 import org.linphone.core.tools.Log;
 
 /**
  * Several small roles under one name: the callback of an emoji font load (onLoaded/onFailed,
- * passed on to EmojiCompat's callback), reading a font's metadata, and the hook run once the
- * core has started.
+ * passed on to EmojiCompat's callback), reading a font's metadata, the hook run once the core has
+ * started, and making a coroutine scope.
  */
 public final class JobFactory {
     private final EmojiCompat.MetadataRepoLoaderCallback loaderCallback;
@@ -28,6 +33,11 @@ public final class JobFactory {
 
     public void onFailed(Throwable error) {
         loaderCallback.onFailed(error);
+    }
+
+    /** A coroutine scope on that context (with a job of its own when it has none). */
+    public static CoroutineScope createScope(CoroutineContext context) {
+        return CoroutineScopeKt.CoroutineScope(context);
     }
 
     /** The font's metadata, read from its mapped bytes. */

@@ -4,8 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import kotlin.io.ByteStreamsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -21,6 +25,11 @@ public final class LifecycleScopes {
     private static final Map<Lifecycle, CoroutineScope> SCOPES = new WeakHashMap<>();
 
     private LifecycleScopes() {
+    }
+
+    /** Copies the input to the output and returns the number of bytes copied. */
+    public static long copyTo(InputStream in, OutputStream out) {
+        return ByteStreamsKt.copyTo(in, out, 8192);
     }
 
     public static synchronized CoroutineScope getLifecycleScope(LifecycleOwner owner) {

@@ -5,8 +5,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A sort key read from a map (kind 2: a probe result's transport rank); filled with the transport
- * probe job.
+ * A sort key read from a map (kind 2: a probe result's transport rank).
  */
 public final class MapSelector implements Function1<Object, Comparable<?>> {
     public final Map<?, Integer> map;
@@ -19,6 +18,6 @@ public final class MapSelector implements Function1<Object, Comparable<?>> {
 
     @Override
     public Comparable<?> invoke(Object value) {
-        throw new UnsupportedOperationException("transport probes are not written yet");
+        return map.get(((ProbeResult) value).transport);
     }
 }

@@ -10,8 +10,8 @@ import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
 
 /**
  * A choice confirmed in the meetings list's dialogs for one meeting: kind 0 cancel then delete,
- * kind 1 delete without cancelling, kind 2 delete. The choice is logged and the dialog closes; the
- * cancelling and deleting themselves need the meetings list's view model, not written yet.
+ * kind 1 delete without cancelling, kind 2 delete. The list's view model does it, and the dialog
+ * closes.
  */
 public final class MeetingActionHandler implements Function1<Object, Object> {
     public final MeetingItem meeting;
@@ -30,6 +30,11 @@ public final class MeetingActionHandler implements Function1<Object, Object> {
     public Object invoke(Object event) {
         ((ConsumableEvent<?>) event).consume(content -> {
             Log.i("[Meetings List Fragment] " + (kind == 0 ? "Cancelling and deleting" : "Deleting") + " meeting [" + meeting.id + "]");
+            if (kind == 0) {
+                fragment.listViewModel.cancelMeeting(meeting);
+            } else {
+                fragment.listViewModel.deleteMeeting(meeting);
+            }
             dialog.dismiss();
             return Unit.INSTANCE;
         });

@@ -26,4 +26,8 @@ public final class MessageFormatter {
     public static String join(String first, String second, String third) {
         return concat(first, second, third);
     }
+
+    public static String format(String first, String second, String third) {
+        return concat(first, second, third);
+    }
 }

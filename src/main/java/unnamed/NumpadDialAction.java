@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 

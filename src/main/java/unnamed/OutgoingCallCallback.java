@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
@@ -23,14 +25,14 @@ public final class OutgoingCallCallback implements Consumer3 {
     public final Object invoke(Object obj) {
         Call outgoingEarlyMediaCall;
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         OutgoingCallFragment outgoingCallFragment = this.fragment;
         switch (mode) {
             case 0:
                 // Only true schedules the core-thread work; false does nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    AppCompanion companion = LinphoneApplication.companion;
-                    CoreContextAccess.getCoreContext().postOnCoreThread(new OutgoingCallCallback(outgoingCallFragment, (byte) 1));
+                    AppLogger companion = LinphoneApplication.companion;
+                    EventBus.getCoreContext().postOnCoreThread(new OutgoingCallCallback(outgoingCallFragment, (byte) 1));
                 }
                 return unit;
             default:
@@ -57,7 +59,7 @@ public final class OutgoingCallCallback implements Consumer3 {
                 // A preview surface is attached only when early media carries video.
                 if (outgoingEarlyMediaCall != null && CallHelpers.hasVideo(outgoingEarlyMediaCall)) {
                     Log.i("[Outgoing Call Fragment] Outgoing early-media call with video, setting preview surface");
-                    OutgoingCallBinding binding = outgoingCallFragment.binding;
+                    CallOutgoingFragmentBinding binding = outgoingCallFragment.binding;
                     // The binding must exist by the time this runs on the core thread; otherwise
                     // this throws.
                     if (binding != null) {

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Unit;
+
 import one.mytel.softphone.R;
 
 import org.linphone.ui.call.CallActivity;
@@ -41,9 +46,9 @@ public final class PermissionRequestAction implements TaskCallable {
         activity.videoCallbackId = finalCallbackId;
       }
 
-      boolean granted = PermissionChecker.check(activity, finalPermission) == 0;
+      boolean granted = ContextCompat.checkSelfPermission(activity, finalPermission) == 0;
       boolean requestedBefore = activity.getSharedPreferences("mytel_runtime_permission_requests", 0).getBoolean(finalPermission, false);
-      boolean showRationale = PermissionUtil.shouldShowRationale(activity, finalPermission);
+      boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, finalPermission);
       // If granted, the result is NONE. If not granted and either never requested or a rationale
       // is shown, the result is REQUEST. If not granted, requested before and no rationale is
       // shown, the result is SETTINGS.

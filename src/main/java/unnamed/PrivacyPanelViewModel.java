@@ -1,10 +1,28 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import kotlin.Unit;
+
+import one.mytel.softphone.R;
+
+import org.linphone.core.Core;
+import org.linphone.core.CoreListenerStub;
 import org.linphone.core.tools.Log;
 
 /**
- * The state of the help / troubleshooting screen: its version rows, the visibility of its log
- * actions, its switch and the operation-in-progress overlay. Its methods run on the core thread.
+ * The state of the help / troubleshooting screen: its version rows (app: infoTitle, SDK:
+ * headerText, Firebase project: sectionTitleB, shown while actionBRow), the log actions (share and
+ * clean shown while logs were kept: infoVisible, actionAVisible), its switch (isToggleEnabled:
+ * whether the core keeps the logs) and the operation-in-progress overlay while logs are sent. Its
+ * methods run on the core thread.
  */
 public final class PrivacyPanelViewModel extends BaseViewModel {
     public final ObservableValue infoTitle = new ObservableValue();
@@ -15,24 +33,99 @@ public final class PrivacyPanelViewModel extends BaseViewModel {
     public final ObservableValue actionAVisible = new ObservableValue();
     public final ObservableValue isToggleEnabled = new ObservableValue();
     public final ObservableValue isOperationInProgress = new ObservableValue();
+    /** Text to share: the address of the sent logs, or the logs themselves. */
+    public final ObservableValue<ConsumableEvent<String>> shareTextEvent = new ObservableValue<>();
+    /** Messages to show (string ids): of a success, of a failure. */
+    public final ObservableValue<ConsumableEvent<Integer>> successToastEvent = new ObservableValue<>();
+    public final ObservableValue<ConsumableEvent<Integer>> failureToastEvent = new ObservableValue<>();
 
-    /** Records the switch's new state. */
-    public void setToggleEnabled(boolean enabled) {
-        isToggleEnabled.postValue(enabled);
+    private final CoreListenerStub coreListener = new CoreListenerStub() {
+        @Override
+        public void onLogCollectionUploadStateChanged(Core core, Core.LogCollectionUploadState state, String info) {
+            isOperationInProgress.postValue(state == Core.LogCollectionUploadState.InProgress);
+            if (state == Core.LogCollectionUploadState.Delivered) {
+                Log.i("[Help ViewModel] Logs uploaded to [", info, "]");
+                shareTextEvent.postValue(new ConsumableEvent<>(info));
+            } else if (state == Core.LogCollectionUploadState.NotDelivered) {
+                Log.e("[Help ViewModel] Logs upload failed: ", info);
+                failureToastEvent.postValue(new ConsumableEvent<>(R.string.help_troubleshooting_logs_upload_failed_toast));
+            }
+        }
+    };
+
+    public PrivacyPanelViewModel() {
+        Context context = EventBus.get().context;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            String code = String.valueOf(info.getLongVersionCode());
+            infoTitle.setValue(info.versionName != null ? info.versionName + " (" + code + ")" : code);
+        } catch (PackageManager.NameNotFoundException e) {
+            Log.e("[Help ViewModel] Can't read the app version: ", e);
+        }
+        int projectId = context.getResources().getIdentifier("project_id", "string", context.getPackageName());
+        sectionTitleB.setValue(projectId != 0 ? context.getString(projectId) : null);
+        actionBRow.setValue(projectId != 0);
+        EventBus.get().postOnCoreThread(core -> {
+            core.addListener(coreListener);
+            headerText.postValue(core.getVersion());
+            refreshLogs();
+            return Unit.INSTANCE;
+        });
     }
 
-    /** The first log action (always shown). The log collection it works on is not in the app yet. */
+    @Override
+    protected void onCleared() {
+        EventBus.get().postOnCoreThread(core -> {
+            core.removeListener(coreListener);
+            return Unit.INSTANCE;
+        });
+    }
+
+    private void refreshLogs() {
+        isToggleEnabled.postValue(Core.getLogCollectionState() != Core.LogCollectionState.Disabled);
+        String path = Core.getLogCollectionPath();
+        boolean kept = path != null && new File(path, "linphone1.log").exists();
+        infoVisible.postValue(kept);
+        actionAVisible.postValue(kept);
+    }
+
+    /** Switches keeping the logs (in the app's files) on or off. */
+    public void setToggleEnabled(boolean enabled) {
+        if (Core.getLogCollectionPath() == null) {
+            Core.setLogCollectionPath(EventBus.get().context.getFilesDir().getAbsolutePath());
+        }
+        Core.enableLogCollection(enabled ? Core.LogCollectionState.Enabled : Core.LogCollectionState.Disabled);
+        Log.i("[Help ViewModel] Logs are ", enabled ? "kept" : "no longer kept");
+        refreshLogs();
+    }
+
+    /** Uploads the kept logs; once sent, their address is shared. */
     public void sendLogs() {
         Log.i("[Help ViewModel] Send logs requested");
+        EventBus.get().getCore().uploadLogCollection();
     }
 
-    /** The second log action, shown while infoVisible. */
+    /** Shares the kept logs' text. */
     public void shareLogs() {
         Log.i("[Help ViewModel] Share logs requested");
+        String path = Core.compressLogCollection();
+        if (path == null) {
+            Log.w("[Help ViewModel] No logs were kept");
+            refreshLogs();
+            return;
+        }
+        try {
+            shareTextEvent.postValue(new ConsumableEvent<>(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)));
+        } catch (IOException e) {
+            Log.e("[Help ViewModel] Can't read the logs: ", e);
+        }
     }
 
-    /** The third log action, shown while actionAVisible. */
+    /** Deletes the kept logs. */
     public void cleanLogs() {
         Log.i("[Help ViewModel] Clean logs requested");
+        Core.resetLogCollection();
+        successToastEvent.postValue(new ConsumableEvent<>(R.string.help_troubleshooting_logs_cleaned_toast));
+        refreshLogs();
     }
 }

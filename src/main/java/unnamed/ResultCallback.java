@@ -7,12 +7,15 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.app.ActivityCompat;
 
+import java.util.Map;
+
 import org.linphone.ui.assistant.fragment.ThirdPartySipAccountLoginFragment;
 
 /**
  * A fragment's activity-result callbacks. Kind 0: the client certificate file picked on the login
  * screen becomes the one the login uses. Kind 1: the login screen's local-network permission
- * answer resolves the request it was asked for, then the login goes on.
+ * answer resolves the request it was asked for, then the login goes on. Kind 18: the dial pad's
+ * permission answers; with all of them granted, the call it was asked for starts.
  */
 public final class ResultCallback implements ActivityResultCallback<Object> {
     private static final String PERMISSION_ACCESS_LOCAL_NETWORK = "android.permission.ACCESS_LOCAL_NETWORK";
@@ -27,6 +30,13 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
 
     @Override
     public void onActivityResult(Object result) {
+        if (kind == 18) {
+            DialerDialogFragment dialer = (DialerDialogFragment) fragment;
+            if (!((Map<String, Boolean>) result).containsValue(Boolean.FALSE)) {
+                dialer.startCall(dialer.withVideo);
+            }
+            return;
+        }
         if (kind == 0) {
             ActivityResult activityResult = (ActivityResult) result;
             Uri file = activityResult.getData() != null ? activityResult.getData().getData() : null;

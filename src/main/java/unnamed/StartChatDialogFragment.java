@@ -12,9 +12,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.ContextCompat;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import one.mytel.softphone.R;
 
@@ -28,7 +33,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 
 	public DialogStartChatBinding binding;
 
-	public final PermissionRequester permissionRequester;
+	public final ResultLauncher permissionRequester;
 
 	public boolean isCallStarting = false;
 
@@ -36,7 +41,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 		// Registered at construction, so the requester exists before any view is created or any
 		// button can be pressed.
 		permissionRequester =
-				(PermissionRequester)this.registerForResult(
+				this.registerLauncher(
 						new PermissionResultCallback(this, (byte)19),
 						new ResultContract((byte)4));
 	}
@@ -68,7 +73,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 	@Override // unnamed.BaseDialogFragment
 	public final void onStart() {
 		super.onStart();
-		Dialog dialog = this.dialog;
+		Dialog dialog = getDialog();
 		if (dialog != null) {
 			Window window = dialog.getWindow();
 			if (window != null) {
@@ -90,22 +95,22 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		// Insertion order is kept, so listeners are attached in keypad order. Every id must exist
 		// in the layout, or findViewById returns null and the setup throws.
-		LinkedHashMap<Integer, String> keys = new LinkedHashMap<>(MapUtils.mapCapacity(12));
-		MapUtils.putAll(
+		LinkedHashMap<Integer, String> keys = new LinkedHashMap<>(MapsKt.mapCapacity(12));
+		MapsKt.putAll(
 				keys,
-				new ValuePair[]{
-						new ValuePair(R.id.key_1, "1"),
-						new ValuePair(R.id.key_2, "2"),
-						new ValuePair(R.id.key_3, "3"),
-						new ValuePair(R.id.key_4, "4"),
-						new ValuePair(R.id.key_5, "5"),
-						new ValuePair(R.id.key_6, "6"),
-						new ValuePair(R.id.key_7, "7"),
-						new ValuePair(R.id.key_8, "8"),
-						new ValuePair(R.id.key_9, "9"),
-						new ValuePair(R.id.key_star, "*"),
-						new ValuePair(R.id.key_0, "0"),
-						new ValuePair(R.id.key_hash, "#")});
+				new Pair[]{
+						new Pair(R.id.key_1, "1"),
+						new Pair(R.id.key_2, "2"),
+						new Pair(R.id.key_3, "3"),
+						new Pair(R.id.key_4, "4"),
+						new Pair(R.id.key_5, "5"),
+						new Pair(R.id.key_6, "6"),
+						new Pair(R.id.key_7, "7"),
+						new Pair(R.id.key_8, "8"),
+						new Pair(R.id.key_9, "9"),
+						new Pair(R.id.key_star, "*"),
+						new Pair(R.id.key_0, "0"),
+						new Pair(R.id.key_hash, "#")});
 		for (Map.Entry<Integer, String> entry : keys.entrySet()) {
 			int keyId = ((Number)entry.getKey()).intValue();
 			String value = entry.getValue();
@@ -171,18 +176,18 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 		if (!this.isCallStarting) {
 			Editable editable = this.binding.numberInput.getText();
 			String input = editable == null ? null : editable.toString();
-			String number = StartChatDialogFragmentManager.sanitizeNumber(StringTools.trim(input == null ? "" : input).toString());
+			String number = PhoneNumbers.normalize(StringsKt.trim((CharSequence) (input == null ? "" : input)).toString());
 
 			// An input that is blank after trimming and sanitizing shows the error on the field
 			// and starts nothing.
 			if (number.isEmpty()) {
 				this.binding.numberInput.setError(this.getString(R.string.start_chat_invalid_number_toast));
 			} else {
-				boolean isConversationsList = this.parentFragment instanceof ConversationsListFragment;
+				boolean isConversationsList = getParentFragment() instanceof ConversationsListFragment;
 
 				ConversationsListFragment fragment = null;
 				if (isConversationsList) {
-					fragment = (ConversationsListFragment)this.parentFragment;
+					fragment = (ConversationsListFragment)getParentFragment();
 				}
 
 				// Returns silently without a ConversationsListFragment parent or a context.
@@ -197,15 +202,15 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 
 				// Without the permission, and without force, this call only issues the permission
 				// request.
-				if (!force && PermissionUtils.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
-					this.permissionRequester.request("android.permission.RECORD_AUDIO");
+				if (!force && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
+					this.permissionRequester.launch("android.permission.RECORD_AUDIO");
 				} else {
 					// If the dispatcher is not ready, nothing is posted and the flag stays false,
 					// so a later press can retry.
-					if (TaskDispatcher.getInstance().isReady()) {
+					if (EventBus.getInstance().isReady()) {
 						// Set before posting, so a second press cannot queue another task.
 						this.isCallStarting = true;
-						TaskDispatcher.getInstance().post(new StartConversationTask(number, this, context, fragment, force));
+						EventBus.getInstance().post(new StartConversationTask(number, this, context, fragment, force));
 					}
 				}
 			}

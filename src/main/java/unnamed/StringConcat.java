@@ -11,4 +11,9 @@ public final class StringConcat {
     public static String prefixed(int value, String prefix) {
         return prefix + value;
     }
+
+    /** The texts joined in order. */
+    public static String join(String... parts) {
+        return String.join("", parts);
+    }
 }

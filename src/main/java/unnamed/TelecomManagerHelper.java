@@ -6,6 +6,13 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 import org.linphone.core.tools.Log;
 
 public final class TelecomManagerHelper {
@@ -13,22 +20,22 @@ public final class TelecomManagerHelper {
      * Device model identifiers, kept as exact strings.
      */
     public static final ArrayList unsupportedModels = ByteOrderUtils.toArrayList(new String[]{"dm3q", "dm1q", "dm2q", "r11s", "r11q", "SC-52D", "SCG19", "SC-51D", "SCG24", "SCG20"});
-    public final ScopeHandle scope;
+    public final CoroutineScope scope;
     public final EmojiPickedHandler prefs;
-    public final LockState lockState;
+    public final Mutex lockState;
     public final HashMap pendingCalls;
     public final TelecomCallbacks callbacks;
     public TelecomRegistrar telecomManager;
 
     public TelecomManagerHelper(Context context) {
-        SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-        MainDispatcher mainDispatcher = MainDispatcher.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ErrorHandler errorHandler = new ErrorHandler();
         // Coroutines in this scope run on the main dispatcher, and failures go to the attached
         // error handler.
         this.scope = JobFactory.createScope(ByteOrderUtils.plus(mainDispatcher, errorHandler));
         this.prefs = new EmojiPickedHandler((byte) 24);
-        this.lockState = new LockState();
+        this.lockState = MutexKt.Mutex(false);
         this.pendingCalls = new HashMap();
         int i = Build.VERSION.SDK_INT;
         String str = "not available";

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 import org.linphone.core.TransportType;
 import org.linphone.core.tools.Log;
 
@@ -7,13 +14,13 @@ import org.linphone.core.tools.Log;
  * Runs one probe of host:port over transportType as a suspend block. The result always comes back
  * with the elapsed time filled in.
  */
-public final class TransportProbe extends SuspendBlock implements BinaryFunction {
+public final class TransportProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TransportType transportType;
     public final TransportProber scanner;
     public final String host;
     public final int port;
 
-    public TransportProbe(TransportType transportType, TransportProber transportProber, String str, int i, ContinuationHandle continuation) {
+    public TransportProbe(TransportType transportType, TransportProber transportProber, String str, int i, Continuation continuation) {
         super(2, continuation);
         this.transportType = transportType;
         this.scanner = transportProber;
@@ -23,13 +30,13 @@ public final class TransportProbe extends SuspendBlock implements BinaryFunction
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        ScopeHandle scope = (ScopeHandle) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Each call builds a fresh instance, which reuses these fields with the new continuation.
-        return ((TransportProbe) create((ContinuationHandle) p2, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TransportProbe) create((Continuation) p2, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         String host = this.host;
         int port = this.port;
         return new TransportProbe(this.transportType, this.scanner, host, port, completion);
@@ -40,7 +47,7 @@ public final class TransportProbe extends SuspendBlock implements BinaryFunction
         TransportType transportType = this.transportType;
         int port = this.port;
         String host = this.host;
-        SharedHelpers.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         long start = System.currentTimeMillis();
         ProbeResult probe;
         try {

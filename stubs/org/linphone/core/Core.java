@@ -110,6 +110,11 @@ public final class Core {
         return config;
     }
 
+    /** The server files sent in chat rooms are uploaded to ([misc] file_transfer_server_url); null for none. */
+    public String getFileTransferServer() {
+        return config.getString("misc", "file_transfer_server_url", null);
+    }
+
     /** Merges the values of an XML config file into this core's config; -1 when it can't be read. */
     public int loadConfigFromXml(String xmlUri) {
         return config.loadFromXmlFile(xmlUri);

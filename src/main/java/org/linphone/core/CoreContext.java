@@ -26,6 +26,7 @@ import unnamed.ConsumableEvent;
 import unnamed.MultiTaskRunnable;
 import unnamed.ObservableValue;
 import unnamed.Pair;
+import unnamed.TelecomManagerHelper;
 
 /**
  * The app's hold on the VoIP core: the core lives on a thread of its own, and work that needs it
@@ -69,6 +70,8 @@ public final class CoreContext {
     public final ObservableValue<ConsumableEvent<String>> accountRemovedEvent = new ObservableValue<>();
     public final ObservableValue<ConsumableEvent<Boolean>> newAccountConfiguredEvent = new ObservableValue<>();
     private PowerManager.WakeLock proximityWakeLock;
+    /** The app's link with the platform's telecom service (its phone account), made at start. */
+    public TelecomManagerHelper telecomManagerHelper;
 
     /** A core context whose core will run on the given config. */
     public CoreContext(Context context, Config config) {
@@ -77,10 +80,12 @@ public final class CoreContext {
     }
 
     /**
-     * Starts the core thread; on it, creates the core and starts it (MultiTaskRunnable kind 7).
+     * Registers the app with the platform's telecom service where it has one (TelecomManagerHelper),
+     * then starts the core thread; on it, creates the core and starts it (MultiTaskRunnable kind 7).
      * Work posted after this runs once the core has started.
      */
     public void start() {
+        telecomManagerHelper = new TelecomManagerHelper(context);
         thread.start();
         coreThread = new Handler(thread.getLooper());
         coreThread.post(() -> {

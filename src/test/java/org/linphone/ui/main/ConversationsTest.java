@@ -1,0 +1,320 @@
+package org.linphone.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.emoji2.emojipicker.EmojiViewItem;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import one.mytel.softphone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
+import org.linphone.core.ChatMessage;
+import org.linphone.core.ChatRoom;
+import org.linphone.core.Core;
+import org.linphone.ui.main.chat.fragment.ConversationFragment;
+import org.linphone.ui.main.chat.fragment.ConversationsListFragment;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ChatConversationBinding;
+import unnamed.ChatListFragmentBinding;
+import unnamed.StartChatDialogFragment;
+
+/** Conversations: the start-chat keypad of the conversations list, and a conversation's composer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConversationsTest.ChatApp.class)
+public class ConversationsTest {
+    /** An account whose conversations go through a conference server, and a file transfer server. */
+    public static class ChatApp extends LinphoneApplication {
+        @Override
+        public void onCreate() {
+            try (FileWriter writer = new FileWriter(new File(getFilesDir(), ".linphonerc"))) {
+                writer.write("[app]\nfirst_6.0_launch=0\n[misc]\nfile_transfer_server_url=https://files.example.org\n"
+                        + "[proxy_0]\nreg_identity=sip:alice@pbx.example.org\nconference_factory_uri=sip:conference@pbx.example.org\n");
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            super.onCreate();
+        }
+    }
+
+    private static final String MICROPHONE = "android.permission.RECORD_AUDIO";
+
+    /** Lets the main looper and the core thread run what they were given, then runs task on the core thread. */
+    private static <T> T onCore(Function1<Core, T> task) {
+        Object[] result = new Object[1];
+        for (int round = 0; round < 3; round++) {
+            boolean last = round == 2;
+            CountDownLatch done = new CountDownLatch(1);
+            LinphoneApplication.coreContext().postOnCoreThread(core -> {
+                if (last) {
+                    result[0] = task.invoke(core);
+                }
+                done.countDown();
+                return Unit.INSTANCE;
+            });
+            try {
+                assertTrue(done.await(5, TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        onCoreIdle();
+        return (T) result[0];
+    }
+
+    private static void onCoreIdle() {
+        CountDownLatch done = new CountDownLatch(1);
+        LinphoneApplication.coreContext().postOnCoreThread(core -> {
+            done.countDown();
+            return Unit.INSTANCE;
+        });
+        try {
+            assertTrue(done.await(5, TimeUnit.SECONDS));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        onCore(core -> null);
+        return activity;
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        return activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static int destination(MainActivity activity) {
+        return Navigation.findNavController(activity, R.id.main_nav_container).getCurrentDestination().getId();
+    }
+
+    /** The conversations tab, then its new-conversation button: the keypad dialog. */
+    private static StartChatDialogFragment openKeypad(MainActivity activity) {
+        ((MainListFragment) shown(activity)).goToTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationsListFragment list = (ConversationsListFragment) shown(activity);
+        click(((ChatListFragmentBinding) list.binding).newConversationButton);
+        return (StartChatDialogFragment) list.getChildFragmentManager().findFragmentByTag("StartChatDialogFragment");
+    }
+
+    private static void type(StartChatDialogFragment dialog, int... keys) {
+        for (int key : keys) {
+            click(dialog.requireView().findViewById(key));
+        }
+    }
+
+    private static ChatRoom room(String peer) {
+        return onCore(core -> core.searchChatRoom(core.interpretUrl("sip:alice@pbx.example.org", false), core.interpretUrl(peer, false)));
+    }
+
+    /** A conversation with bob made on the core, opened as a notification opens it. */
+    private static ConversationFragment openConversation(MainActivity activity) {
+        ChatRoom chatRoom = onCore(core -> core.createChatRoom(
+                core.interpretUrl("sip:alice@pbx.example.org", false), core.interpretUrl("sip:bob@pbx.example.org", false), false));
+        activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", chatRoom.getIdentifier()));
+        onCore(core -> null);
+        return (ConversationFragment) shown(activity);
+    }
+
+    @Test
+    public void keypadNumberStartsAConversationThatOpensOnceCreated() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MICROPHONE);
+        MainActivity activity = start();
+        StartChatDialogFragment dialog = openKeypad(activity);
+        type(dialog, R.id.key_1, R.id.key_2);
+        dialog.binding.numberInput.setSelection(1);
+        type(dialog, R.id.key_9);
+        assertEquals("192", dialog.binding.numberInput.getText().toString());
+        click(dialog.binding.editKey);
+        dialog.binding.longPressKey.performLongClick();
+        assertEquals("1+2", dialog.binding.numberInput.getText().toString());
+        dialog.binding.editKey.performLongClick();
+        assertEquals("", dialog.binding.numberInput.getText().toString());
+
+        type(dialog, R.id.key_4, R.id.key_2);
+        dialog.binding.primaryButton.performClick();
+        assertTrue(dialog.isCallStarting);
+        // A second press while the first is under way posts nothing.
+        dialog.binding.primaryButton.performClick();
+        onCore(core -> null);
+        assertFalse(dialog.isAdded());
+        ChatRoom chatRoom = room("sip:42@pbx.example.org");
+        assertEquals(ChatRoom.State.CreationPending, chatRoom.getState());
+        assertEquals(R.id.conversationsListFragment, destination(activity));
+
+        // The conference server's answer.
+        onCore(core -> {
+            chatRoom.setState(ChatRoom.State.Created);
+            return null;
+        });
+        onCore(core -> null);
+        assertEquals(R.id.conversationFragment, destination(activity));
+        ConversationFragment conversation = (ConversationFragment) shown(activity);
+        assertEquals("sip:42@pbx.example.org", conversation.binding.titleText.getText().toString());
+        assertSame(chatRoom, activity.sharedViewModel.displayedChatRoom);
+    }
+
+    @Test
+    public void keypadRulesBlankErrorPermissionKeptNumberAndFailureToast() {
+        MainActivity activity = start();
+        StartChatDialogFragment dialog = openKeypad(activity);
+        click(dialog.binding.primaryButton);
+        assertEquals(dialog.getString(R.string.start_chat_invalid_number_toast), dialog.binding.numberInput.getError().toString());
+
+        // Without RECORD_AUDIO, the permission is asked and nothing is created.
+        dialog.binding.numberInput.setText("bob");
+        click(dialog.binding.primaryButton);
+        assertEquals(List.of(MICROPHONE), List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertNull(room("sip:bob@pbx.example.org"));
+        Bundle saved = new Bundle();
+        dialog.onSaveInstanceState(saved);
+        assertEquals("bob", saved.getString("number"));
+
+        // Forced (as after the permission's answer), it starts; the server then refuses it.
+        dialog.startChat(true);
+        ChatRoom chatRoom = room("sip:bob@pbx.example.org");
+        onCore(core -> {
+            chatRoom.setState(ChatRoom.State.CreationFailed);
+            return null;
+        });
+        onCore(core -> null);
+        assertEquals(activity.getString(R.string.conversation_failed_to_create_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.conversationsListFragment, destination(activity));
+    }
+
+    @Test
+    public void composerSendsTheTypedTextToTheConversation() {
+        MainActivity activity = start();
+        ConversationFragment conversation = openConversation(activity);
+        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        assertEquals(View.GONE, sendArea.primaryActionButton.getVisibility());
+
+        sendArea.messageInput.setText("hello");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sendArea.primaryActionButton.getVisibility());
+        assertTrue(sendArea.primaryActionButton.isEnabled());
+        click(sendArea.primaryActionButton);
+        ChatMessage sent = onCore(core -> core.searchChatRoomByIdentifier(
+                ((ChatRoom) activity.sharedViewModel.displayedChatRoom).getIdentifier()).getLastMessageInHistory());
+        assertEquals("hello", sent.getUtf8Text());
+        assertEquals("", sendArea.messageInput.getText().toString());
+        assertEquals(View.GONE, sendArea.primaryActionButton.getVisibility());
+    }
+
+    private static int drawableOf(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void composerRulesSendButtonsReplyEditEmojiAndVoice() {
+        MainActivity activity = start();
+        ConversationFragment conversation = openConversation(activity);
+        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        // Nothing to send: the voice button, no send button; attachments alone can be sent.
+        assertEquals(View.VISIBLE, sendArea.sendButton.getVisibility());
+        conversation.viewModel.addFiles(List.of("/tmp/photo.jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sendArea.attachmentsArea.root.getVisibility());
+        assertTrue(sendArea.primaryActionButton.isEnabled());
+        assertEquals(View.GONE, sendArea.sendButton.getVisibility());
+        assertEquals(R.drawable.paper_plane_right, drawableOf(sendArea.primaryActionButton));
+        click(sendArea.attachmentsArea.clearButton);
+        assertEquals(View.GONE, sendArea.primaryActionButton.getVisibility());
+
+        // Reply: the area shows the answered text, the sent message answers it, its button cancels.
+        ChatRoom chatRoom = (ChatRoom) activity.sharedViewModel.displayedChatRoom;
+        ChatMessage original = onCore(core -> {
+            ChatMessage message = chatRoom.createEmptyMessage();
+            message.addUtf8TextContent("lunch?");
+            message.send();
+            return message;
+        });
+        conversation.viewModel.replyToMessage(original);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sendArea.replyArea.root.getVisibility());
+        assertEquals(activity.getString(R.string.conversation_replying, "lunch?"), sendArea.replyArea.replyText.getText().toString());
+        sendArea.messageInput.setText("yes");
+        click(sendArea.primaryActionButton);
+        assertSame(original, onCore(core -> chatRoom.getLastMessageInHistory().getReplyMessage()));
+        assertEquals(View.GONE, sendArea.replyArea.root.getVisibility());
+        conversation.viewModel.replyToMessage(original);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(sendArea.replyArea.cancelButton);
+        assertEquals(View.GONE, sendArea.replyArea.root.getVisibility());
+
+        // Edit: the pencil, even with the text erased; the edit area's button cancels.
+        conversation.viewModel.editMessage(original);
+        sendArea.messageInput.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, sendArea.editArea.root.getVisibility());
+        assertEquals(View.VISIBLE, sendArea.primaryActionButton.getVisibility());
+        assertEquals(R.drawable.pencil_simple, drawableOf(sendArea.primaryActionButton));
+        click(sendArea.editArea.cancelButton);
+        assertEquals(View.GONE, sendArea.editArea.root.getVisibility());
+
+        // Emoji: the picker toggles, a picked emoji goes in at the cursor.
+        click(sendArea.emojiButton);
+        assertEquals(View.VISIBLE, sendArea.emojiPicker.getVisibility());
+        sendArea.messageInput.setText("ab");
+        sendArea.messageInput.setSelection(1);
+        sendArea.onEmojiPicked(new EmojiViewItem("\uD83D\uDE00", List.of()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("a\uD83D\uDE00b", sendArea.messageInput.getText().toString());
+        click(sendArea.emojiButton);
+        assertEquals(View.GONE, sendArea.emojiPicker.getVisibility());
+        sendArea.messageInput.setText("");
+
+        // Voice: RECORD_AUDIO is asked first; with it, recording shows its area and locks the input.
+        click(sendArea.sendButton);
+        assertEquals(List.of(MICROPHONE), List.of(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        assertEquals(View.GONE, sendArea.recordVoiceArea.root.getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(MICROPHONE);
+        click(sendArea.sendButton);
+        onCore(core -> null);
+        assertEquals(View.VISIBLE, sendArea.recordVoiceArea.root.getVisibility());
+        assertFalse(sendArea.messageInput.isEnabled());
+        assertEquals(View.INVISIBLE, sendArea.attachButton.getVisibility());
+        click(sendArea.recordVoiceArea.cancelButton);
+        assertEquals(View.GONE, sendArea.recordVoiceArea.root.getVisibility());
+        assertTrue(sendArea.messageInput.isEnabled());
+    }
+}
