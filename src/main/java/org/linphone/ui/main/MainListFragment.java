@@ -69,6 +69,11 @@ public abstract class MainListFragment extends BaseFragment {
         observeTab(navigationBarViewModel.secondTabClickEvent, 1);
         observeTab(navigationBarViewModel.thirdTabClickEvent, 2);
         observeTab(navigationBarViewModel.fourthTabClickEvent, 3);
+        // The calls list's new-call button opens the dial pad.
+        View newCall = view.findViewById(R.id.new_call_button);
+        if (newCall != null) {
+            newCall.setOnClickListener(v -> NavHostFragment.findNavController(this).navigate(R.id.action_global_dialerDialogFragment));
+        }
     }
 
     @Override

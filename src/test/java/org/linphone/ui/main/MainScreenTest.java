@@ -134,6 +134,14 @@ public class MainScreenTest {
 
     @Test
     @Config(application = AccountApp.class)
+    public void theCallsListOpensTheDialPad() throws Exception {
+        MainActivity activity = startPastIntro();
+        tap(activity.findViewById(R.id.new_call_button));
+        assertEquals(R.id.dialerDialogFragment, currentDestination(activity));
+    }
+
+    @Test
+    @Config(application = AccountApp.class)
     public void badgesShowTheirCountsAndHiddenTabsTakeTheirBadge() throws Exception {
         onCore(core -> {
             core.getConfig().setBool("ui", "hide_meetings", true);
