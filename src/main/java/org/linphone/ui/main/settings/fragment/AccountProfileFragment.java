@@ -17,9 +17,6 @@ import unnamed.AccountProfileFragmentBinding;
 import unnamed.AccountSettingsViewModel;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.DialogMessageBinding;
-import unnamed.DialogUtils;
-import unnamed.ViewCallbacks;
 
 /**
  * The profile of one account (its identity is the "accountIdentity" argument): opens the account's
@@ -55,21 +52,6 @@ public class AccountProfileFragment extends BaseFragment {
 
     /** The account settings screen's removal dialog: confirm removes the account and leaves; cancel or the background only close. */
     public void showRemoveAccountDialog() {
-        ViewCallbacks dialogModel = new ViewCallbacks();
-        DialogMessageBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_remove_account, null);
-        dialogBinding.setViewModel(dialogModel);
-        Dialog dialog = DialogUtils.createDialog(requireContext(), dialogBinding);
-        dialogModel.dismissEvent.observe(getViewLifecycleOwner(), event -> event.consume(value -> {
-            dialog.dismiss();
-            return null;
-        }));
-        dialogModel.confirmEvent.observe(getViewLifecycleOwner(), event -> event.consume(value -> {
-            viewModel.removeAccount();
-            dialog.dismiss();
-            NavHostFragment.findNavController(this).popBackStack();
-            return null;
-        }));
-        removeAccountDialog = dialog;
-        dialog.show();
+        removeAccountDialog = AccountSettingsFragment.showRemoveAccountDialog(this, viewModel);
     }
 }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -70,21 +71,30 @@ public class AccountSettingsFragment extends BaseFragment {
 
     /** Asks whether to remove the account: confirm removes it and leaves; cancel or the background only close. */
     public void showRemoveAccountDialog() {
+        removeAccountDialog = showRemoveAccountDialog(this, viewModel);
+    }
+
+    /**
+     * Shows the remove-account dialog over a screen of the account (this one or its profile):
+     * confirm removes the account through the view model and leaves the screen; cancel or the
+     * background only close the dialog.
+     */
+    static Dialog showRemoveAccountDialog(Fragment fragment, AccountSettingsViewModel viewModel) {
         ViewCallbacks dialogModel = new ViewCallbacks();
-        DialogMessageBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_remove_account, null);
+        DialogMessageBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(fragment.requireContext()), R.layout.dialog_remove_account, null);
         dialogBinding.setViewModel(dialogModel);
-        Dialog dialog = DialogUtils.createDialog(requireContext(), dialogBinding);
-        dialogModel.dismissEvent.observe(getViewLifecycleOwner(), event -> event.consume(value -> {
+        Dialog dialog = DialogUtils.createDialog(fragment.requireContext(), dialogBinding);
+        dialogModel.dismissEvent.observe(fragment.getViewLifecycleOwner(), event -> event.consume(value -> {
             dialog.dismiss();
             return null;
         }));
-        dialogModel.confirmEvent.observe(getViewLifecycleOwner(), event -> event.consume(value -> {
+        dialogModel.confirmEvent.observe(fragment.getViewLifecycleOwner(), event -> event.consume(value -> {
             viewModel.removeAccount();
             dialog.dismiss();
-            goBack();
+            NavHostFragment.findNavController(fragment).popBackStack();
             return null;
         }));
-        removeAccountDialog = dialog;
         dialog.show();
+        return dialog;
     }
 }
