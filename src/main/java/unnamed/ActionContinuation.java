@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -324,18 +325,18 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     }
                     component.close();
                     return context;
-                // Decodes each 4096-byte chunk with TextCharsets.DEFAULT and appends it to the
+                // Decodes the file as UTF-8, 4096 characters at a time, and appends it to the
                 // caller's builder; the result is Unit, not the text.
                 case 7:
                     Preconditions.throwOnFailure(value);
                     FileInputStream fence = new FileInputStream((File) receiver);
                     StringBuilder closable = (StringBuilder) discuss;
                     try {
-                        byte[] removersPath = new byte[4096];
+                        InputStreamReader reader = new InputStreamReader(fence, StandardCharsets.UTF_8);
+                        char[] removersPath = new char[4096];
                         int read;
-                        while ((read = fence.read(removersPath)) >= 0) {
-                            String uid = new String(removersPath, 0, read, StandardCharsets.UTF_8);
-                            closable.append(uid);
+                        while ((read = reader.read(removersPath)) >= 0) {
+                            closable.append(removersPath, 0, read);
                         }
                     } catch (Throwable t) {
                         CloseableKt.closeFinally(fence, t);

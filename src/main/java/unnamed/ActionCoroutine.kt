@@ -12,7 +12,9 @@ import org.linphone.core.tools.Log
 
 /**
  * Coroutine bodies on a context and a content URI. Kind 17 copies the URI's content into the app's
- * storage (a shared file) and gives the copy's path, or null when it can't be read.
+ * storage (a shared file) and gives the copy's path, or null when it can't be read. Kind 8 does the
+ * same for a rich content URI given to a conversation, whose fragment then gets the path
+ * (ConversationCoroutine kind 1); it gives null. No caller runs another kind.
  */
 class ActionCoroutine(
     private val owner: Any?,
@@ -24,7 +26,11 @@ class ActionCoroutine(
     override suspend fun invoke(scope: Any?): String? {
         return when (kind) {
             17.toByte() -> withContext(Dispatchers.IO) { copyToLocalStorage(owner as Context, argument as Uri) }
-            else -> throw UnsupportedOperationException("ActionCoroutine kind $kind is not written yet")
+            8.toByte() -> {
+                ConversationCoroutine(owner, argument, null, 1).invoke(scope)
+                null
+            }
+            else -> throw UnsupportedOperationException("ActionCoroutine kind $kind has no caller")
         }
     }
 

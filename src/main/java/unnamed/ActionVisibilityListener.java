@@ -18,9 +18,8 @@ public final class ActionVisibilityListener implements ActionProvider.Visibility
     public final void onActionProviderVisibilityChanged(boolean isVisible) {
         EmojiPickedHandler emojiPickedHandler = this.host;
         if (emojiPickedHandler != null) {
-            MenuBinder menuSystem = ((MenuItemModel) emojiPickedHandler.target).menu;
-            // Visible items are marked stale before onItemsChanged(true) is sent.
-            menuSystem.visibleItemsStale = true;
+            MenuBinder menuSystem = ((MenuItemModel) emojiPickedHandler.data).menu;
+            // onItemsChanged(true) marks the visible items stale before telling the presenters.
             menuSystem.onItemsChanged(true);
         }
     }

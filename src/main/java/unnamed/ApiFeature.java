@@ -1,14 +1,12 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * A named, versioned feature a Play services API offers.
  */
-public final class ApiFeature {
-    public final String name;
-    public final long version;
-
+public final class ApiFeature extends Feature {
     public ApiFeature(String name, long version) {
-        this.name = name;
-        this.version = version;
+        super(name, version);
     }
 }

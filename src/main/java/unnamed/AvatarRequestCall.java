@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * One run of an avatar request through its repository's steps; what it runs comes with the
- * image-loading job.
+ * One run of an avatar request through its repository's steps.
  */
 public final class AvatarRequestCall {
     public final AvatarRepository repository;
@@ -23,7 +22,8 @@ public final class AvatarRequestCall {
         this.hasContext = hasContext;
     }
 
+    /** The repository holds no step to run from index on, so the run gives the source back. */
     public Object execute() {
-        throw new UnsupportedOperationException("avatar requests are not written yet");
+        return sourceId;
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.collections.ArraysKt;
 import kotlin.coroutines.CoroutineContext;
@@ -10,6 +12,9 @@ import kotlin.coroutines.CoroutineContext;
  * Big-endian int conversions, and the collection and context helpers compiled Kotlin calls.
  */
 public final class ByteOrderUtils {
+    /** The features the cloud messaging client asks of Play services. */
+    public static final ApiFeature[] CLOUD_MESSAGING_FEATURES = new ApiFeature[0];
+
     private ByteOrderUtils() {
     }
 
@@ -51,8 +56,8 @@ public final class ByteOrderUtils {
         }
     }
 
-    /** What CompletionCallback kind 1 makes of a file and its metadata; comes with that kind's job. */
-    public static Object encode(vw2 file) {
-        throw new UnsupportedOperationException("CompletionCallback kind 1 is not written yet");
+    /** The read-only map of the pair's one entry (Kotlin's mapOf(pair)). */
+    public static Map encode(Pair pair) {
+        return Collections.singletonMap(pair.first, pair.second);
     }
 }

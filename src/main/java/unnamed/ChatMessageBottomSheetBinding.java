@@ -2,12 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/chat_message_bottom_sheet: the root only. */
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+/** Binding of layout/chat_message_bottom_sheet: the sheet's tabs and its list. */
 public final class ChatMessageBottomSheetBinding extends ad4 {
-    /** The sheet's tabs; mapped with the conversation screen. */
-    public com.google.android.material.tabs.TabLayout tabs;
+    public final TabLayout tabs;
+    public final RecyclerView list;
 
     public ChatMessageBottomSheetBinding(View root) {
+        this(root, ad4.l(root, 3, null, null));
+    }
+
+    private ChatMessageBottomSheetBinding(View root, Object[] views) {
         super(0, root, null);
+        tabs = (TabLayout) views[1];
+        list = (RecyclerView) views[2];
     }
 }

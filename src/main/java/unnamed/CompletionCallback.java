@@ -42,7 +42,7 @@ import org.linphone.ui.main.meetings.fragment.MeetingsListFragment;
 /**
  * Runs one of several deferred actions chosen by kind. first and second are cast to the types that
  * kind expects, so a mismatched pair throws ClassCastException in invoke(). Any kind outside 0 to
- * 13 runs the default permission request.
+ * 14 runs the default permission request.
  */
 public final class CompletionCallback implements TaskCallable {
     public final byte kind;
@@ -66,12 +66,12 @@ public final class CompletionCallback implements TaskCallable {
     public Object invoke() {
         switch (kind) {
             case 0: {
-                return ImageFetcher.decodeDrawable((ImageFetcher)this.first, (ResultFlag)this.second);
+                return ImageFetcherKt.decodeDrawable((ImageFetcher)this.first, (ResultFlag)this.second);
             }
             case 1: {
                 FileHandle file = (FileHandle)this.first;
                 FileMeta metadata = (FileMeta)this.second;
-                return ByteOrderUtils.encode(new vw2(file, metadata));
+                return ByteOrderUtils.encode(new Pair(file, metadata));
             }
             case 2: {
                 ConversationFragment conversationFragment = (ConversationFragment)this.first;
@@ -187,7 +187,7 @@ public final class CompletionCallback implements TaskCallable {
                         position++;
                     }
 
-                    tabs.setOnTabSelectedListener(new ReactionTabListener(fragment, reactionData));
+                    tabs.setOnTabSelectedListener(new ContactFilterListener(fragment, reactionData));
                     
                     // The adapter starts with the full reaction list, which matches the "all" tab
                     // added first.
@@ -467,6 +467,12 @@ public final class CompletionCallback implements TaskCallable {
                 model.results.e(fragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 12), (byte) 24));
                 dialog.show();
                 
+                return Unit.INSTANCE;
+            }
+            case 14: {
+                // The window layout flow is closed: its listener leaves the backend.
+                ContactMediaService service = (ContactMediaService)this.first;
+                ((LayoutBackend)service.getDelegate()).unregister((Wrapper)this.second);
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+
 /**
  * Told when a Play services client connects or its connection is suspended.
  */
-public interface ConnectionListener {
+public interface ConnectionListener extends ConnectionCallbacks {
 }

@@ -15,6 +15,9 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ClosedSendChannelException
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -33,25 +36,25 @@ class ContactFileTask {
         key: String,
         bundle: Bundle,
     ) {
-        forwarder.callback.onResult(key, bundle)
+        forwarder.callback.onFragmentResult(key, bundle)
     }
 
     suspend fun forwardOptionalResult(
-        forwarder: NullableResultForwarder,
+        forwarder: ResultForwarder,
         key: String,
         bundle: Bundle?,
     ) {
         // A null bundle is replaced with Bundle.EMPTY, so the callback never receives null.
-        forwarder.callback.onResult(key, bundle ?: Bundle.EMPTY)
+        forwarder.callback.onFragmentResult(key, bundle ?: Bundle.EMPTY)
     }
 
     suspend fun emitFromSource(
         scope: CoroutineScope,
-        collector: ValueCollector,
+        collector: ChatItemsSource,
         source: ChannelSource,
     ) {
         val channel = source.produce(scope)
-        FlowChannels.emitAll(collector, channel, true)
+        collector.emitAll(channel)
     }
 
     suspend fun saveVCardString(
@@ -59,14 +62,14 @@ class ContactFileTask {
         file: File,
         viewModel: ContactViewModel
     ) {
-        val fileRepository = FileRepository
+        val fileRepository = FileRepository.INSTANCE
         val saved = fileRepository.saveString(vCardString, file)
         if (saved) {
             Log.i("[Contact ViewModel] vCard string saved as file in cache folder")
             // postValue is used because this runs in a suspend function that may be off the main
             // thread; a null friend name becomes "".
             viewModel.contactState.postValue(
-                ValueWrapper(VCardFile(viewModel.friend.name ?: "", file))
+                ConsumableEvent(Pair(viewModel.friend.name ?: "", file))
             )
         } else {
             Log.e("[Contact ViewModel] Failed to save vCard string as file in cache folder")
@@ -109,7 +112,7 @@ class ContactFileTask {
         // Any send failure other than a closed channel is treated as a broken precondition.
         check(!result.isFailure)
         // The first queued message starts the consuming loop
-        if (actor.remaining.counter.getAndIncrement() == 0) {
+        if (actor.remaining.getAndIncrement() == 0) {
             actor.scope.launch(block = ActorLoop(actor, null, 5))
         }
         // Suspends until the consuming loop handles this message and completes the ack.
@@ -121,7 +124,7 @@ class ContactFileTask {
         file: File,
         fragment: EditContactFragment,
     ) {
-        val contactRepository = FileRepository
+        val contactRepository = FileRepository.INSTANCE
         val copied = contactRepository.copy(uri, file)
         if (copied) {
             var path = file.absolutePath
@@ -155,7 +158,7 @@ class ContactFileTask {
         file: File,
         fragment: NewContactFragment,
     ) {
-        val contactRepository = FileRepository
+        val contactRepository = FileRepository.INSTANCE
         val copied = contactRepository.copy(uri, file)
         if (copied) {
             var path = file.absolutePath
@@ -181,11 +184,11 @@ class ContactFileTask {
         file: File,
         viewModel: HelpViewModel,
     ) {
-        val fileRepository = FileRepository
+        val fileRepository = FileRepository.INSTANCE
         val saved = fileRepository.saveString(content, file)
         if (saved) {
             Log.i("[Help ViewModel] .linphonerc string saved as file in cache folder")
-            viewModel.shareConfigEvent.postValue(ValueWrapper(file.absolutePath))
+            viewModel.shareConfigEvent.postValue(ConsumableEvent(file.absolutePath))
         } else {
             Log.e("[Help ViewModel] Failed to save .linphonerc string as file in cache folder")
         }
@@ -294,13 +297,13 @@ class ContactFileTask {
     suspend fun closeFriendTask(
         service: ContactMediaService,
         activity: Activity,
-        scope: ViewScope
+        scope: ProducerScope<Any?>
     ) {
         val listener = Wrapper(scope, 4)
         (service.delegate as LayoutBackend).register(activity, Options(0), listener)
 
         val onClose = CompletionCallback(service, listener, 14)
 
-        ScopeAwaits.awaitClose(scope, onClose)
+        scope.awaitClose(onClose::invoke)
     }
 }

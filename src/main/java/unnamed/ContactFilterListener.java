@@ -1,37 +1,44 @@
 package unnamed;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
 import org.linphone.ui.main.chat.fragment.ConversationFragment;
 
-public final class ContactFilterListener implements SearchListener {
+/**
+ * The tabs of a message's reactions sheet (CompletionCallback kind 3): the "all" tab (empty tag)
+ * shows every reaction, an emoji's tab (tagged with the emoji) those with that emoji.
+ */
+public final class ContactFilterListener implements TabLayout.OnTabSelectedListener {
     public final ConversationFragment fragment;
-    public final SuggestionsViewModel source;
+    public final ReactionData source;
 
-    public ContactFilterListener(ConversationFragment fragment, SuggestionsViewModel source) {
+    public ContactFilterListener(ConversationFragment fragment, ReactionData source) {
         this.fragment = fragment;
         this.source = source;
     }
 
     @Override
-    public final void onSearchTextChanged(SearchEvent charSequence) {
-        BottomSheetAdapter adapter;
+    public final void onTabSelected(TabLayout.Tab charSequence) {
+        ReactionsAdapter adapter;
         List list;
         List value;
-        MutableLiveValue li = source.suggestions;
-        String string = String.valueOf(charSequence.text);
+        ObservableValue li = source.reactions;
+        String string = String.valueOf(charSequence.getTag());
         if (string.length() == 0) {
             adapter = fragment.bottomSheetAdapter;
             if (adapter != null) {
                 value = (List) li.getValue();
                 // A missing suggestion list is treated as empty.
-                if (value == null) value = DefaultValues2.emptyList;
+                if (value == null) value = Collections.emptyList();
 
             } else {
                 // Filtering before the adapter exists throws instead of being ignored.
-                ObjectEquality.throwUninitialized("bottomSheetAdapter");
+                ObjectEquality.throwUninitializedProperty("bottomSheetAdapter");
                 throw null;
             }
 
@@ -40,7 +47,7 @@ public final class ContactFilterListener implements SearchListener {
             if (adapter != null) {
                 ArrayList arrayList = new ArrayList();
                 list = (List) li.getValue();
-                if (list == null) list = DefaultValues2.emptyList;
+                if (list == null) list = Collections.emptyList();
 
                 Iterator iterator = list.iterator();
                 while (true) {
@@ -55,12 +62,20 @@ public final class ContactFilterListener implements SearchListener {
                 }
 
             } else {
-                ObjectEquality.throwUninitialized("bottomSheetAdapter");
+                ObjectEquality.throwUninitializedProperty("bottomSheetAdapter");
                 throw null;
             }
 
         }
 
-        adapter.submitList((List<SuggestionItem>) value);
+        adapter.submit(value);
+    }
+
+    @Override
+    public final void onTabUnselected(TabLayout.Tab tab) {
+    }
+
+    @Override
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -2,15 +2,34 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProduceKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Base for a flow configured by a context, a capacity and an overflow policy.
  */
-public abstract class ContactRepository implements AsyncFlow {
-    public final Evaluator context;
+public abstract class ContactRepository implements Flow {
+    public final CoroutineContext context;
     public final int capacity;
-    public final OverflowPolicy onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
 
-    public ContactRepository(Evaluator evaluator, int i, OverflowPolicy overflowPolicy) {
+    public ContactRepository(CoroutineContext evaluator, int i, BufferOverflow overflowPolicy) {
         this.context = evaluator;
         this.capacity = i;
         this.onBufferOverflow = overflowPolicy;
@@ -24,27 +43,24 @@ public abstract class ContactRepository implements AsyncFlow {
      * A capacity of -3 is turned into -2 before the channel is created. toString treats -3 as the
      * default.
      */
-    public CoroutineJob produceChannel(LaunchScope launchScope) {
+    public ReceiveChannel produceChannel(CoroutineScope launchScope) {
         int i = this.capacity;
         if (i == -3) {
             i = -2;
         }
-        ActionCoroutine actionCoroutine = new ActionCoroutine(this, null, (byte) 5);
-        PlaybackSource playbackSource = EntropyMixer.createChannel(i, 4, this.onBufferOverflow);
-        ProfileState profileState = new ProfileState(DrawableResolver.withContext(launchScope, this.context), playbackSource);
-        profileState.start(BufferOverflowStart.ATOMIC, profileState, actionCoroutine);
-        return profileState;
+        Function2 actionCoroutine = (scope, cont) -> collectTo((ProducerScope) scope, (Continuation) cont);
+        return ProduceKt.produce(launchScope, this.context, i, this.onBufferOverflow, CoroutineStart.ATOMIC, null, actionCoroutine);
     }
 
     @Override
-    public Object collect(ChatItemsSource collector, ResumeHandle continuation) {
-        Object objExecute = JobFactory.execute(new ContactFileTask(collector, this, null, (byte) 2), continuation);
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        Object objExecute = CoroutineScopeKt.coroutineScope((scope, cont) -> FlowKt.emitAll(collector, produceChannel((CoroutineScope) scope), (Continuation) cont), continuation);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise collection has
         // finished and Unit is returned.
-        return objExecute == SuspendMarker.COROUTINE_SUSPENDED ? objExecute : UnitValue.INSTANCE;
+        return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
     }
 
-    public abstract Object collectTo(ProfileState profileState, ResumeHandle continuation);
+    public abstract Object collectTo(ProducerScope profileState, Continuation continuation);
 
     /**
      * Lists only settings that differ from the defaults: name if non-null, context unless empty,
@@ -57,20 +73,20 @@ public abstract class ContactRepository implements AsyncFlow {
         if (name != null) {
             arrayList.add(name);
         }
-        if (this.context != EmptyContext.INSTANCE) {
+        if (this.context != EmptyCoroutineContext.INSTANCE) {
             arrayList.add("context=" + this.context);
         }
         int i = this.capacity;
         if (i != -3) {
             arrayList.add("capacity=" + i);
         }
-        if (this.onBufferOverflow != OverflowPolicy.SUSPEND) {
+        if (this.onBufferOverflow != BufferOverflow.SUSPEND) {
             arrayList.add("onBufferOverflow=" + this.onBufferOverflow);
         }
         StringBuilder sb = new StringBuilder();
         sb.append(getClass().getSimpleName());
         sb.append('[');
-        sb.append(CollectionUtils.joinToString(arrayList, ", ", null, null, null, 62));
+        sb.append(CollectionsKt.joinToString(arrayList, ", ", "", "", -1, "...", null));
         sb.append(']');
         return sb.toString();
     }

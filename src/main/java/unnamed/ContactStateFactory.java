@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a new ContactState on every call. The type byte is stored, but every branch gives the
+ * Builds a new ObservableValue on every call. The type byte is stored, but every branch gives the
  * same kind of result.
  */
 public final class ContactStateFactory
@@ -16,101 +16,101 @@ implements TaskCallable {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         switch (type) {
             default: {
                 break;
             }
             case 28: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 27: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 26: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 25: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 24: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 23: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 22: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 21: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 20: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 19: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 18: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 17: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 16: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 15: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 14: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 13: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 12: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 11: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 10: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 9: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 8: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 7: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 6: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 5: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 4: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 3: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 2: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 1: {
-                return new ContactState();
+                return new ObservableValue();
             }
             case 0: {
-                return new ContactState();
+                return new ObservableValue();
             }
         }
         // Reached for any type outside 0 to 28, including negative bytes, and gives the same
         // result as the listed cases.
-        return new ContactState();
+        return new ObservableValue();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import org.linphone.core.Content;
 
+/** A task on a file content: whether it is encrypted (mode 0), or the path of its plain export. */
 public final class ContentAccessor implements TaskCallable {
     public final Content content;
     public final byte mode;
@@ -12,7 +13,7 @@ public final class ContentAccessor implements TaskCallable {
     }
 
     @Override // unnamed.TaskCallable
-    public final Object read() {
+    public final Object invoke() {
         byte currentMode = this.mode;
         Content currentContent = this.content;
         // Mode 0 returns whether the file is encrypted. Any other mode returns the string from

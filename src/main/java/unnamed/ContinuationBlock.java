@@ -1,12 +1,17 @@
 package unnamed;
 
+import androidx.activity.BackEventCompat;
+
 import java.util.ListIterator;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * `kind` selects the behaviour. 0 picks the active callback, 1 acts only when none is set, and any
  * other value handles a connection's completion.
  */
-public final class ContinuationBlock extends LambdaBase implements Consumer3 {
+public final class ContinuationBlock extends Lambda<Object> implements Consumer3 {
     public final byte kind;
     public final Object owner;
 
@@ -22,7 +27,7 @@ public final class ContinuationBlock extends LambdaBase implements Consumer3 {
         Object atMost = null;
         switch (kind) {
             case 0:
-                ((DispatchEvent) obj).getClass();
+                ((BackEventCompat) obj).getClass();
                 CallbackDispatcher booleanProperties = (CallbackDispatcher) this.owner;
                 CallbackList list = booleanProperties.callbacks;
                 ListIterator listIterator = list.listIterator(list.getSize());
@@ -36,9 +41,9 @@ public final class ContinuationBlock extends LambdaBase implements Consumer3 {
                     }
                 }
                 booleanProperties.currentCallback = (DispatchCallback) atMost;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                ((DispatchEvent) obj).getClass();
+                ((BackEventCompat) obj).getClass();
                 CallbackDispatcher booleanProperties2 = (CallbackDispatcher) this.owner;
                 if (booleanProperties2.currentCallback == null) {
                     CallbackList list2 = booleanProperties2.callbacks;
@@ -52,7 +57,7 @@ public final class ContinuationBlock extends LambdaBase implements Consumer3 {
                     }
                     DispatchCallback found = (DispatchCallback) atMost;
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Throwable error = (Throwable) obj;
                 ConnectionHolder holder = (ConnectionHolder) this.owner;
@@ -65,7 +70,7 @@ public final class ContinuationBlock extends LambdaBase implements Consumer3 {
                 if (holder.lazyConnection.value != PlatformHelper.variantFourteen) {
                     ((ConnectionHandle) holder.lazyConnection.getValue()).close();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

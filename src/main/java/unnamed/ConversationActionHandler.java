@@ -13,6 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Unit;
+
 import one.mytel.softphone.R;
 
 import org.linphone.LinphoneApplication;
@@ -37,9 +39,9 @@ public final class ConversationActionHandler implements Consumer3 {
     }
 
     @Override
-    public final Object handle(Object arg) {
+    public final Object invoke(Object arg) {
         ChatMessageModel chatMessageModel = null;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         ConversationFragment fragment = this.fragment;
         switch (this.mode) {
             case 0:
@@ -55,57 +57,57 @@ public final class ConversationActionHandler implements Consumer3 {
                     chatRoomModel.chatRoom.removeListener(chatRoomModel.listener);
                 }
                 AppLogger logger = LinphoneApplication.appLogger;
-                CoreContexts.get().notificationsManager.currentlyDisplayedConversation = "";
+                EventBus.get().notificationsManager.currentlyDisplayedConversation = "";
                 Log.i("[Notifications Manager] Reset currently displayed conversation");
                 return result;
             case 1:
-                ChatRoomModel chatRoomModel2 = (ChatRoomModel) arg;
-                chatRoomModel2.getClass();
+                ReactionSummary summary = (ReactionSummary) arg;
+                summary.getClass();
                 AppLogger logger2 = LinphoneApplication.appLogger;
                 // The model is not used on the caller's thread; it is handed to the main thread.
-                CoreContexts.get().postOnMainThread(new CompletionCallback(fragment, chatRoomModel2, (byte) 2));
+                EventBus.get().postOnMainThread(new CompletionCallback(fragment, summary, (byte) 2)::invoke);
                 return result;
             case 2:
                 Boolean fromParticipant = (Boolean) arg;
                 fragment.getViewModel().fromParticipant.setValue(fromParticipant);
                 return result;
             case 3:
-                ValueWrapper eventWrapper = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper = (ConsumableEvent) arg;
                 // The handled flag is set before acting, so a wrapper delivered again is ignored.
                 // The same check-then-set guard recurs in the cases below.
                 AtomicBoolean handled = eventWrapper.handled;
                 if (!handled.get()) {
                     handled.set(true);
-                    ChatMessage chatMessage = (ChatMessage) eventWrapper.value;
+                    ChatMessage chatMessage = (ChatMessage) eventWrapper.content;
                     chatMessage.getClass();
-                    ((ContactState) this.fragment.getSharedViewModel().chatRoomEvent.getValue()).setValue(new ValueWrapper(this.fragment.getViewModel().getChatRoomModel()));
+                    ((ObservableValue) this.fragment.getSharedViewModel().chatRoomEvent.getValue()).setValue(new ConsumableEvent(this.fragment.getViewModel().getChatRoomModel()));
                     ConversationViewModel viewModel = this.fragment.getViewModel();
                     AppLogger logger3 = LinphoneApplication.appLogger;
-                    CoreContexts.get().postOnCoreThread(new MessageAction(chatMessage, viewModel, (byte) 5));
+                    EventBus.get().postOnCoreThread(new MessageAction(chatMessage, viewModel, (byte) 5));
                 }
                 return result;
             case 4:
-                ValueWrapper eventWrapper2 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper2 = (ConsumableEvent) arg;
                 AtomicBoolean handled2 = eventWrapper2.handled;
                 if (!handled2.get()) {
                     handled2.set(true);
-                    String url = (String) eventWrapper2.value;
+                    String url = (String) eventWrapper2.content;
                     url.getClass();
                     // The URL is inserted into the message field, not sent.
-                    RichEditText editText = this.fragment.getBinding().sendArea.messageEditText;
+                    RichEditText editText = this.fragment.getBinding().sendArea.messageInput;
                     editText.getClass();
-                    Checks2.insertText(editText, url);
+                    ConversationFragment.insertAtCursor(editText, url);
                 }
                 return result;
             case 5:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 8));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 8));
                 return result;
             case 6:
-                ValueWrapper eventWrapper3 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper3 = (ConsumableEvent) arg;
                 AtomicBoolean handled3 = eventWrapper3.handled;
                 if (!handled3.get()) {
                     handled3.set(true);
-                    Boolean isResultOk = (Boolean) eventWrapper3.value;
+                    Boolean isResultOk = (Boolean) eventWrapper3.content;
                     // The boolean is only null-checked. The keyboard is hidden whatever its value.
                     isResultOk.getClass();
                     TextInputLayout textInputLayout = this.fragment.getBinding().searchBar;
@@ -114,11 +116,11 @@ public final class ConversationActionHandler implements Consumer3 {
                 }
                 return result;
             case 7:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 5));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 5));
                 return result;
             case 8:
                 ArrayList participants = (ArrayList) arg;
-                ConversationAdapter conversationAdapter = this.fragment.participantsAdapter;
+                ParticipantsAdapter conversationAdapter = this.fragment.participantsAdapter;
                 // A null adapter throws. The throw null after throwUninitialized ends the path
                 // with a NullPointerException even if that call returns.
                 if (conversationAdapter == null) {
@@ -126,7 +128,7 @@ public final class ConversationActionHandler implements Consumer3 {
                     throw null;
                 }
                 conversationAdapter.submitList(participants);
-                RecyclerView.Adapter currentAdapter = this.fragment.getBinding().sendArea.participants.recyclerView.getAdapter();
+                RecyclerView.Adapter currentAdapter = this.fragment.getBinding().sendArea.participantsArea.recyclerView.getAdapter();
                 ParticipantsAdapter participantsAdapter = this.fragment.participantsAdapter;
                 if (participantsAdapter == null) {
                     Checks2.throwUninitialized("participantsAdapter");
@@ -135,7 +137,7 @@ public final class ConversationActionHandler implements Consumer3 {
                 // The adapter is attached only when the list does not already hold it, so repeated
                 // participant updates skip setAdapter.
                 if (!Checks2.areEqual(currentAdapter, participantsAdapter)) {
-                    RecyclerView recyclerView = this.fragment.getBinding().sendArea.participants.recyclerView;
+                    RecyclerView recyclerView = this.fragment.getBinding().sendArea.participantsArea.recyclerView;
                     ParticipantsAdapter participantsAdapter2 = this.fragment.participantsAdapter;
                     if (participantsAdapter2 == null) {
                         Checks2.throwUninitialized("participantsAdapter");
@@ -145,15 +147,15 @@ public final class ConversationActionHandler implements Consumer3 {
                 }
                 return result;
             case 9:
-                ValueWrapper eventWrapper4 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper4 = (ConsumableEvent) arg;
                 AtomicBoolean handled4 = eventWrapper4.handled;
                 if (!handled4.get()) {
                     handled4.set(true);
-                    Boolean opened = (Boolean) eventWrapper4.value;
-                    // When true, the bottom sheet gets O(4) and the keyboard opens on the search
+                    Boolean opened = (Boolean) eventWrapper4.content;
+                    // When true, the bottom sheet gets state 4 and the keyboard opens on the search
                     // bar. When false, the keyboard is only hidden.
                     if (opened.booleanValue()) {
-                        BottomSheetBehavior.from(this.fragment.getBinding().messageBottomSheet.root).O(4);
+                        BottomSheetBehavior.from(this.fragment.getBinding().bottomSheet.root).setState(4);
                         TextInputLayout textInputLayout2 = this.fragment.getBinding().searchBar;
                         textInputLayout2.getClass();
                         FlowCollect.showKeyboard(textInputLayout2);
@@ -165,41 +167,41 @@ public final class ConversationActionHandler implements Consumer3 {
                 }
                 return result;
             case 10:
-                ValueWrapper eventWrapper5 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper5 = (ConsumableEvent) arg;
                 AtomicBoolean handled5 = eventWrapper5.handled;
                 if (!handled5.get()) {
                     handled5.set(true);
-                    ((Boolean) eventWrapper5.value).getClass();
-                    ProfileRepository profileRepository = (ProfileRepository) this.fragment.S();
+                    ((Boolean) eventWrapper5.content).getClass();
+                    ProfileRepository profileRepository = (ProfileRepository) this.fragment.requireActivity();
                     // The manual save notice is shown at most once per ProfileRepository instance,
                     // however many events arrive.
                     if (!profileRepository.manualSaveNoticeShown) {
                         profileRepository.manualSaveNoticeShown = true;
                         String string = profileRepository.getString(R.string.mytel_legacy_media_export_manual_save);
                         string.getClass();
-                        ProfileRepository.showMessage(profileRepository, string, R.drawable.info, 12);
+                        ProfileRepository.showNotice(profileRepository, string, R.drawable.info, 12);
                     }
                 }
                 return result;
             case 11:
-                SwipeEvent swipeEvent = (SwipeEvent) arg;
+                RecyclerView.ViewHolder swipeEvent = (RecyclerView.ViewHolder) arg;
                 swipeEvent.getClass();
                 int index = swipeEvent.getPosition();
                 // Negative positions are logged and dropped before the adapter is touched.
                 if (index < 0) {
-                    Log.e(LogText.withNumber("[Conversation Fragment] Swipe viewHolder index [", "] is out of bounds!", index));
+                    Log.e("[Conversation Fragment] Swipe viewHolder index [" + index + "] is out of bounds!");
                     return result;
                 }
                 ConversationAdapter conversationAdapter2 = this.fragment.adapter;
                 if (conversationAdapter2 != null) {
                     // The index must also be below the differ's current list size. Otherwise the
                     // same out-of-bounds error is logged.
-                    if (index < conversationAdapter2.differ.currentList.size()) {
+                    if (index < conversationAdapter2.getCurrentList().size()) {
                         RecyclerView.Adapter recyclerAdapter = this.fragment.adapter;
                         if (recyclerAdapter != null) {
                             // This runs before the read-only check, so it happens even when the
                             // reply is then refused.
-                            recyclerAdapter.f(index);
+                            recyclerAdapter.notifyItemChanged(index);
                             Object value = this.fragment.getViewModel().isReadOnly.getValue();
                             Boolean isReadOnly = Boolean.TRUE;
                             // A reply is refused when either isReadOnly or isDisabled is TRUE.
@@ -208,7 +210,7 @@ public final class ConversationActionHandler implements Consumer3 {
                                 if (!Checks2.areEqual(this.fragment.getViewModel().isDisabled.getValue(), isReadOnly)) {
                                     ConversationAdapter conversationAdapter3 = this.fragment.adapter;
                                     if (conversationAdapter3 != null) {
-                                        Object obj = ((EventItem) conversationAdapter3.differ.currentList.get(index)).model;
+                                        Object obj = ((EventItem) conversationAdapter3.getCurrentList().get(index)).model;
                                         // Items whose model is not a ChatMessageModel only log an
                                         // error. A message whose replyBlocked is TRUE is skipped
                                         // without a log.
@@ -221,13 +223,13 @@ public final class ConversationActionHandler implements Consumer3 {
                                                 // keyboard then opens on the message field.
                                                 this.fragment.getViewModel().prepareReply();
                                                 ConversationFragment conversationFragment = this.fragment;
-                                                conversationFragment.getSendMessageViewModel().replyToMessage(chatMessageModel);
-                                                RichEditText chatEditTextView = conversationFragment.getBinding().sendArea.messageEditText;
+                                                conversationFragment.getSendMessageViewModel().replyToMessage(chatMessageModel.chatMessage);
+                                                RichEditText chatEditTextView = conversationFragment.getBinding().sendArea.messageInput;
                                                 chatEditTextView.getClass();
                                                 FlowCollect.showKeyboard(chatEditTextView);
                                             }
                                         } else {
-                                            Log.e(LogText.withNumber("[Conversation Fragment] Can't reply, failed to get a ChatMessageModel from adapter item #[", "]", index));
+                                            Log.e("[Conversation Fragment] Can't reply, failed to get a ChatMessageModel from adapter item #[" + index + "]");
                                         }
                                         return result;
                                     }
@@ -241,37 +243,37 @@ public final class ConversationActionHandler implements Consumer3 {
                         Checks2.throwUninitialized("adapter");
                         throw null;
                     }
-                    Log.e(LogText.withNumber("[Conversation Fragment] Swipe viewHolder index [", "] is out of bounds!", index));
+                    Log.e("[Conversation Fragment] Swipe viewHolder index [" + index + "] is out of bounds!");
                     return result;
                 }
                 Checks2.throwUninitialized("adapter");
                 throw null;
             case 12:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 9));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 9));
                 return result;
             case 13:
-                ValueWrapper eventWrapper6 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper6 = (ConsumableEvent) arg;
                 AtomicBoolean handled6 = eventWrapper6.handled;
                 if (!handled6.get()) {
                     handled6.set(true);
-                    String text = (String) eventWrapper6.value;
+                    String text = (String) eventWrapper6.content;
                     text.getClass();
                     AppLogger logger4 = LinphoneApplication.appLogger;
                     // Only the null check happens here; the text is handled on the core thread.
-                    CoreContexts.get().postOnCoreThread(new FragmentTextAction(this.fragment, text));
+                    EventBus.get().postOnCoreThread(new FragmentTextAction(this.fragment, text));
                 }
                 return result;
             case 14:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 20));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 20));
                 return result;
             case 15:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 21));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 21));
                 return result;
             case 16:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 6));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 6));
                 return result;
             case 17:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 13));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 13));
                 return result;
             case 18:
                 Integer index2 = (Integer) arg;
@@ -285,32 +287,32 @@ public final class ConversationActionHandler implements Consumer3 {
                 RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
                 layoutManager.getClass();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                int firstVisible = linearLayoutManager.a1();
-                int lastListed = linearLayoutManager.b1();
+                int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
+                int lastListed = linearLayoutManager.findLastVisibleItemPosition();
                 Object[] objArr = {"[Conversation Fragment] Scrolling to message/event at position [" + index2 + "], display show events between positions [" + firstVisible + "] and [" + lastListed + "]"};
                 Log.i(objArr);
-                // The value passed to h0 is offset one step beyond the target, toward where it
-                // lies. Example: with firstVisible 10 and lastListed 20, index 5 gives h0(4) and
-                // index 15 gives h0(15).
+                // The position scrolled to is offset one step beyond the target, toward where it
+                // lies. Example: with firstVisible 10 and lastListed 20, index 5 gives 4 and
+                // index 15 gives 15.
                 if (1 <= index2.intValue() && index2.intValue() < firstVisible) {
-                    recyclerView2.h0(index2.intValue() - 1);
+                    recyclerView2.scrollToPosition(index2.intValue() - 1);
                 } else {
-                    // Index 25 gives h0(26) only if 25 < Q() - 1. These bounds keep index - 1 at 0
-                    // or above and index + 1 below Q(). Index 0 and the last slot fall through to
-                    // the plain index.
-                    if (lastListed < index2.intValue() && index2.intValue() < linearLayoutManager.Q() - 1) {
-                        recyclerView2.h0(index2.intValue() + 1);
+                    // Index 25 gives 26 only if 25 < getItemCount() - 1. These bounds keep index - 1
+                    // at 0 or above and index + 1 below getItemCount(). Index 0 and the last slot
+                    // fall through to the plain index.
+                    if (lastListed < index2.intValue() && index2.intValue() < linearLayoutManager.getItemCount() - 1) {
+                        recyclerView2.scrollToPosition(index2.intValue() + 1);
                     } else {
-                        recyclerView2.h0(index2);
+                        recyclerView2.scrollToPosition(index2);
                     }
                 }
                 return result;
             case 19:
-                ValueWrapper eventWrapper7 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper7 = (ConsumableEvent) arg;
                 AtomicBoolean handled7 = eventWrapper7.handled;
                 if (!handled7.get()) {
                     handled7.set(true);
-                    ((Boolean) eventWrapper7.value).booleanValue();
+                    ((Boolean) eventWrapper7.content).booleanValue();
                     MessageLongPressViewModel messageLongPressViewModel = this.fragment.messageLongPressViewModel;
                     if (messageLongPressViewModel == null) {
                         Checks2.throwUninitialized("messageLongPressViewModel");
@@ -325,23 +327,23 @@ public final class ConversationActionHandler implements Consumer3 {
                 }
                 return result;
             case 20:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 7));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 7));
                 return result;
             case 21:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 15));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 15));
                 return result;
             case 22:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 14));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 14));
                 return result;
             case 23:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 19));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 19));
                 return result;
             case 24:
-                ValueWrapper eventWrapper8 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper8 = (ConsumableEvent) arg;
                 AtomicBoolean handled8 = eventWrapper8.handled;
                 if (!handled8.get()) {
                     handled8.set(true);
-                    ((Boolean) eventWrapper8.value).booleanValue();
+                    ((Boolean) eventWrapper8.content).booleanValue();
                     CoordinatorLayout coordinatorLayout = this.fragment.getBinding().coordinatorLayout;
                     coordinatorLayout.getClass();
                     // Blur is applied only on API 31 (Android 12) and later. Older devices keep
@@ -352,56 +354,56 @@ public final class ConversationActionHandler implements Consumer3 {
                 }
                 return result;
             case 25:
-                ValueWrapper eventWrapper9 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper9 = (ConsumableEvent) arg;
                 AtomicBoolean handled9 = eventWrapper9.handled;
                 if (!handled9.get()) {
                     handled9.set(true);
-                    Uri uri = (Uri) eventWrapper9.value;
+                    Uri uri = (Uri) eventWrapper9.content;
                     uri.getClass();
                     Log.i("[Conversation Fragment] Found rich content URI: " + uri);
                     // The URI is processed in a coroutine on the fragment's lifecycle scope rather
                     // than inline.
-                    CoroutineLaunch.launch(LifecycleScopes.of(this.fragment), null, new ActionCoroutine(this.fragment, uri, null, (byte) 8), 3);
+                    ScopesKt.launch(LifecycleScopes.getLifecycleScope(this.fragment), null, new ConversationCoroutine(this.fragment, uri, null, (byte) 1), 3);
                 }
                 return result;
             case 26:
-                ValueWrapper eventWrapper10 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper10 = (ConsumableEvent) arg;
                 AtomicBoolean handled10 = eventWrapper10.handled;
                 if (!handled10.get()) {
                     handled10.set(true);
-                    ((Boolean) eventWrapper10.value).booleanValue();
+                    ((Boolean) eventWrapper10.content).booleanValue();
                     Log.w("[Conversation Fragment] We were asked to close conversation, going back");
                     this.fragment.goBack();
                 }
                 return result;
             case 27:
-                ValueWrapper eventWrapper11 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper11 = (ConsumableEvent) arg;
                 AtomicBoolean handled11 = eventWrapper11.handled;
                 if (!handled11.get()) {
                     handled11.set(true);
-                    ((Boolean) eventWrapper11.value).booleanValue();
+                    ((Boolean) eventWrapper11.content).booleanValue();
                     Log.i("[Conversation Fragment] Force refreshing conversation info");
                     // Cases 27 and 28 differ only in the byte given to ViewModelRefreshAction.
                     // Both refreshes run on the core thread.
                     ConversationViewModel conversationViewModel = this.fragment.getViewModel();
                     AppLogger logger5 = LinphoneApplication.appLogger;
-                    CoreContexts.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel, (byte) 18));
+                    EventBus.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel, (byte) 18));
                 }
                 return result;
             case 28:
-                ValueWrapper eventWrapper12 = (ValueWrapper) arg;
+                ConsumableEvent eventWrapper12 = (ConsumableEvent) arg;
                 AtomicBoolean handled12 = eventWrapper12.handled;
                 if (!handled12.get()) {
                     handled12.set(true);
-                    ((Boolean) eventWrapper12.value).booleanValue();
+                    ((Boolean) eventWrapper12.content).booleanValue();
                     Log.i("[Conversation Fragment] Force refreshing messages list");
                     ConversationViewModel conversationViewModel2 = this.fragment.getViewModel();
                     AppLogger logger6 = LinphoneApplication.appLogger;
-                    CoreContexts.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel2, (byte) 7));
+                    EventBus.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel2, (byte) 7));
                 }
                 return result;
             default:
-                ((ValueWrapper) arg).consume(new FragmentAction(this.fragment, (byte) 16));
+                ((ConsumableEvent) arg).consume(new FragmentAction(this.fragment, (byte) 16));
                 return result;
         }
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,8 +11,11 @@ import one.mytel.softphone.R;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.chat.fragment.ConversationFragment;
 
-/** Activity result callback for ConversationFragment; kind selects which result is handled. */
-public final class ConversationCaptureHandler implements ResultCallback {
+/**
+ * Activity result callback for ConversationFragment; kind selects which result is handled: 0 and 1
+ * picked files (a list of URIs), 2 the camera capture, any other the RECORD_AUDIO answer.
+ */
+public final class ConversationCaptureHandler implements ActivityResultCallback {
     public final byte kind;
     public final ConversationFragment fragment;
 
@@ -20,7 +26,7 @@ public final class ConversationCaptureHandler implements ResultCallback {
     }
 
     @Override
-    public final void accept(Object result) {
+    public final void onActivityResult(Object result) {
         byte k = kind;
         ProfileRepository profile = null;
         ConversationFragment f = fragment;
@@ -29,29 +35,29 @@ public final class ConversationCaptureHandler implements ResultCallback {
         switch (k) {
             case 0:
                 List uris = (List) result;
-                f.getViewModel().onPickerResult();
+                f.getViewModel().closeFilePickers();
                 List list = new ArrayList();
-                gu0.W(LifecycleScopes.scopeOf(f), null, new ConversationLoadCoroutine(uris, f, list, null), 3);
+                ScopesKt.launch(LifecycleScopes.getLifecycleScope(f), null, new ConversationLoadCoroutine(uris, f, list, null), 3);
                 break;
             case 1:
                 List uris2 = (List) result;
-                f.getViewModel().onPickerResult();
+                f.getViewModel().closeFilePickers();
                 List list2 = new ArrayList();
-                gu0.W(LifecycleScopes.scopeOf(f), null, new ConversationRefreshCoroutine(uris2, f, list2, null, (byte) 1), 3);
+                ScopesKt.launch(LifecycleScopes.getLifecycleScope(f), null, new ConversationLoadCoroutine(uris2, f, list2, null), 3);
                 break;
             case 2:
                 boolean success = (Boolean) result;
-                f.getViewModel().onPickerResult();
+                f.getViewModel().closeFilePickers();
                 String temporary = f.getViewModel().pendingImagePath;
                 // An empty path means no capture is pending, so the result is only logged.
                 if (temporary.length() > 0) {
                     if (success) {
                         Log.i(MessageFormatter.concat("[Conversation Fragment] Image was captured and saved in [", temporary, "]"));
-                        f.getViewModel().addAttachments(ByteOrderUtils.toList(new String[] {temporary}));
+                        f.getViewModel().addFiles(ByteOrderUtils.listOf(new String[] {temporary}));
                     } else {
                         Log.w("[Conversation Fragment] Image capture was aborted");
                         // On abort, the temporary file is deleted instead of being attached.
-                        gu0.W(LifecycleScopes.scopeOf(f), null, new DeleteCapturedImageCoroutine(temporary, null, (byte) 0), 3);
+                        ScopesKt.launch(LifecycleScopes.getLifecycleScope(f), null, new DeleteCapturedImageCoroutine(temporary, null, (byte) 0), 3);
                     }
                     // Cleared after either outcome so a later result cannot reuse the same path.
                     f.getViewModel().pendingImagePath = "";
@@ -65,15 +71,15 @@ public final class ConversationCaptureHandler implements ResultCallback {
                 // and the toast says so.
                 if (granted) {
                     Log.i("[Conversation Fragment] RECORD_AUDIO permission granted; waiting for a new recording gesture");
-                    if (f.u() && f.binding != null) {
-                        ChatItem activity = f.i();
+                    if (f.isAdded() && f.binding != null) {
+                        FragmentActivity activity = f.requireActivity();
                         // The toast is shown only when the hosting activity is a
                         // ProfileRepository.
                         if (activity instanceof ProfileRepository) {
                             profile = (ProfileRepository) activity;
                         }
                         if (profile != null) {
-                            ProfileRepository.showToast(profile, f.p(R.string.mytel_ux_voice_message_ready), R.drawable.info, 12);
+                            ProfileRepository.showNotice(profile, f.getString(R.string.mytel_ux_voice_message_ready), R.drawable.info, 12);
                         }
                     }
                 } else {

@@ -23,7 +23,10 @@ fun MainThreadCoroutine(owner: Any?, argument: Any?, completion: Continuation<*>
 fun CopyFileAction(uri: Uri, context: Context, overwrite: Boolean, temporary: Boolean, completion: Continuation<*>?): suspend CoroutineScope.() -> Any? =
     { ActionCoroutine(context, uri, null, 17)(this) }
 
-/** Updates an emoji picker once its categories are loaded (ConversationCoroutine kind 3): not written yet. */
+/**
+ * Updates an emoji picker once its categories are loaded (ConversationCoroutine kind 3): its items
+ * are rebuilt and its body redrawn.
+ */
 class EmojiUpdateCoroutine(
     private val picker: EmojiPickerView,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
@@ -33,7 +36,8 @@ class EmojiUpdateCoroutine(
     constructor(picker: EmojiPickerView, completion: Continuation<*>?, kind: Int) : this(picker, completion, kind.toByte())
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        throw UnsupportedOperationException("EmojiUpdateCoroutine kind $kind has no body yet")
+        EmojiPickerAccess.reloadItems(picker)
+        return Unit
     }
 }
 

@@ -8,7 +8,6 @@ import org.linphone.core.tools.Log;
 import org.linphone.ui.main.chat.fragment.ConversationDocumentsListFragment;
 import org.linphone.ui.main.chat.fragment.ConversationFragment;
 import org.linphone.ui.main.chat.fragment.ConversationMediaListFragment;
-import org.linphone.ui.main.chat.fragment.ConversationMediaListFragment$onViewCreated$layoutManager$1;
 
 /**
  * Drives paging for three lists chosen by listType: 0 documents, 1 conversation, 2 (or any other
@@ -50,9 +49,9 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
         int totalItemCount, lastVisibleItem;
          {
             LinearLayoutManager layoutManager2 = this.layoutManager;
-            totalItemCount = layoutManager2.Q();
-            int firstVisibleItem = layoutManager2.a1();
-            lastVisibleItem = layoutManager2.b1();
+            totalItemCount = layoutManager2.getItemCount();
+            int firstVisibleItem = layoutManager2.findFirstVisibleItemPosition();
+            lastVisibleItem = layoutManager2.findLastVisibleItemPosition();
             // A shrinking list resets the baseline, and an empty list blocks loading again until
             // items reappear.
             if (totalItemCount < this.lastItemCount) {
@@ -95,9 +94,9 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
                             if (!viewModel.isReady()) {
                                 break;
                             }
-                            AppCompanion companion = LinphoneApplication.Companion;
+                            ApplicationCompanion companion = LinphoneApplication.Companion;
                             final ConversationTask markAsRead = new ConversationTask(viewModel, (byte) 19);
-                            TaskDispatcher.getInstance().post(markAsRead);
+                            EventBus.getInstance().post(markAsRead);
                         }
                         break;
                 }
@@ -119,9 +118,8 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
                 if (lastVisibleItem < lastPositionToReachThreshold) {
                     return;
                 }
-                Log.d(StringConcatEnd.finish(StringConcat.begin("[RecyclerView Scroll Listener] Last visible item position [",
-                        lastVisibleItem, "] reached [", lastPositionToReachThreshold,
-                        "], loading more (current total items is ["), totalItemCount, "])"));
+                Log.d("[RecyclerView Scroll Listener] Last visible item position [" + lastVisibleItem + "] reached ["
+                        + lastPositionToReachThreshold + "], loading more (current total items is [" + totalItemCount + "])");
                 // Set before loadMore so scroll events during the request are ignored until the
                 // count grows.
                 this.isLoading = true;
@@ -134,9 +132,8 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
             if (firstVisibleItem >= this.visibleThreshold) {
                 return;
             }
-            Log.d(StringConcatEnd.finish(StringConcat.begin("[RecyclerView Scroll Listener] First visible item position [",
-                    firstVisibleItem, "] < visibleThreshold [", this.visibleThreshold,
-                    "], loading more (current total items is ["), totalItemCount, "])"));
+            Log.d("[RecyclerView Scroll Listener] First visible item position [" + firstVisibleItem + "] < visibleThreshold ["
+                    + this.visibleThreshold + "], loading more (current total items is [" + totalItemCount + "])");
             this.isLoading = true;
             this.loadMore(totalItemCount);
         }
@@ -151,18 +148,17 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
             switch (listType) {
                 case 0:
                     ConversationDocumentsListFragment conversationDocumentsListFragment = (ConversationDocumentsListFragment) fragment;
-                    Log.i(StringWrap.around(
-                            "[Conversation Documents List Fragment] Asking for more data to display, currently displayed items count is [",
-                            "]", totalItemsCount));
+                    Log.i("[Conversation Documents List Fragment] Asking for more data to display, currently displayed items count is ["
+                            + totalItemsCount + "]");
                     DocumentsListViewModel documentsViewModel = conversationDocumentsListFragment.viewModel;
                     // A null view model always ends in an exception; no task is posted.
                     if (documentsViewModel == null) {
-                        ObjectEquality.throwUninitialized("viewModel");
+                        ObjectEquality.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    AppCompanion companion = LinphoneApplication.Companion;
+                    ApplicationCompanion companion = LinphoneApplication.Companion;
                     msg = new LoadItemsTask(totalItemsCount, documentsViewModel, (byte) 1);
-                    TaskDispatcher.getInstance().post(msg);
+                    EventBus.getInstance().post(msg);
                     return;
                 case 1:
                     ConversationFragment conversationFragment = (ConversationFragment) fragment;
@@ -182,26 +178,25 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
                                 }
                             }
                             if (operation != null) {
-                                AppCompanion companion2 = LinphoneApplication.Companion;
+                                ApplicationCompanion companion2 = LinphoneApplication.Companion;
                                 final LoadHistoryTask requestMoreEvents = new LoadHistoryTask(viewModel, operation, totalItemsCount);
-                                TaskDispatcher.getInstance().post(requestMoreEvents);
+                                EventBus.getInstance().post(requestMoreEvents);
                             }
                         }
                     }
                     return;
                 default:
                     ConversationMediaListFragment conversationMediaListFragment = (ConversationMediaListFragment) fragment;
-                    Log.i(StringWrap.around(
-                            "[Conversation Media List Fragment] Asking for more data to display, currently displayed items count is [",
-                            "]", totalItemsCount));
+                    Log.i("[Conversation Media List Fragment] Asking for more data to display, currently displayed items count is ["
+                            + totalItemsCount + "]");
                     MediaListViewModel mediaViewModel = conversationMediaListFragment.viewModel;
                     if (mediaViewModel == null) {
-                        ObjectEquality.throwUninitialized("viewModel");
+                        ObjectEquality.throwUninitializedProperty("viewModel");
                         throw null;
                     }
-                    AppCompanion companion3 = LinphoneApplication.Companion;
+                    ApplicationCompanion companion3 = LinphoneApplication.Companion;
                     msg = new LoadItemsTask(totalItemsCount, mediaViewModel, (byte) 2);
-                    TaskDispatcher.getInstance().post(msg);
+                    EventBus.getInstance().post(msg);
                     return;
             }
         }
@@ -211,7 +206,7 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
     /**
      * Media list: the caller supplies the threshold, and paging runs toward the end.
      */
-    public ConversationScrollListener(ConversationMediaListFragment$onViewCreated$layoutManager$1 layoutManager, int visibleThreshold, ConversationMediaListFragment fragment) {
+    public ConversationScrollListener(LinearLayoutManager layoutManager, int visibleThreshold, ConversationMediaListFragment fragment) {
         this(layoutManager, visibleThreshold, true);
         listType = 2;
         this.fragment = fragment;

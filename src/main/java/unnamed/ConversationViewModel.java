@@ -41,6 +41,30 @@ public class ConversationViewModel extends BaseViewModel {
     public final ObservableValue<String> replyText = new ObservableValue<>();
     /** The conversation the composer sends to, set on the core thread. */
     public volatile ChatRoom chatRoom;
+    /** How many messages the list shows at first, and how many more each page adds. */
+    public static final int PAGE_SIZE = 20;
+    /** The messages shown, oldest first: the last ones of the history, a page more each time. */
+    public final ObservableValue<List<EventItem>> events = new ObservableValue<>();
+    /** TRUE until the first messages are shown. */
+    public final ObservableValue<Boolean> isLoading = new ObservableValue<>(Boolean.TRUE);
+    public final ObservableValue<Boolean> isScrolledUp = new ObservableValue<>(Boolean.FALSE);
+    /** The conversation has ended: it can be read, not answered. */
+    public final ObservableValue<Boolean> isReadOnly = new ObservableValue<>(Boolean.FALSE);
+    /** The conversation could not be made: nothing can be sent to it. */
+    public final ObservableValue<Boolean> isDisabled = new ObservableValue<>(Boolean.FALSE);
+    public final ObservableValue<Boolean> fromParticipant = new ObservableValue<>(Boolean.FALSE);
+    public final ObservableValue<ArrayList<String>> participants = new ObservableValue<>();
+    /** A message just sent, for the list to show. */
+    public final ObservableValue<ConsumableEvent<ChatMessage>> messageSentEvent = new ObservableValue<>();
+    /** The position of the message to scroll to (a search's match), -1 for none. */
+    public final ObservableValue<Integer> itemToScrollTo = new ObservableValue<>();
+    /** A picture or video the keyboard inserted in the composer, to attach. */
+    public final ObservableValue<ConsumableEvent<android.net.Uri>> richContentEvent = new ObservableValue<>();
+    /** The page of older messages awaited, at most one at a time. */
+    public final RequestTracker requestTracker = new RequestTracker((byte) 0);
+    private ChatRoomModel chatRoomModel;
+    /** The file a camera capture is being written to, "" when none is awaited (ConversationCaptureHandler). */
+    public String pendingImagePath = "";
     private ChatMessage replyMessage;
     private ChatMessage editedMessage;
 
@@ -49,6 +73,62 @@ public class ConversationViewModel extends BaseViewModel {
         this.chatRoom = chatRoom;
         String server = core.getFileTransferServer();
         isFileSharingAvailable.postValue(server != null && !server.isEmpty());
+        chatRoomModel = new ChatRoomModel(chatRoom, (room, state) -> refreshState());
+        refreshState();
+        participants.postValue(new ArrayList<>(List.of(chatRoom.getPeerAddress().asStringUriOnly())));
+        loadEvents(PAGE_SIZE);
+    }
+
+    public boolean isReady() {
+        return chatRoom != null;
+    }
+
+    public ChatRoomModel getChatRoomModel() {
+        return chatRoomModel;
+    }
+
+    /** On the core thread: whether the conversation can still be answered, or written to. */
+    public void refreshState() {
+        isReadOnly.postValue(chatRoom.getState() == ChatRoom.State.Terminated);
+        isDisabled.postValue(chatRoom.getState() == ChatRoom.State.CreationFailed);
+    }
+
+    /** On the core thread: the list shows the last count messages of the history. */
+    public void loadEvents(int count) {
+        ChatMessage[] history = chatRoom.getHistory();
+        List<EventItem> list = new ArrayList<>();
+        for (int i = Math.max(0, history.length - count); i < history.length; i++) {
+            list.add(new EventItem(new ChatMessageModel(history[i])));
+        }
+        events.postValue(list);
+        isLoading.postValue(Boolean.FALSE);
+    }
+
+    /** On the core thread: a message just sent joins the end of the list. */
+    public void addMessage(ChatMessage message) {
+        List<EventItem> list = events.getValue() != null ? new ArrayList<>(events.getValue()) : new ArrayList<>();
+        list.add(new EventItem(new ChatMessageModel(message)));
+        events.postValue(list);
+    }
+
+    /** The list scrolls to the last message shown whose text holds text (ignoring case). */
+    public void searchMessage(String text) {
+        List<EventItem> list = events.getValue() != null ? events.getValue() : new ArrayList<>();
+        int found = -1;
+        for (int i = list.size() - 1; i >= 0 && found < 0 && !text.isEmpty(); i--) {
+            Object model = list.get(i).model;
+            String message = model instanceof ChatMessageModel ? ((ChatMessageModel) model).text : null;
+            if (message != null && message.toLowerCase().contains(text.toLowerCase())) {
+                found = i;
+            }
+        }
+        itemToScrollTo.setValue(found);
+    }
+
+    /** Before answering a message: the emoji picker and the file pickers close. */
+    public void prepareReply() {
+        isEmojiPickerOpen.setValue(Boolean.FALSE);
+        areFilePickersOpen.setValue(Boolean.FALSE);
     }
 
     /** Adds the files at these paths to the attachments of the message being written. */
@@ -122,6 +202,7 @@ public class ConversationViewModel extends BaseViewModel {
                 message.addFileContent(String.valueOf(file));
             }
             message.send();
+            messageSentEvent.postValue(new ConsumableEvent<>(message));
             Log.i("[Send Message In Conversation ViewModel] Message sent to [", room.getIdentifier(), "] with [", files.size(), "] file(s)");
             return Unit.INSTANCE;
         });

@@ -5,6 +5,9 @@ import android.telecom.DisconnectCause
 import androidx.emoji2.emojipicker.EmojiPickerView
 import java.io.File
 import java.util.function.Consumer
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 
 /**
  * Several coroutine bodies sharing one class; [kind] selects the body that runs.
@@ -50,7 +53,7 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
      * instance built by create and started with Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = UnitValue.VALUE
+        val unit = Unit
         return when (kind.toInt()) {
             0 -> {
                 val scope = p1 as CoroutineScopeHandle?
@@ -93,8 +96,8 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
 
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.VALUE
-        val suspended = CoroutineSignal.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val target = this.target
         when (kind.toInt()) {
             0 -> {
@@ -243,12 +246,12 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
                     val job: JobHandle
                     if (state == 0) {
                         CoroutineUtils.throwOnFailure(result)
-                        // The job runs in the scope given to create, alongside view.b. spill holds
-                        // it across that suspension.
+                        // The job runs in the scope given to create, alongside the recent row's
+                        // reload. spill holds it across that suspension.
                         job = CoroutineUtils.launch(spill as CoroutineScopeHandle?, null, SharedSuspendLambda(target as Context?, null, (3).toByte()), 3)
                         spill = job
                         label = 1
-                        if (view.b(this) === suspended) {
+                        if (CoroutineUtils.call({ EmojiPickerAccess.refreshRecent(view) }, this) === suspended) {
                             return suspended
                         }
                     } else if (state == 1) {
@@ -262,8 +265,8 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    // The job is joined only after view.b returns, so the block below starts once
-                    // both are done.
+                    // The job is joined only after the reload returns, so the block below starts
+                    // once both are done.
                     spill = null
                     label = 2
                     if (job.join(this) === suspended) {
@@ -272,8 +275,8 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
                 } else {
                     CoroutineUtils.throwOnFailure(result)
                 }
-                val defaultDispatcher = DispatcherHolder.DEFAULT
-                val mainDispatcher = MainDispatcherHolder.MAIN
+                val defaultDispatcher = Dispatchers.Default
+                val mainDispatcher = Dispatchers.Main
                 val block = ViewLambda(view, null, (1).toByte())
                 label = 3
                 // ViewLambda gets the view and runs on the main dispatcher. The body finishes when
@@ -303,7 +306,7 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
                         // Acquiring under NonCancellableContext keeps cancellation from
                         // interrupting the step that stores the LockedFile in ref, so the catch
                         // can still close it.
-                        val context = NonCancellableContext.INSTANCE
+                        val context = NonCancellable
                         val block = MergedCoroutine(ref, target as FileSource?, null, (12).toByte())
                         spill = ref
                         label = 1
@@ -362,10 +365,10 @@ class DisconnectFlowCoroutine : SuspendingLambda, TwoArgFunction {
                     CoroutineUtils.throwOnFailure(result)
                     val absolutePath = (subject as File).absolutePath
                     label = 1
-                    val defaultDispatcher = DispatcherHolder.DEFAULT
+                    val defaultDispatcher = Dispatchers.Default
                     // The absolute path goes to MergedLambda on the IO dispatcher. Only suspension
                     // matters here, and its result is dropped.
-                    val moved = CoroutineUtils.withContext(IoDispatcher.INSTANCE, MergedLambda(absolutePath, null, (5).toByte()), this)
+                    val moved = CoroutineUtils.withContext(Dispatchers.IO, MergedLambda(absolutePath, null, (5).toByte()), this)
                     if ((if (moved !== suspended) unit else moved) === suspended) {
                         return suspended
                     }

@@ -10,14 +10,14 @@ class EmojiPickerCoroutine(
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(scope: Any?): Any? {
-        // Every id calls b(). Only id 0 sets Q1 first.
+        // Every id reloads the recent row. Only id 0 marks it for reloading first.
         if (id == 0.toByte()) {
-            view.Q1 = true
-            view.b()
+            EmojiPickerAccess.markRecentForRefresh(view)
+            EmojiPickerAccess.refreshRecent(view)
         } else if (id == 1.toByte()) {
-            view.b()
+            EmojiPickerAccess.refreshRecent(view)
         } else {
-            view.b()
+            EmojiPickerAccess.refreshRecent(view)
         }
         return Unit
     }

@@ -15,6 +15,9 @@ import org.linphone.core.tools.Log;
  * Copies between files and content the app reaches by Uri.
  */
 public final class FileRepository {
+    /** The instance the Kotlin callers use (FileRepositoryFiles.kt: saveString, copy). */
+    public static final FileRepository INSTANCE = new FileRepository();
+
     private FileRepository() {
     }
 

@@ -25,4 +25,12 @@ public class FileViewerViewModel extends BaseViewModel {
     public void showRedToast(int message, int icon) {
         redToastEvent.postValue(new ConsumableEvent<>(new int[] {message, icon}));
     }
+
+    /** The PDF's renderer closes with the viewer, and the file with it. */
+    @Override
+    protected void onCleared() {
+        if (pdfRenderer != null) {
+            pdfRenderer.close();
+        }
+    }
 }

@@ -4,8 +4,6 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import com.google.android.material.focus.FocusRingDrawable;
-
 import java.util.Arrays;
 
 /**
@@ -32,15 +30,16 @@ public final class FocusRingState extends Drawable.ConstantState {
     public int shadowColor = Integer.MIN_VALUE;
     public float shadowScale = Float.NaN;
     public int shadowRadius = Integer.MIN_VALUE;
-    public ShapeSpec shapeModel = null;
+    /** A StateDrawable, a ShapeModelDrawable or null. */
+    public Object shapeModel = null;
     public int padLeft = Integer.MIN_VALUE;
     public int padTop = Integer.MIN_VALUE;
     public Rect bounds = null;
-    public int[] stateSet = FocusRingDrawable.Y1;
+    public int[] stateSet = FocusRingDrawable.DEFAULT_STATE_SET;
 
     public FocusRingState(FocusRingState state) {
         // A null source leaves every field at its initial value: Integer.MIN_VALUE, NaN, null,
-        // configChanges 0 and FocusRingDrawable.Y1.
+        // configChanges 0 and FocusRingDrawable.DEFAULT_STATE_SET.
         if (state != null) {
             // The delegate is shared by reference. Bounds and stateSet get fresh copies, so
             // changes to them stay local to this state.
@@ -65,7 +64,7 @@ public final class FocusRingState extends Drawable.ConstantState {
             this.shadowRadius = state.shadowRadius;
             this.padLeft = state.padLeft;
             this.padTop = state.padTop;
-            ShapeSpec shapeSpec = state.shapeModel;
+            Object shapeSpec = state.shapeModel;
             // Shape specs are rebuilt so the copy does not share mutable state
             if (shapeSpec instanceof StateDrawable) {
                 this.shapeModel = ((StateDrawable) shapeSpec).toBuilder().build();

@@ -6,8 +6,9 @@ import org.linphone.ui.call.fragment.EndedCallFragment
 
 /**
  * Suspend blocks a fragment runs on the main dispatcher, by kind: kind 4 closes the ended call's
- * screen. Kinds 0 (a UiTarget) and 3 (the drawer menu) are CallEndCoroutine's other callers',
- * not written yet: running one fails.
+ * screen. Kinds 0 (a UiTarget) and 3 (the drawer menu) are run by CallEndCoroutine kinds 0 and 2,
+ * which no caller launches (EndedCallFragment launches kind 3): they have no body, running one
+ * fails.
  */
 class FragmentUiCoroutine(
     private val target: Any?,
@@ -22,7 +23,7 @@ class FragmentUiCoroutine(
                 (target as EndedCallFragment).requireActivity().finish()
                 Unit
             }
-            else -> throw UnsupportedOperationException("FragmentUiCoroutine kind $kind has no body yet")
+            else -> throw UnsupportedOperationException("FragmentUiCoroutine kind $kind has no caller")
         }
     }
 }

@@ -4,8 +4,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspend blocks run on the IO dispatcher, by kind (CallEndCoroutine kind 0 runs kind 0). What
- * they do is not written yet: running one fails.
+ * Suspend blocks run on the IO dispatcher, by kind (CallEndCoroutine kind 0 runs kind 0). No caller
+ * launches CallEndCoroutine kind 0 (EndedCallFragment launches kind 3), so it has no body: running
+ * one fails.
  */
 class IoTaskCoroutine(
     @Suppress("UNUSED_PARAMETER") arity: Int,
@@ -16,7 +17,7 @@ class IoTaskCoroutine(
     constructor(arity: Int, completion: Continuation<*>?, kind: Int) : this(arity, completion, kind.toByte())
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        throw UnsupportedOperationException("IoTaskCoroutine kind $kind has no body yet")
+        throw UnsupportedOperationException("IoTaskCoroutine kind $kind has no caller")
     }
 }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import androidx.car.app.model.CarText;
-import androidx.car.app.model.ItemList;
-
 import java.util.ArrayList;
 
 public final class ItemListState {

@@ -18,9 +18,14 @@ import org.linphone.core.tools.Log;
 /**
  * Several small roles under one name: the callback of an emoji font load (onLoaded/onFailed,
  * passed on to EmojiCompat's callback), reading a font's metadata, the hook run once the core has
- * started, and making a coroutine scope.
+ * started, making a coroutine scope, and the keys of ImageFetcher's options.
  */
 public final class JobFactory {
+    /** ImageFetcher's options: the animation's repeat count (-2: the image's own) and its start and end callbacks. */
+    public static final OptionKey<Integer> repeatCountKey = new OptionKey<>(-2);
+    public static final OptionKey<Action> firstCallbackKey = new OptionKey<>(null);
+    public static final OptionKey<Action> secondCallbackKey = new OptionKey<>(null);
+
     private final EmojiCompat.MetadataRepoLoaderCallback loaderCallback;
 
     public JobFactory(EmojiCompat.MetadataRepoLoaderCallback loaderCallback) {

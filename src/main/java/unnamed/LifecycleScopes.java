@@ -24,6 +24,9 @@ import kotlinx.coroutines.SupervisorKt;
 public final class LifecycleScopes {
     private static final Map<Lifecycle, CoroutineScope> SCOPES = new WeakHashMap<>();
 
+    /** The features the notification telemetry client asks of Play services. */
+    public static final ApiFeature[] NOTIFICATION_TELEMETRY_FEATURES = new ApiFeature[0];
+
     private LifecycleScopes() {
     }
 

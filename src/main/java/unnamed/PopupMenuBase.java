@@ -23,7 +23,7 @@ public abstract class PopupMenuBase implements MenuCallbackInterface, MenuItemCl
     public abstract void setVerticalOffset(int i);
 
     @Override
-    public final void attachToMenu(Context context, qi2 menuBuilder) {
+    public final void attachToMenu(Context context, MenuBinder menuBuilder) {
     }
 
     @Override
@@ -36,7 +36,7 @@ public abstract class PopupMenuBase implements MenuCallbackInterface, MenuItemCl
         return false;
     }
 
-    public void detachFromMenu(qi2 menuBuilder) {
+    public void detachFromMenu(MenuBinder menuBuilder) {
     }
 
     public abstract void setAnchorView(View view);
@@ -99,6 +99,6 @@ public abstract class PopupMenuBase implements MenuCallbackInterface, MenuItemCl
         }
         MenuItem topItem = (MenuItem) adapter.getItem(position);
         // The last argument is 4 only for ListPopupMenu instances and 0 otherwise.
-        holder.menu.q(topItem, this, !(this instanceof ListPopupMenu) ? 0 : 4);
+        holder.menu.performItemAction(topItem, this, !(this instanceof ListPopupMenu) ? 0 : 4);
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
  */
 public abstract class ProfileRepository extends AppCompatActivity {
     public ViewGroup toastsArea;
+    /** Set once the "save the media by hand" notice was shown, so it shows once. */
+    public boolean manualSaveNoticeShown;
 
     public static void showSuccessToast(Activity activity, String message, int iconRes) {
         showToast(activity, message, Toast.LENGTH_SHORT);

@@ -2,29 +2,34 @@ package unnamed;
 
 import com.google.android.material.tabs.TabLayout;
 
+import org.linphone.core.ChatMessage;
 import org.linphone.ui.main.chat.fragment.ConversationFragment;
 
 /**
- * The tabs of a conversation's bottom sheet: delivery states (with a ReactionSummary) or
- * reactions by emoji (with a ReactionData). What a selected tab shows comes with the conversation
- * screen's job.
+ * The tabs of a message's delivery sheet (CompletionCallback kind 2): each tab carries a
+ * ChatMessage.State int, and selecting it shows the participants in that state.
  */
 public final class ReactionTabListener implements TabLayout.OnTabSelectedListener {
     public final ConversationFragment fragment;
-    public final Object source;
+    public final ReactionSummary source;
 
     public ReactionTabListener(ConversationFragment fragment, ReactionSummary summary) {
         this.fragment = fragment;
         this.source = summary;
     }
 
-    public ReactionTabListener(ConversationFragment fragment, ReactionData data) {
-        this.fragment = fragment;
-        this.source = data;
-    }
-
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
+        int state = tab.getId();
+        if (state == ChatMessage.State.Displayed.toInt()) {
+            fragment.bottomSheetAdapter.submit(source.displayedItems);
+        } else if (state == ChatMessage.State.DeliveredToUser.toInt()) {
+            fragment.bottomSheetAdapter.submit(source.deliveredToUserItems);
+        } else if (state == ChatMessage.State.Delivered.toInt()) {
+            fragment.bottomSheetAdapter.submit(source.deliveredItems);
+        } else {
+            fragment.bottomSheetAdapter.submit(source.notDeliveredItems);
+        }
     }
 
     @Override

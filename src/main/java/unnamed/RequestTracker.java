@@ -7,6 +7,9 @@ package unnamed;
 public final class RequestTracker {
     private long lastId;
     private Long current;
+    /** The page request awaited (ConversationScrollListener), null when none is; answered, it frees source. */
+    public PageRequest request;
+    public final RequestTracker source = this;
 
     public RequestTracker(byte kind) {
     }

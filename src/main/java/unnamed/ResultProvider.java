@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies a flow and a run step that takes a scope and a continuation.
  */
 public interface ResultProvider {
-    Flow2 flow();
+    Flow flow();
 
-    Object run(CoroutineScope2 scope, SuspendStep continuation);
+    Object run(CoroutineScope scope, Continuation continuation);
 }

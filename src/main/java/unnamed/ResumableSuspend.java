@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumableSuspend extends ContinuationBase {
     public DispatchTask job;
     public Object savedResult;

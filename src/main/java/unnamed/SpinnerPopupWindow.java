@@ -7,17 +7,18 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
-import android.widget.PopupWindow;
+import android.widget.ListView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.ListPopupWindow;
 
 import one.mytel.softphone.R;
 
-public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupApi {
+public final class SpinnerPopupWindow extends ListPopupWindow implements SpinnerPopupApi {
     public final AppCompatSpinner spinner;
     public final Rect visibleRect = new Rect();
     public CharSequence prompt;
-    public SpinnerDropDownAdapter adapter;
+    public ListAdapter adapter;
     public int horizontalOffset;
 
     public SpinnerPopupWindow(AppCompatSpinner appCompatSpinner, Context context, AttributeSet attributeSet) {
@@ -25,10 +26,9 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
         // open.
         super(context, attributeSet, R.attr.spinnerStyle, 0);
         this.spinner = appCompatSpinner;
-        this.anchorView = appCompatSpinner;
-        this.modal = true;
-        this.popup.setFocusable(true);
-        this.itemClickListener = new SpinnerItemClickListener(this, (byte) 0);
+        setAnchorView(appCompatSpinner);
+        setModal(true);
+        setOnItemClickListener(new SpinnerItemClickListener(this, (byte) 0));
     }
 
     @Override // unnamed.SpinnerPopupApi
@@ -39,7 +39,7 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
     @Override // unnamed.SpinnerPopupApi
     public final void setAdapter(ListAdapter listAdapter) {
         super.setAdapter(listAdapter);
-        this.adapter = (SpinnerDropDownAdapter) listAdapter;
+        this.adapter = listAdapter;
     }
 
     @Override // unnamed.SpinnerPopupApi
@@ -54,7 +54,7 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
 
     @Override // unnamed.SpinnerPopupApi
     public final void show(int textDirection, int textAlignment) {
-        PopupWindow popupWindow = this.popup;
+        ListPopupWindow popupWindow = this;
         // The showing state is captured before show(), so the listeners below are added only on
         // the first show.
         boolean isShowing = popupWindow.isShowing();
@@ -64,22 +64,15 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
         // Mode 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not raise the soft keyboard.
         popupWindow.setInputMethodMode(2);
         show();
-        PopupListView listView = this.dropDownList;
+        ListView listView = getListView();
         // Single-choice mode lets the spinner's current item appear checked.
         listView.setChoiceMode(1);
         listView.setTextDirection(textDirection);
         listView.setTextAlignment(textAlignment);
         AppCompatSpinner appCompatSpinner = this.spinner;
         int selectedItemPosition = appCompatSpinner.getSelectedItemPosition();
-        PopupListView shownList = this.dropDownList;
-        // The selection is applied only if the popup actually appeared and has a list.
-        if (popupWindow.isShowing() && shownList != null) {
-            shownList.setListSelectionHidden(false);
-            shownList.setSelection(selectedItemPosition);
-            if (shownList.getChoiceMode() != 0) {
-                shownList.setItemChecked(selectedItemPosition, true);
-            }
-        }
+        // The selection is applied (and checked) only if the popup actually appeared and has a list.
+        setSelection(selectedItemPosition);
         // An already showing popup keeps its existing layout listener; adding another would
         // duplicate it.
         if (isShowing) {
@@ -95,13 +88,12 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
 
     public final void updateWidth() {
         int backgroundOffset;
-        PopupWindow popupWindow = this.popup;
+        ListPopupWindow popupWindow = this;
         Drawable background = popupWindow.getBackground();
         AppCompatSpinner appCompatSpinner = this.spinner;
-        Rect rect = appCompatSpinner.mTempRect;
+        Rect rect = new Rect();
         if (background != null) {
             background.getPadding(rect);
-            boolean layoutFlag = LayoutHelper.flag;
             // The popup is shifted by the background padding on the leading side. In RTL
             // (direction 1) it moves by the right padding, otherwise by the negative left padding.
             backgroundOffset = appCompatSpinner.getLayoutDirection() == 1 ? rect.right : -rect.left;
@@ -113,14 +105,15 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
         int paddingLeft = appCompatSpinner.getPaddingLeft();
         int paddingRight = appCompatSpinner.getPaddingRight();
         int width = appCompatSpinner.getWidth();
-        int spinnerDropDownWidth = appCompatSpinner.mDropDownWidth;
+        int spinnerDropDownWidth = appCompatSpinner.getDropDownWidth();
         // With -2 (wrap content), the measured width is capped at the screen width minus
         // background padding. It is also kept no narrower than the spinner's inner width. Example:
         // content 900 on a 1080 screen with 16 padding per side gives a cap of 1048, so 900 is
         // kept. A 400-wide spinner with 20/20 padding sets the floor at 360, so the result is 900.
         if (spinnerDropDownWidth == -2) {
-            int contentWidth = appCompatSpinner.compatMeasureContentWidth(this.adapter, popupWindow.getBackground());
             Context context = appCompatSpinner.getContext();
+            // The widest item plus the background's padding.
+            int contentWidth = PopupMenuBase.measureMaxItemWidth(this.adapter, context, Integer.MAX_VALUE) + rect.left + rect.right;
             DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
             int maxWidth = (displayMetrics.widthPixels - rect.left) - rect.right;
             if (contentWidth > maxWidth) {
@@ -132,9 +125,8 @@ public final class SpinnerPopupWindow extends PopupBase implements SpinnerPopupA
         } else {
             setContentWidth(spinnerDropDownWidth);
         }
-        boolean layoutFlag2 = LayoutHelper.flag;
         // In RTL the popup's right edge lines up with the spinner's inner right edge, minus
         // horizontalOffset. In LTR the left edge sits at paddingLeft plus horizontalOffset.
-        this.dropDownHorizontalOffset = appCompatSpinner.getLayoutDirection() == 1 ? (((width - paddingRight) - this.dropDownWidth) - this.horizontalOffset) + backgroundOffset : paddingLeft + this.horizontalOffset + backgroundOffset;
+        super.setHorizontalOffset(appCompatSpinner.getLayoutDirection() == 1 ? (((width - paddingRight) - getWidth()) - this.horizontalOffset) + backgroundOffset : paddingLeft + this.horizontalOffset + backgroundOffset);
     }
 }

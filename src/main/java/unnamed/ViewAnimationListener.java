@@ -3,13 +3,13 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import java.util.WeakHashMap;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 public final class ViewAnimationListener
-extends rl3 {
+extends ViewPropertyAnimatorListenerAdapter {
     /**
-     * Kind 0 expects a ModeCallbackHolder and kind 1 an ActionModeHost. Any other kind expects an
-     * AppLogger whose value is the ActionModeHost. A mismatched target throws ClassCastException.
+     * Kind 1 expects an ActionModeHost and any other kind a ModeCallbackHolder holding one. A
+     * mismatched target throws ClassCastException.
      */
     public final byte kind;
     public final Object target;
@@ -21,7 +21,7 @@ extends rl3 {
     }
 
     @Override
-    public void onAnimationStart() {
+    public void onAnimationStart(View animated) {
         switch (this.kind) {
             case 0: {
                 ModeCallbackHolder holder = (ModeCallbackHolder)this.target;
@@ -34,7 +34,6 @@ extends rl3 {
                 host.actionModeView.setVisibility(0);
                 if (!(host.actionModeView.getParent() instanceof View)) return;
                 View view = (View)host.actionModeView.getParent();
-                WeakHashMap viewMap = ViewSupport.viewMap;
                 view.requestApplyInsets();
                 return;
             }
@@ -45,7 +44,7 @@ extends rl3 {
     }
 
     @Override
-    public final void onAnimationEnd() {
+    public final void onAnimationEnd(View animated) {
         switch (this.kind) {
             case 0: {
                 ActionModeHost host = ((ModeCallbackHolder)this.target).host;
@@ -64,7 +63,7 @@ extends rl3 {
                 return;
             }
             default: {
-                ActionModeHost host = (ActionModeHost)((AppLogger)this.target).value;
+                ActionModeHost host = ((ModeCallbackHolder)this.target).host;
                 // 8 is View.GONE.
                 host.actionModeView.setVisibility(8);
                 PopupWindow popupWindow = host.actionModePopup;
@@ -73,14 +72,12 @@ extends rl3 {
                     popupWindow.dismiss();
                 } else if (host.actionModeView.getParent() instanceof View) {
                     View view = (View)host.actionModeView.getParent();
-                    WeakHashMap viewMap = ViewSupport.viewMap;
                     view.requestApplyInsets();
                 }
-                host.actionModeView.reset();
+                host.actionModeView.killMode();
                 host.fadeAnimator.setListener(null);
                 host.fadeAnimator = null;
                 View contentView = host.contentView;
-                WeakHashMap viewMap = ViewSupport.viewMap;
                 // The content view always requests insets again after the action mode view is
                 // hidden.
                 contentView.requestApplyInsets();

@@ -1,12 +1,13 @@
 package unnamed;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.ViewPager2Internals;
 
 public final class ViewPagerPageChangeCallback
-extends xd4 {
+extends ViewPager2.OnPageChangeCallback {
     /**
      * Kind 0 tracks page state and position. Any other kind ignores state changes and handles
-     * focus in onError.
+     * focus in onPageSelected.
      */
     public final byte kind;
     public final ViewPager2 pager;
@@ -18,7 +19,7 @@ extends xd4 {
     }
 
     @Override
-    public void onState(int state) {
+    public void onPageScrollStateChanged(int state) {
         switch (this.kind) {
             default: {
                 return;
@@ -27,28 +28,29 @@ extends xd4 {
         }
         // Acts only when the state becomes 0.
         if (state == 0) {
-            this.pager.e();
+            ViewPager2Internals.updateCurrentItem(this.pager);
         }
     }
 
     @Override
-    public final void onError(int position) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             default: {
                 ViewPager2 viewPager2 = this.pager;
                 viewPager2.clearFocus();
                 // clearing focus may fail, so move it away explicitly
                 if (!viewPager2.hasFocus()) return;
-                viewPager2.U1.requestFocus(2);
+                viewPager2.getChildAt(0).requestFocus(2);
                 return;
             }
             case 0: 
         }
         ViewPager2 viewPager2 = this.pager;
-        // Skips the update when the position is unchanged, so repeated callbacks don't call U()
-        // again.
-        if (viewPager2.x == position) return;
-        viewPager2.x = position;
-        viewPager2.e2.U();
+        // Skips the update when the position is unchanged, so repeated callbacks don't tell
+        // accessibility again.
+        if (viewPager2.getCurrentItem() == position) return;
+        ViewPager2Internals.setCurrentItem(viewPager2, position);
+        // Setting user input unchanged makes the pager refresh its page accessibility actions.
+        viewPager2.setUserInputEnabled(viewPager2.isUserInputEnabled());
     }
 }

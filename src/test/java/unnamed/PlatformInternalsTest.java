@@ -17,11 +17,19 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.PowerManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTrace;
 import androidx.window.extensions.layout.DisplayFeature;
 import androidx.window.extensions.layout.FoldingFeature;
 import androidx.window.extensions.layout.WindowLayoutInfo;
@@ -30,10 +38,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.net.HttpURLConnection;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -42,6 +53,17 @@ import java.util.NoSuchElementException;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.TreeSet;
+
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -268,6 +290,217 @@ public class PlatformInternalsTest {
         assertFalse(children.hasNext());
         assertEquals(2, group.getChildCount());
         assertThrows(IndexOutOfBoundsException.class, children::next);
+    }
+
+    @Test
+    public void utf8DecodingByteEscapingAndTraceSectionNames() throws Exception {
+        char[] out = new char[2];
+        TraceUtils.decodeTwoByteUtf8((byte) 0xC3, (byte) 0xA9, out, 0);
+        assertEquals('\u00e9', out[0]);
+        TraceUtils.decodeThreeByteUtf8((byte) 0xE2, (byte) 0x82, (byte) 0xAC, out, 0);
+        assertEquals('\u20ac', out[0]);
+        TraceUtils.decodeFourByteUtf8((byte) 0xF4, (byte) 0x8F, (byte) 0xBF, (byte) 0xBF, out, 0);
+        assertEquals(0x10FFFF, new String(out).codePointAt(0));
+        // Overlong forms, surrogates, code points past U+10FFFF and a missing continuation byte.
+        assertThrows(InvalidUtf8Exception.class, () -> TraceUtils.decodeTwoByteUtf8((byte) 0xC1, (byte) 0xBF, out, 0));
+        assertThrows(InvalidUtf8Exception.class, () -> TraceUtils.decodeThreeByteUtf8((byte) 0xE0, (byte) 0x9F, (byte) 0xBF, out, 0));
+        assertThrows(InvalidUtf8Exception.class, () -> TraceUtils.decodeThreeByteUtf8((byte) 0xED, (byte) 0xA0, (byte) 0x80, out, 0));
+        assertThrows(InvalidUtf8Exception.class, () -> TraceUtils.decodeFourByteUtf8((byte) 0xF0, (byte) 0x8F, (byte) 0xBF, (byte) 0xBF, out, 0));
+        assertThrows(InvalidUtf8Exception.class, () -> TraceUtils.decodeFourByteUtf8((byte) 0xF4, (byte) 0x90, (byte) 0x80, (byte) 0x80, out, 0));
+        assertThrows(InvalidUtf8Exception.class, () -> TraceUtils.decodeFourByteUtf8((byte) 0xF0, (byte) 0x9F, (byte) 0x98, (byte) 0x41, out, 0));
+
+        byte[] raw = {'a', '\n', '"', '\\', '\'', 0, (byte) 0x80, (byte) 0xFF, 7};
+        ByteSequence bytes = new ByteSequence() {
+            @Override
+            public int size() {
+                return raw.length;
+            }
+
+            @Override
+            public byte byteAt(int index) {
+                return raw[index];
+            }
+        };
+        assertEquals("a\\n\\\"\\\\\\'\\000\\200\\377\\a", TraceUtils.escapeBytes(bytes));
+
+        TraceUtils.beginSection(new String(new char[200]).replace('\0', 'x'));
+        assertEquals(127, ShadowTrace.getCurrentSections().peek().length());
+        android.os.Trace.endSection();
+        ShadowTrace.setEnabled(false);
+        assertFalse(TraceUtils.isTraceEnabled());
+    }
+
+    /** MultiTaskRunnable kind 1: each frame steps the running springs by the time since their last frame. */
+    @Test
+    public void springFramesStepEndOnRequestAndWaitForDelayedStarts() {
+        List<Float> applied = new ArrayList<>();
+        FloatPropertyCompat<Object> property = new FloatPropertyCompat<Object>("x") {
+            @Override
+            public float getValue(Object o) {
+                return 0;
+            }
+
+            @Override
+            public void setValue(Object o, float value) {
+                applied.add(value);
+            }
+        };
+        SpringScheduler scheduler = SpringScheduler.getInstance();
+        SpringAnimation spring = new SpringAnimation(null, property);
+        spring.spring.finalPosition = 100;
+        spring.running = true;
+        SpringAnimation delayed = new SpringAnimation(null, property);
+        scheduler.animations.addAll(Arrays.asList(spring, delayed));
+        scheduler.delayedStarts.put(delayed, SystemClock.uptimeMillis() + 1000);
+
+        scheduler.frameRunnable.run();
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+        scheduler.frameRunnable.run();
+        assertEquals(0f, applied.get(0), 0);
+        assertTrue(applied.get(1) > 0 && applied.get(1) < 100 && spring.velocity > 0);
+
+        // A requested end snaps to the pending final position and drops the spring.
+        spring.pendingPosition = 50;
+        spring.endRequested = true;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+        scheduler.frameRunnable.run();
+        assertEquals(Arrays.asList(50f), applied.subList(2, 3));
+        assertFalse(spring.running);
+        assertEquals(Arrays.asList(delayed), scheduler.animations);
+
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1000));
+        scheduler.frameRunnable.run();
+        assertEquals(4, applied.size());
+        assertTrue(scheduler.delayedStarts.isEmpty());
+        scheduler.animations.clear();
+    }
+
+    @Test
+    public void mergedRunnableLibraryKinds() {
+        List<String> ran = new ArrayList<>();
+        DeferredRunnable deferred = new DeferredRunnable();
+        deferred.pending = () -> ran.add("once");
+        new MultiTaskRunnable(deferred, (byte) 5).run();
+        new MultiTaskRunnable(deferred, (byte) 5).run();
+
+        List<Runnable> queued = new ArrayList<>();
+        ChannelState channel = new ChannelState((TaskExecutor) queued::add);
+        channel.pending.addAll(Arrays.asList(() -> ran.add("first"), () -> ran.add("second")));
+        new MultiTaskRunnable(channel, (byte) 99).run();
+        queued.get(0).run();
+        assertEquals(Arrays.asList("once", "first", "second"), ran);
+
+        IncludedLayouts topics = new IncludedLayouts(0);
+        topics.preferences = context.getSharedPreferences("topics", 0);
+        topics.queue.addAll(Arrays.asList("S!a", "U!b"));
+        new MultiTaskRunnable(topics, (byte) 20).run();
+        assertEquals("S!a,U!b,", topics.preferences.getString("topic_operation_queue", null));
+
+        // The process lifecycle pauses once nothing is resumed, and stops once nothing is started.
+        LifecycleDispatcher process = new LifecycleDispatcher(() -> null);
+        process.dispatch(Lifecycle.Event.ON_RESUME);
+        ActivityStateHolder activities = new ActivityStateHolder(process);
+        activities.startedCount = 1;
+        new MultiTaskRunnable(activities, (byte) 18).run();
+        assertEquals(Lifecycle.State.STARTED, process.getCurrentState());
+        activities.startedCount = 0;
+        new MultiTaskRunnable(activities, (byte) 18).run();
+        assertEquals(Lifecycle.State.CREATED, process.getCurrentState());
+
+        // CompletionCallback kind 11 pops the back stack from the given entry on.
+        ContactEntry a = new ContactEntry();
+        ContactEntry b = new ContactEntry();
+        LiveValueStore stack = new LiveValueStore(Arrays.asList(a, b, new ContactEntry()));
+        new CompletionCallback(new ContactRegistry(stack), b, false).invoke();
+        assertEquals(Arrays.asList(a), stack.get());
+        new CompletionCallback(new ContactRegistry(stack), b, false).invoke();
+        assertEquals(Arrays.asList(a), stack.get());
+    }
+
+    @Test
+    public void mergedCoroutineBodiesLibraryKinds() {
+        assertEquals(true, blocking((s, c) -> new ActionContinuation(new Scheduler(5), null, (byte) 2).invoke(new DelayedScheduler(5), c)));
+        assertEquals(false, blocking((s, c) -> new ActionContinuation(new Scheduler(5), null, (byte) 2).invoke(new DelayedScheduler(6), c)));
+        assertEquals(false, blocking((s, c) -> new ActionContinuation(new Scheduler(5), null, (byte) 2).invoke(new Scheduler(3), c)));
+
+        // A preferences migration runs for all keys, or while a requested key is not stored yet.
+        PreferenceStore prefs = new PreferenceStore();
+        prefs.set(new CacheKey("a"), 1);
+        assertEquals(true, blocking((s, c) -> new ActionContinuation(EmptySet.INSTANCE, null, (byte) 13).invoke(prefs, c)));
+        assertEquals(false, blocking((s, c) -> new ActionContinuation(Collections.singleton("a"), null, (byte) 13).invoke(prefs, c)));
+        assertEquals(true, blocking((s, c) -> new ActionContinuation(new HashSet<>(Arrays.asList("a", "b")), null, (byte) 13).invoke(prefs, c)));
+
+        // A lifecycle scope's job ends with its lifecycle, or at once if that is already destroyed.
+        LifecycleRegistry[] lifecycle = new LifecycleRegistry[1];
+        lifecycle[0] = LifecycleRegistry.createUnsafe(() -> lifecycle[0]);
+        lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        for (boolean destroyed : new boolean[] {false, true}) {
+            Job job = JobKt.Job(null);
+            blocking((s, c) -> new ActionContinuation(new LifecycleController(lifecycle[0], job), null, (byte) 12)
+                    .invoke(CoroutineScopeKt.CoroutineScope(job), c));
+            assertEquals(destroyed, job.isCancelled());
+            lifecycle[0].handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+            assertTrue(job.isCancelled());
+        }
+
+        // An interruptible block runs on the calling thread; a cancelled job interrupts it only
+        // meanwhile.
+        assertEquals("done", blocking((s, c) -> new ActionContinuation((Action) () -> "done", null, (byte) 10).invoke(s, c)));
+        Job cancelled = JobKt.Job(null);
+        cancelled.cancel(null);
+        assertEquals(true, blocking((s, c) -> new ActionContinuation((Action) () -> Thread.currentThread().isInterrupted(), null, (byte) 10)
+                .invoke(CoroutineScopeKt.CoroutineScope(cancelled), c)));
+        assertFalse(Thread.interrupted());
+
+        // FoldingStateCollector: a data store's state to its value, a refresh unless pending, first().
+        List<Object> values = new ArrayList<>();
+        FoldingStateCollector states = new FoldingStateCollector((FlowCollector<Object>) (v, c) -> values.add(v), (byte) 1);
+        blocking((s, c) -> states.emit(new ValueState("v"), c));
+        assertEquals(Arrays.asList("v"), values);
+        IllegalStateException failure = new IllegalStateException("read failed");
+        assertSame(failure, assertThrows(IllegalStateException.class, () -> blocking((s, c) -> states.emit(new FailedState(failure), c))));
+        assertThrows(IllegalStateException.class, () -> blocking((s, c) -> states.emit(PendingState.INSTANCE, c)));
+
+        Data[] current = {PendingState.INSTANCE};
+        List<Boolean> refreshed = new ArrayList<>();
+        ChannelHolder holder = new ChannelHolder() {
+            @Override
+            public DataStateCache getCache() {
+                return () -> current[0];
+            }
+
+            @Override
+            public void refresh(boolean force) {
+                refreshed.add(force);
+            }
+        };
+        FoldingStateCollector refresh = new FoldingStateCollector(holder, (byte) 2);
+        blocking((s, c) -> refresh.emit(null, c));
+        current[0] = new ValueState(1);
+        blocking((s, c) -> refresh.emit(null, c));
+        assertEquals(Arrays.asList(true), refreshed);
+
+        q73<Object> box = new q73<>();
+        FoldingStateCollector first = new FoldingStateCollector(box, (byte) 3);
+        assertSame(first, assertThrows(FlowAbortedException.class, () -> blocking((s, c) -> first.emit("first", c))).getOwner());
+        assertEquals("first", box.c);
+    }
+
+    @Test
+    public void serviceClientConnectionsAreHttpsOnly() throws IOException {
+        HttpURLConnection connection = PlatformHelper.openHttpsConnection(Uri.parse("https://example.org/a"));
+        assertEquals(15000, connection.getConnectTimeout());
+        assertEquals(10000, connection.getReadTimeout());
+        assertFalse(connection.getInstanceFollowRedirects());
+        assertThrows(IllegalArgumentException.class, () -> PlatformHelper.openHttpsConnection(Uri.parse("http://example.org/a")));
+    }
+
+    private static Object blocking(Function2<CoroutineScope, Continuation<? super Object>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<Object> keys(Iterable<?> entries) {

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Binder;
 import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,6 +29,18 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+
+import com.google.android.gms.common.internal.ClientSettings;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.flow.FlowKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -268,5 +281,66 @@ public class ServiceInternalsTest {
         assertNull(service.optionalComponent.get());
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class, () -> graph.get(String.class));
         assertEquals("Attempting to request an undeclared dependency android.content.Context.", e.getMessage());
+    }
+
+    private static final class Letters extends ContactRepository {
+        Letters(CoroutineContext context, int capacity, BufferOverflow overflow) {
+            super(context, capacity, overflow);
+        }
+
+        @Override
+        public Object collectTo(ProducerScope scope, Continuation continuation) {
+            scope.send("a", continuation);
+            return scope.send("b", continuation);
+        }
+    }
+
+    // Capacity -3 (the default) is produced as a buffered channel, so both sends get through.
+    @Test
+    public void channelFlowCollectsWhatItProducesAndNamesOnlyNonDefaultSettings() throws Exception {
+        Letters flow = new Letters(EmptyCoroutineContext.INSTANCE, -3, BufferOverflow.SUSPEND);
+        Object collected = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> FlowKt.toList(flow, new ArrayList(), (Continuation) cont));
+        assertEquals(Arrays.asList("a", "b"), collected);
+        assertEquals("Letters[]", flow.toString());
+        assertEquals("Letters[context=Dispatchers.IO, capacity=2, onBufferOverflow=DROP_OLDEST]",
+                new Letters(Dispatchers.getIO(), 2, BufferOverflow.DROP_OLDEST).toString());
+    }
+
+    @Test
+    public void serviceClientsTurnABinderIntoTheirServiceInterface() {
+        Context context = RuntimeEnvironment.getApplication();
+        ClientConfig config = new ClientConfig(ClientSettings.createDefault(context));
+        ConnectionListener listener = new ConnectionListener() {
+            @Override
+            public void onConnected(Bundle hint) {
+            }
+
+            @Override
+            public void onConnectionSuspended(int cause) {
+            }
+        };
+        CloudMessagingClient messaging = new CloudMessagingClient(context, Looper.getMainLooper(), 0, config, listener, result -> { });
+        ClientNotificationTelemetryClient telemetry = new ClientNotificationTelemetryClient(context, Looper.getMainLooper(), 0, config, listener, result -> { });
+        assertNull(messaging.createServiceInterface(null));
+
+        Binder remote = new Binder();
+        CloudMessagingServiceProxy proxy = (CloudMessagingServiceProxy) messaging.createServiceInterface(remote);
+        assertSame(remote, proxy.asBinder());
+        assertEquals(messaging.getServiceDescriptor(), proxy.descriptor);
+        DescriptorBinderProxy telemetryProxy = (DescriptorBinderProxy) telemetry.asInterface(remote);
+        assertEquals(telemetry.getServiceDescriptor(), telemetryProxy.descriptor);
+
+        Binder local = new Binder();
+        local.attachInterface(proxy, messaging.getServiceDescriptor());
+        assertSame(proxy, messaging.asInterface(local));
+        assertTrue(telemetry.usesClientTelemetry());
+        assertFalse(messaging.usesClientTelemetry());
+    }
+
+    @Test
+    public void fileAndMetadataCallbackGivesTheOneEntryMap() {
+        FileHandle file = new FileHandle();
+        FileMeta metadata = new FileMeta();
+        assertEquals(Collections.singletonMap(file, metadata), new CompletionCallback(file, metadata, (byte) 1).invoke());
     }
 }

@@ -14,6 +14,8 @@ public final class ChatMessage {
     private final ChatMessage replacedMessage;
     private final List<String> filePaths = new ArrayList<>();
     private String text;
+    private State state = State.Delivered;
+    private final List<ChatMessageReaction> reactions = new ArrayList<>();
 
     ChatMessage(ChatRoom chatRoom, ChatMessage replyMessage, ChatMessage replacedMessage) {
         this.chatRoom = chatRoom;
@@ -58,6 +60,24 @@ public final class ChatMessage {
         } else {
             chatRoom.addToHistory(this);
         }
+    }
+
+    public State getState() {
+        return state;
+    }
+
+    /** What the recipients' delivery and read notices cause. */
+    public void setState(State state) {
+        this.state = state;
+    }
+
+    public ChatMessageReaction[] getReactions() {
+        return reactions.toArray(new ChatMessageReaction[0]);
+    }
+
+    /** What a participant's reaction to the message causes. */
+    public void addReaction(String body, Address fromAddress) {
+        reactions.add(new ChatMessageReaction(body, fromAddress));
     }
 
     /** Where a message stands on its way to its recipients; toInt() is the state's number. */

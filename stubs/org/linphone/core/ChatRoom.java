@@ -15,7 +15,8 @@ public final class ChatRoom {
         Instantiated,
         CreationPending,
         Created,
-        CreationFailed
+        CreationFailed,
+        Terminated
     }
 
     private final Core core;
@@ -24,6 +25,7 @@ public final class ChatRoom {
     private final List<ChatRoomListener> listeners = new ArrayList<>();
     private final List<ChatMessage> history = new ArrayList<>();
     private State state = State.Instantiated;
+    private int unreadMessagesCount;
 
     ChatRoom(Core core, Address localAddress, Address peerAddress) {
         this.core = core;
@@ -95,6 +97,23 @@ public final class ChatRoom {
 
     public ChatMessage getLastMessageInHistory() {
         return history.isEmpty() ? null : history.get(history.size() - 1);
+    }
+
+    /** What a message from the peer causes: it joins the history, unread until markAsRead. */
+    public ChatMessage receiveMessage(String text) {
+        ChatMessage message = new ChatMessage(this, null, null);
+        message.addUtf8TextContent(text);
+        history.add(message);
+        unreadMessagesCount++;
+        return message;
+    }
+
+    public int getUnreadMessagesCount() {
+        return unreadMessagesCount;
+    }
+
+    public void markAsRead() {
+        unreadMessagesCount = 0;
     }
 
     void addToHistory(ChatMessage message) {

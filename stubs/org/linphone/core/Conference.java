@@ -9,6 +9,12 @@ import java.util.List;
  * A conference the core hosts: the calls merged into it, whose remote parties are its participants.
  */
 public final class Conference {
+    /** A conference's creation outcome. */
+    public enum State {
+        Created,
+        CreationFailed
+    }
+
     private final Core core;
     private final List<Call> calls = new ArrayList<>();
 

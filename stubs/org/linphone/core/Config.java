@@ -88,6 +88,19 @@ public final class Config {
         setInt(section, key, value ? 1 : 0);
     }
 
+    /** The values as the config file's text: "[section]" headers and "key=value" lines. */
+    public String dump() {
+        StringBuilder text = new StringBuilder();
+        for (Map.Entry<String, Map<String, String>> section : sections.entrySet()) {
+            text.append("[").append(section.getKey()).append("]\n");
+            for (Map.Entry<String, String> value : section.getValue().entrySet()) {
+                text.append(value.getKey()).append("=").append(value.getValue()).append("\n");
+            }
+            text.append("\n");
+        }
+        return text.toString();
+    }
+
     /** Writes the values to the config's file, when it has one. */
     public void sync() {
         if (path == null) {

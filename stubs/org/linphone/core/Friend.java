@@ -54,4 +54,17 @@ public final class Friend {
     public void setStarred(boolean starred) {
         this.starred = starred;
     }
+
+    /** The contact as vCard 4.0 text: its name, SIP addresses and phone numbers. */
+    public String dumpVcard() {
+        StringBuilder vCard = new StringBuilder("BEGIN:VCARD\r\nVERSION:4.0\r\n");
+        vCard.append("FN:").append(name != null ? name : "").append("\r\n");
+        for (Address address : addresses) {
+            vCard.append("IMPP:").append(address.asStringUriOnly()).append("\r\n");
+        }
+        for (String phoneNumber : phoneNumbers) {
+            vCard.append("TEL:").append(phoneNumber).append("\r\n");
+        }
+        return vCard.append("END:VCARD\r\n").toString();
+    }
 }

@@ -24,6 +24,7 @@ import unnamed.AudioDeviceChangeCallback;
 import unnamed.ClientIdentityRepository;
 import unnamed.ConsumableEvent;
 import unnamed.MultiTaskRunnable;
+import unnamed.NotificationsManager;
 import unnamed.ObservableValue;
 import unnamed.Pair;
 import unnamed.TelecomManagerHelper;
@@ -35,6 +36,7 @@ import unnamed.TelecomManagerHelper;
 public final class CoreContext {
     public final Context context;
     public final ClientIdentityRepository clientIdentityRepository = new ClientIdentityRepository();
+    public final NotificationsManager notificationsManager = new NotificationsManager();
     /** Account events the screens observe, made on first use. */
     public final Lazy<ObservableValue> accountEvents = LazyKt.lazy(ObservableValue::new);
     public final AudioDeviceChangeCallback audioDeviceCallback = new AudioDeviceChangeCallback(this);

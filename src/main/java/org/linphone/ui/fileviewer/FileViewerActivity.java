@@ -1,6 +1,10 @@
 package org.linphone.ui.fileviewer;
 
+import android.graphics.pdf.PdfRenderer;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,11 +30,13 @@ import org.linphone.core.tools.Log;
 import unnamed.BindingInflater;
 import unnamed.ExportFileCoroutine;
 import unnamed.FileViewerViewModel;
+import unnamed.PageRenderTask;
 import unnamed.ProfileRepository;
 
 /**
  * The file viewer (file_viewer_activity) of the file at the "path" extra: its name and text, and
- * an export of that text to the device's Documents (ExportFileCoroutine, on the IO dispatcher).
+ * an export of that text to the device's Documents (ExportFileCoroutine, on the IO dispatcher); a
+ * PDF shows its first page instead (PageRenderTask, on the IO dispatcher).
  */
 public class FileViewerActivity extends ProfileRepository {
     public FileViewerViewModel viewModel;
@@ -56,6 +62,10 @@ public class FileViewerActivity extends ProfileRepository {
         findViewById(R.id.file_viewer_back).setOnClickListener(v -> finish());
         findViewById(R.id.file_viewer_export).setOnClickListener(v -> BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ExportFileCoroutine(viewModel, file, null, (byte) 1)));
+        if (file.getName().endsWith(".pdf")) {
+            showPdfPage(text);
+            return;
+        }
         if (viewModel.fileContent.getValue() == null) {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
                 try {
@@ -66,5 +76,24 @@ public class FileViewerActivity extends ProfileRepository {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    private void showPdfPage(TextView text) {
+        ((View) text.getParent()).setVisibility(View.GONE);
+        findViewById(R.id.file_viewer_export).setVisibility(View.GONE);
+        ImageView page = findViewById(R.id.file_viewer_pdf_page);
+        page.setVisibility(View.VISIBLE);
+        if (viewModel.pdfRenderer == null) {
+            try {
+                viewModel.pdfRenderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY));
+            } catch (IOException e) {
+                Log.e("[File Viewer] Can't open PDF [", file, "]: ", e);
+                return;
+            }
+            viewModel.screenWidth = getResources().getDisplayMetrics().widthPixels;
+            viewModel.screenHeight = getResources().getDisplayMetrics().heightPixels;
+        }
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new PageRenderTask(viewModel, 0, page, (byte) 1).run(continuation));
     }
 }

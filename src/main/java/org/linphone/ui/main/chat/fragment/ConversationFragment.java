@@ -11,10 +11,16 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.fragment.app.Fragment;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,23 +34,48 @@ import org.linphone.core.ChatRoom;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.chat.view.RichEditText;
 
+import unnamed.BaseFragment;
 import unnamed.BindingInflater;
 import unnamed.ChatConversationBinding;
 import unnamed.ChatConversationFragmentBinding;
+import unnamed.ChatMessageModel;
+import unnamed.ChatRoomListenerHolder;
+import unnamed.ChatRoomModel;
+import unnamed.CompletionCallback;
 import unnamed.ConsumableEvent;
+import unnamed.ConversationActionHandler;
+import unnamed.ConversationAdapter;
+import unnamed.ConversationScrollListener;
 import unnamed.ConversationViewModel;
 import unnamed.EventBus;
+import unnamed.MessageLongPressViewModel;
+import unnamed.ParticipantsAdapter;
+import unnamed.ReactionData;
+import unnamed.ReactionSummary;
 import unnamed.ReactionsAdapter;
 import unnamed.SharedMainViewModel;
+import unnamed.ViewModelRefreshAction;
 
 /**
- * A conversation's screen (argument conversationId, its chat room's identifier): its title and
- * its message composer, with the bottom sheet that lists a message's delivery states and reactions
- * (CompletionCallback kinds 2 and 3).
+ * A conversation's screen (argument conversationId, its chat room's identifier): its title, its
+ * messages (paged by ConversationScrollListener, swiped to reply, long-pressed for their menu), a
+ * search that scrolls to a message, and its message composer, with the bottom sheet that lists a
+ * message's delivery states and reactions (CompletionCallback kinds 2 and 3). Its events go to
+ * ConversationActionHandler's modes.
  */
-public class ConversationFragment extends Fragment {
+public class ConversationFragment extends BaseFragment {
+    /** The long-press menu's action that opens the message's delivery sheet. */
+    public static final int DELIVERY_INFO = 4;
+    /** The long-press menu's action that opens the message's reactions sheet. */
+    public static final int REACTIONS = 5;
     public ChatConversationFragmentBinding binding;
     public ReactionsAdapter bottomSheetAdapter;
+    public ConversationAdapter adapter;
+    public ParticipantsAdapter participantsAdapter;
+    public MessageLongPressViewModel messageLongPressViewModel;
+    /** The listener this screen keeps on its chat room, and the view model's; both go on leaving. */
+    public ChatRoomListenerHolder chatRoomListenerHolder;
+    public ChatRoomModel chatRoomModel;
     /** The conversation's view model (ActionContinuation kind 1 adds files to its message). */
     public ConversationViewModel viewModel;
     public SharedMainViewModel sharedViewModel;
@@ -64,6 +95,15 @@ public class ConversationFragment extends Fragment {
         return binding;
     }
 
+    public SharedMainViewModel getSharedViewModel() {
+        return sharedViewModel;
+    }
+
+    /** The composer's view model: the conversation's own. */
+    public ConversationViewModel getSendMessageViewModel() {
+        return viewModel;
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BindingInflater.inflate(inflater, R.layout.chat_conversation_fragment, container);
@@ -81,6 +121,10 @@ public class ConversationFragment extends Fragment {
         sendArea.setReplyListener(v -> viewModel.cancelReply());
         sendArea.setCancelListener(v -> viewModel.cancelEdit());
         binding.backButton.setOnClickListener(v -> goBack());
+        messageLongPressViewModel = new ViewModelProvider(this).get(MessageLongPressViewModel.class);
+        setUpMessages();
+
+        viewModel.richContentEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 25)::invoke);
 
         observe(viewModel.emojiToAdd.getValue(), emoji -> insertAtCursor(sendArea.messageInput, (String) emoji));
         observe(viewModel.recordAudioPermissionEvent.getValue(), ask -> {
@@ -102,14 +146,95 @@ public class ConversationFragment extends Fragment {
             ChatRoom chatRoom = core.searchChatRoomByIdentifier(conversationId);
             if (chatRoom != null) {
                 viewModel.setChatRoom(core, chatRoom);
+                EventBus.get().notificationsManager.currentlyDisplayedConversation = conversationId;
+                chatRoomModel = viewModel.getChatRoomModel();
+                chatRoomListenerHolder = new ChatRoomListenerHolder(chatRoom,
+                        (room, state) -> new ViewModelRefreshAction(viewModel, (byte) 7).invoke(core));
             }
             EventBus.get().postOnMainThread(() -> onChatRoomFound(chatRoom, conversationId));
             return Unit.INSTANCE;
         });
     }
 
+    /** The messages list, its paging and swipe, the long-press menu and the bottom sheet. */
+    private void setUpMessages() {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        layoutManager.setStackFromEnd(true);
+        binding.eventsList.setLayoutManager(layoutManager);
+        adapter = new ConversationAdapter(message -> {
+            messageLongPressViewModel.selectedMessage.setValue(message);
+            binding.messageMenu.setVisibility(View.VISIBLE);
+            return Unit.INSTANCE;
+        });
+        binding.eventsList.setAdapter(adapter);
+        binding.eventsList.addOnScrollListener(new ConversationScrollListener(layoutManager, this));
+        new ItemTouchHelper(new ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
+            @Override
+            public boolean onMove(RecyclerView list, RecyclerView.ViewHolder holder, RecyclerView.ViewHolder target) {
+                return false;
+            }
+
+            @Override
+            public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
+                new ConversationActionHandler(ConversationFragment.this, (byte) 11).invoke(holder);
+            }
+        }).attachToRecyclerView(binding.eventsList);
+        viewModel.events.observe(getViewLifecycleOwner(), adapter::submitList);
+        viewModel.itemToScrollTo.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 18)::invoke);
+        viewModel.messageSentEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 3)::invoke);
+
+        participantsAdapter = new ParticipantsAdapter();
+        viewModel.participants.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 8)::invoke);
+
+        bottomSheetAdapter = new ReactionsAdapter();
+        binding.bottomSheet.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        binding.bottomSheet.list.setAdapter(bottomSheetAdapter);
+        messageLongPressViewModel.showDeliveryEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 19)::invoke);
+        binding.menuDeliveryButton.setOnClickListener(v -> messageLongPressViewModel.showDeliveryEvent.setValue(new ConsumableEvent<>(Boolean.TRUE)));
+        binding.menuReactionsButton.setOnClickListener(v -> {
+            ChatMessageModel message = messageLongPressViewModel.selectedMessage.getValue();
+            if (message != null) {
+                handleLongPressedMessage(this, message, REACTIONS);
+            }
+        });
+
+        binding.searchBar.getEditText().setOnEditorActionListener((v, actionId, event) -> {
+            viewModel.searchMessage(v.getText().toString());
+            return true;
+        });
+        ViewCompat.setOnReceiveContentListener(binding.sendArea.messageInput, new String[]{"image/*", "video/*"}, (v, payload) -> {
+            android.util.Pair<ContentInfoCompat, ContentInfoCompat> split = payload.partition(item -> item.getUri() != null);
+            if (split.first != null) {
+                for (int i = 0; i < split.first.getClip().getItemCount(); i++) {
+                    viewModel.richContentEvent.setValue(new ConsumableEvent<>(split.first.getClip().getItemAt(i).getUri()));
+                }
+            }
+            return split.second;
+        });
+    }
+
+    /**
+     * A long-press menu's action on a message: DELIVERY_INFO or REACTIONS opens the bottom sheet
+     * with the message's delivery states or reactions, read on the core thread.
+     */
+    public static void handleLongPressedMessage(ConversationFragment fragment, ChatMessageModel message, int action) {
+        fragment.binding.messageMenu.setVisibility(View.GONE);
+        BottomSheetBehavior.from(fragment.binding.bottomSheet.root).setState(BottomSheetBehavior.STATE_EXPANDED);
+        Context context = fragment.requireContext().getApplicationContext();
+        EventBus.get().postOnCoreThread(core -> {
+            if (action == DELIVERY_INFO) {
+                new ConversationActionHandler(fragment, (byte) 1).invoke(new ReactionSummary(context, message.chatMessage));
+            } else {
+                ReactionData reactions = new ReactionData(message.chatMessage);
+                EventBus.get().postOnMainThread(new CompletionCallback(reactions, fragment, (byte) 3)::invoke);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override
     public void onDestroyView() {
+        EventBus.get().postOnCoreThread(new ConversationActionHandler(this, (byte) 0));
         if (sharedViewModel.displayedChatRoom == viewModel.chatRoom) {
             sharedViewModel.displayedChatRoom = null;
         }
@@ -127,13 +252,19 @@ public class ConversationFragment extends Fragment {
         }
         sharedViewModel.displayedChatRoom = chatRoom;
         binding.titleText.setText(chatRoom.getPeerAddress().asStringUriOnly());
+        // Text shared into the app waits for the conversation it goes to: it joins the composer.
+        String sharedText = sharedViewModel.textToShare.getValue();
+        if (sharedText != null && !sharedText.isEmpty()) {
+            new ConversationActionHandler(this, (byte) 4).invoke(new ConsumableEvent<>(sharedText));
+            sharedViewModel.textToShare.setValue("");
+        }
     }
 
     private <T> void observe(LiveData<ConsumableEvent<T>> event, Function1<? super T, ?> block) {
         event.observe(getViewLifecycleOwner(), e -> e.consume(block));
     }
 
-    private static Unit insertAtCursor(RichEditText input, String text) {
+    public static Unit insertAtCursor(RichEditText input, String text) {
         Editable editable = input.getText();
         if (editable != null) {
             int start = Math.max(0, input.getSelectionStart());

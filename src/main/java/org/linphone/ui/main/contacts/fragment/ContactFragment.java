@@ -1,5 +1,7 @@
 package org.linphone.ui.main.contacts.fragment;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,9 +9,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+
+import java.io.File;
+
+import kotlin.Unit;
 
 import one.mytel.softphone.R;
 
@@ -20,7 +27,8 @@ import unnamed.UiTask;
 /**
  * The contact details screen of the address it is given (contactAddress): its name and address,
  * a destination field to call (edited or not, audio or video), and a call that raises the
- * contact's trust level after the confirm-trust-call dialog (UiTask kind 0).
+ * contact's trust level after the confirm-trust-call dialog (UiTask kind 0); its edit screen, and
+ * the contact shared as a vCard file.
  */
 public class ContactFragment extends Fragment {
     public ContactViewModel viewModel;
@@ -50,6 +58,19 @@ public class ContactFragment extends Fragment {
         view.findViewById(R.id.contact_video_call).setOnClickListener(
                 v -> viewModel.callEditedDestination(destination.getText().toString(), true));
         view.findViewById(R.id.contact_trust_call).setOnClickListener(v -> showTrustCallDialog());
+        view.findViewById(R.id.contact_edit).setOnClickListener(
+                v -> NavHostFragment.findNavController(this).navigate(R.id.editContactFragment));
+        view.findViewById(R.id.contact_share).setOnClickListener(v -> viewModel.exportVCard(requireContext().getCacheDir()));
+        viewModel.contactState.observe(getViewLifecycleOwner(), event -> event.consume(vCard -> {
+            Uri uri = FileProvider.getUriForFile(requireContext(), getString(R.string.file_provider), (File) vCard.second);
+            Intent intent = new Intent(Intent.ACTION_SEND)
+                    .putExtra(Intent.EXTRA_STREAM, uri)
+                    .putExtra(Intent.EXTRA_SUBJECT, (String) vCard.first)
+                    .setType("text/vcard")
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(Intent.createChooser(intent, null));
+            return Unit.INSTANCE;
+        }));
     }
 
     /** Asks before calling the contact's address to raise its trust level. */

@@ -47,6 +47,8 @@ public class ContactsListFragment extends MainListFragment {
         View moreResults = view.findViewById(R.id.contacts_more_results);
         listViewModel.moreResultsAvailable.observe(getViewLifecycleOwner(),
                 more -> moreResults.setVisibility(Boolean.TRUE.equals(more) ? View.VISIBLE : View.GONE));
+        view.findViewById(R.id.contacts_new_contact).setOnClickListener(
+                v -> NavHostFragment.findNavController(this).navigate(R.id.newContactFragment));
         EditText search = view.findViewById(R.id.contacts_search);
         search.addTextChangedListener(new AfterTextWatcher() {
             @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A text shown on a car screen.
+ */
+public class CarText {
+}

@@ -1,0 +1,35 @@
+package unnamed
+
+import android.net.Uri
+import java.io.File
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.linphone.core.tools.Log
+
+/** Writes text into file (UTF-8), on the IO dispatcher; false when it can't be written. */
+suspend fun FileRepository.saveString(text: String, file: File): Boolean = withContext(Dispatchers.IO) {
+    try {
+        file.writeText(text)
+        true
+    } catch (e: IOException) {
+        Log.e("[File Repository] Failed to write [${file.absolutePath}]: $e")
+        false
+    }
+}
+
+/** Copies the content at uri into file, on the IO dispatcher; false when either can't be opened. */
+suspend fun FileRepository.copy(uri: Uri, file: File): Boolean = withContext(Dispatchers.IO) {
+    try {
+        val input = EventBus.get().context.contentResolver.openInputStream(uri)
+        if (input == null) {
+            false
+        } else {
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            true
+        }
+    } catch (e: IOException) {
+        Log.e("[File Repository] Failed to copy [$uri] to [${file.absolutePath}]: $e")
+        false
+    }
+}

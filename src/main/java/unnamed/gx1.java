@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request defaults an image loader is built with (ImageLoaderOptions).
+ */
+public final class gx1 {
+}

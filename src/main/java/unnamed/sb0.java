@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component registry an image loader is built with (ImageLoaderOptions).
+ */
+public final class sb0 {
+}
