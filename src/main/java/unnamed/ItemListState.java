@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.car.app.model.CarText;
+import androidx.car.app.model.ItemList;
+import androidx.car.app.model.OnItemVisibilityChangedDelegate;
+import androidx.car.app.model.OnSelectedDelegate;
+
 import java.util.ArrayList;
 
 public final class ItemListState {
@@ -20,9 +25,9 @@ public final class ItemListState {
 
     public final int selectedIndex;
 
-    public final SelectionDelegate onSelected;
+    public final OnSelectedDelegate onSelected;
 
-    public final VisibilityChangeDelegate onItemVisibilityChanged;
+    public final OnItemVisibilityChangedDelegate onItemVisibilityChanged;
 
     public final CarText noItemsMessage;
 }

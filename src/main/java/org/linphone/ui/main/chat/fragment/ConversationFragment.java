@@ -1,7 +1,6 @@
 package org.linphone.ui.main.chat.fragment;
 
 import android.content.Context;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -21,9 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +41,7 @@ import unnamed.CompletionCallback;
 import unnamed.ConsumableEvent;
 import unnamed.ConversationActionHandler;
 import unnamed.ConversationAdapter;
+import unnamed.ConversationCaptureHandler;
 import unnamed.ConversationScrollListener;
 import unnamed.ConversationViewModel;
 import unnamed.EventBus;
@@ -82,10 +79,10 @@ public class ConversationFragment extends BaseFragment {
     /** Asks for RECORD_AUDIO when a voice message is wanted without it. */
     private final ActivityResultLauncher<String> recordAudioPermissionLauncher = registerForActivityResult(
             new ActivityResultContracts.RequestPermission(),
-            granted -> Log.i("[Conversation Fragment] RECORD_AUDIO permission granted: [", granted, "]"));
+            new ConversationCaptureHandler(this, (byte) 3));
     /** Picks files to attach to the message. */
     private final ActivityResultLauncher<String> filePickerLauncher = registerForActivityResult(
-            new ActivityResultContracts.GetMultipleContents(), this::onFilesPicked);
+            new ActivityResultContracts.GetMultipleContents(), new ConversationCaptureHandler(this, (byte) 1));
 
     public ConversationViewModel getViewModel() {
         return viewModel;
@@ -272,18 +269,6 @@ public class ConversationFragment extends BaseFragment {
             editable.replace(start, end, text);
         }
         return Unit.INSTANCE;
-    }
-
-    private void onFilesPicked(List<Uri> uris) {
-        if (uris == null || uris.isEmpty() || viewModel == null) {
-            return;
-        }
-        List<String> files = new ArrayList<>();
-        for (Uri uri : uris) {
-            files.add(uri.toString());
-        }
-        viewModel.closeFilePickers();
-        viewModel.addFiles(files);
     }
 
     public void goBack() {

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * A text shown on a car screen.
- */
-public class CarText {
-}

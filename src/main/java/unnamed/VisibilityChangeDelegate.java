@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Told which items of an ItemList came into view.
- */
-public interface VisibilityChangeDelegate {
-}

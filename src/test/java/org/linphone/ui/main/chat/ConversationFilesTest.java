@@ -1,0 +1,197 @@
+package org.linphone.ui.main.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import one.mytel.softphone.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.LinphoneApplication;
+import org.linphone.core.ChatRoom;
+import org.linphone.core.Content;
+import org.linphone.ui.main.ConversationsTest;
+import org.linphone.ui.main.MainActivity;
+import org.linphone.ui.main.chat.fragment.ConversationFragment;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ActionContinuation;
+import unnamed.ChatConversationBinding;
+import unnamed.ContentAccessor;
+import unnamed.ConversationCaptureHandler;
+
+/** A conversation's attachments (picked files, camera capture) and the file helpers under them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = ConversationsTest.ChatApp.class)
+public class ConversationFilesTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper and the core thread until both are idle. */
+    private static void settle() {
+        for (int round = 0; round < 3; round++) {
+            CountDownLatch done = new CountDownLatch(1);
+            LinphoneApplication.coreContext().postOnCoreThread(core -> {
+                done.countDown();
+                return Unit.INSTANCE;
+            });
+            try {
+                assertTrue(done.await(5, TimeUnit.SECONDS));
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            idle();
+        }
+    }
+
+    /** Idles the main looper until check holds (work handed to the IO dispatcher comes back to it). */
+    private static void await(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(check.getAsBoolean());
+    }
+
+    private static Object blocking(Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+    }
+
+    /** The main screen, then a conversation with bob opened as a notification opens it. */
+    private static ConversationFragment openConversation(ActivityController<MainActivity> controller) {
+        MainActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
+        ChatRoom[] room = new ChatRoom[1];
+        LinphoneApplication.coreContext().postOnCoreThread(core -> {
+            room[0] = core.createChatRoom(core.interpretUrl("sip:alice@pbx.example.org", false),
+                    core.interpretUrl("sip:bob@pbx.example.org", false), false);
+            return Unit.INSTANCE;
+        });
+        settle();
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", room[0].getIdentifier()));
+        settle();
+        return (ConversationFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void pickedFileAndCameraCaptureReachTheComposer() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ConversationFragment conversation = openConversation(controller);
+        ChatConversationBinding sendArea = conversation.binding.sendArea;
+
+        // Attach, pick a file: its content is copied into the app's storage and the copy attached.
+        Uri picked = Uri.parse("content://com.example.docs/document/42");
+        shadowOf(activity.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream("minutes".getBytes(StandardCharsets.UTF_8)));
+        sendArea.attachButton.performClick();
+        idle();
+        assertEquals(Boolean.TRUE, conversation.viewModel.areFilePickersOpen.getValue());
+        sendArea.filePickersArea.pickFileButton.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        await(() -> conversation.viewModel.attachments.getValue() != null);
+        assertEquals(Boolean.FALSE, conversation.viewModel.areFilePickersOpen.getValue());
+        String copy = (String) conversation.viewModel.attachments.getValue().get(0);
+        assertEquals("minutes", new String(Files.readAllBytes(new File(copy).toPath()), StandardCharsets.UTF_8));
+
+        // The camera's answer: a capture is attached, an aborted one deleted; the pending path is cleared.
+        File photo = File.createTempFile("capture", ".jpg");
+        conversation.viewModel.pendingImagePath = photo.getPath();
+        new ConversationCaptureHandler(conversation, (byte) 2).onActivityResult(Boolean.TRUE);
+        assertEquals(List.of(copy, photo.getPath()), conversation.viewModel.attachments.getValue());
+        assertEquals("", conversation.viewModel.pendingImagePath);
+        File aborted = File.createTempFile("capture", ".jpg");
+        conversation.viewModel.pendingImagePath = aborted.getPath();
+        new ConversationCaptureHandler(conversation, (byte) 2).onActivityResult(Boolean.FALSE);
+        await(() -> !aborted.exists());
+        assertEquals(2, conversation.viewModel.attachments.getValue().size());
+        assertEquals("", conversation.viewModel.pendingImagePath);
+    }
+
+    @Test
+    public void microphoneGrantedFromTheVoiceButtonSaysTheVoiceMessageIsReady() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ConversationFragment conversation = openConversation(controller);
+        conversation.binding.sendArea.sendButton.performClick();
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        idle();
+        assertEquals(activity.getString(R.string.mytel_ux_voice_message_ready), ShadowToast.getTextOfLatestToast());
+        // Recording waits for a new press.
+        assertEquals(Boolean.FALSE, conversation.viewModel.isVoiceRecording.getValue());
+    }
+
+    @Test
+    public void encryptedCheckAndPlainExport() throws Exception {
+        File file = File.createTempFile("voice", ".wav");
+        Files.write(file.toPath(), new byte[] {1, 2, 3});
+        Content encrypted = new Content(file.getPath(), true);
+        assertEquals(Boolean.TRUE, new ContentAccessor(encrypted, (byte) 0).invoke());
+        assertEquals(Boolean.FALSE, new ContentAccessor(new Content(file.getPath(), false), (byte) 0).invoke());
+        String plain = (String) new ContentAccessor(encrypted, (byte) 1).invoke();
+        assertFalse(plain.equals(file.getPath()));
+        assertEquals(3, Files.readAllBytes(new File(plain).toPath()).length);
+    }
+
+    @Test
+    public void fileHelpersKeepUtf8CharactersAcrossTheirChunks() throws Exception {
+        // 4095 ASCII bytes, then "é" (2 bytes) and "€" (3 bytes) straddle the first 4096-byte chunk.
+        String text = "a".repeat(4095) + "é€" + "z".repeat(5000);
+        File file = File.createTempFile("notes", ".txt");
+        blocking((scope, c) -> new ActionContinuation(file, text, null, (byte) 6).invoke(scope, c));
+        StringBuilder read = new StringBuilder();
+        blocking((scope, c) -> new ActionContinuation(file, read, null, (byte) 7).invoke(scope, c));
+        assertEquals(text, read.toString());
+
+        int size = text.getBytes(StandardCharsets.UTF_8).length;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        assertEquals((long) size, blocking((scope, c) -> new ActionContinuation(file, out, null, (byte) 5).invoke(scope, c)));
+        File copy = File.createTempFile("copy", ".txt");
+        assertEquals(Boolean.TRUE, blocking((scope, c) -> new ActionContinuation(Uri.fromFile(copy), null, (byte) 3).invoke(file, c)));
+        File imported = File.createTempFile("imported", ".txt");
+        blocking((scope, c) -> new ActionContinuation(imported, Uri.fromFile(copy), null, (byte) 4).invoke(scope, c));
+        assertEquals(text, new String(Files.readAllBytes(imported.toPath()), StandardCharsets.UTF_8));
+        char[] start = new char[4097];
+        blocking((scope, c) -> new ActionContinuation(Uri.fromFile(imported), start, null, (byte) 14).invoke(scope, c));
+        assertEquals('é', start[4095]);
+    }
+}
