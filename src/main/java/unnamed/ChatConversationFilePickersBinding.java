@@ -4,18 +4,22 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** Binding of layout/chat_conversation_file_pickers: the button that picks a file to attach. */
+/** Binding of layout/chat_conversation_file_pickers: pick a file, photos or videos, or take a picture. */
 public final class ChatConversationFilePickersBinding extends ad4 {
     public final AppCompatTextView pickFileButton;
+    public final AppCompatTextView pickMediaButton;
+    public final AppCompatTextView takePictureButton;
     public View.OnClickListener attachListener;
 
     public ChatConversationFilePickersBinding(View root) {
-        this(root, ad4.l(root, 2, null, null));
+        this(root, ad4.l(root, 4, null, null));
     }
 
     private ChatConversationFilePickersBinding(View root, Object[] views) {
         super(0, root, null);
         pickFileButton = (AppCompatTextView) views[1];
+        pickMediaButton = (AppCompatTextView) views[2];
+        takePictureButton = (AppCompatTextView) views[3];
     }
 
     public void setAttachListener(View.OnClickListener listener) {

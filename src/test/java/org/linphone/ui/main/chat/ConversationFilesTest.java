@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.os.Looper;
 
 import java.io.ByteArrayInputStream;
@@ -50,7 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActionContinuation;
 import unnamed.ChatConversationBinding;
 import unnamed.ContentAccessor;
-import unnamed.ConversationCaptureHandler;
 
 /** A conversation's attachments (picked files, camera capture) and the file helpers under them. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,18 +130,29 @@ public class ConversationFilesTest {
         String copy = (String) conversation.viewModel.attachments.getValue().get(0);
         assertEquals("minutes", new String(Files.readAllBytes(new File(copy).toPath()), StandardCharsets.UTF_8));
 
-        // The camera's answer: a capture is attached, an aborted one deleted; the pending path is cleared.
-        File photo = File.createTempFile("capture", ".jpg");
-        conversation.viewModel.pendingImagePath = photo.getPath();
-        new ConversationCaptureHandler(conversation, (byte) 2).onActivityResult(Boolean.TRUE);
-        assertEquals(List.of(copy, photo.getPath()), conversation.viewModel.attachments.getValue());
+        // The camera, once granted, writes into a pending file: a capture is attached, an aborted one
+        // deleted; the pending path is cleared after either.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        sendArea.filePickersArea.takePictureButton.performClick();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+        String photo = conversation.viewModel.pendingImagePath;
+        Files.write(new File(photo).toPath(), new byte[] {1});
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, null);
+        assertEquals(List.of(copy, photo), conversation.viewModel.attachments.getValue());
         assertEquals("", conversation.viewModel.pendingImagePath);
-        File aborted = File.createTempFile("capture", ".jpg");
-        conversation.viewModel.pendingImagePath = aborted.getPath();
-        new ConversationCaptureHandler(conversation, (byte) 2).onActivityResult(Boolean.FALSE);
+        sendArea.filePickersArea.takePictureButton.performClick();
+        request = shadowOf(activity).getNextStartedActivityForResult();
+        File aborted = new File(conversation.viewModel.pendingImagePath);
+        Files.write(aborted.toPath(), new byte[] {1});
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null);
         await(() -> !aborted.exists());
         assertEquals(2, conversation.viewModel.attachments.getValue().size());
         assertEquals("", conversation.viewModel.pendingImagePath);
+
+        // Photos and videos come from the system's media picker.
+        sendArea.filePickersArea.pickMediaButton.performClick();
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package org.linphone.ui.main.chat.fragment;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
@@ -9,7 +11,10 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LiveData;
@@ -20,6 +25,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -83,6 +90,19 @@ public class ConversationFragment extends BaseFragment {
     /** Picks files to attach to the message. */
     private final ActivityResultLauncher<String> filePickerLauncher = registerForActivityResult(
             new ActivityResultContracts.GetMultipleContents(), new ConversationCaptureHandler(this, (byte) 1));
+    /** Picks photos and videos to attach. */
+    private final ActivityResultLauncher<PickVisualMediaRequest> mediaPickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.PickMultipleVisualMedia(), new ConversationCaptureHandler(this, (byte) 0));
+    /** Takes a picture into the view model's pending image path. */
+    private final ActivityResultLauncher<Uri> cameraLauncher = registerForActivityResult(
+            new ActivityResultContracts.TakePicture(), new ConversationCaptureHandler(this, (byte) 2));
+    /** Asks for the camera, then takes the picture. */
+    private final ActivityResultLauncher<String> cameraPermissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) {
+                    takePicture();
+                }
+            });
 
     public ConversationViewModel getViewModel() {
         return viewModel;
@@ -115,6 +135,15 @@ public class ConversationFragment extends BaseFragment {
         ChatConversationBinding sendArea = binding.sendArea;
         sendArea.setViewModel(viewModel);
         sendArea.setAttachListener(v -> filePickerLauncher.launch("*/*"));
+        sendArea.filePickersArea.pickMediaButton.setOnClickListener(v -> mediaPickerLauncher.launch(
+                new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build()));
+        sendArea.filePickersArea.takePictureButton.setOnClickListener(v -> {
+            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+                takePicture();
+            } else {
+                cameraPermissionLauncher.launch("android.permission.CAMERA");
+            }
+        });
         sendArea.setReplyListener(v -> viewModel.cancelReply());
         sendArea.setCancelListener(v -> viewModel.cancelEdit());
         binding.backButton.setOnClickListener(v -> goBack());
@@ -269,6 +298,13 @@ public class ConversationFragment extends BaseFragment {
             editable.replace(start, end, text);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The camera writes into a new file of the cache, shared through the FileProvider. */
+    private void takePicture() {
+        File file = new File(requireContext().getCacheDir(), "capture_" + System.currentTimeMillis() + ".jpg");
+        viewModel.pendingImagePath = file.getAbsolutePath();
+        cameraLauncher.launch(FileProvider.getUriForFile(requireContext(), getString(R.string.file_provider), file));
     }
 
     public void goBack() {
