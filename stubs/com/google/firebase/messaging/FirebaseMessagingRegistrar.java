@@ -1,5 +1,6 @@
-// Stands in for the registrar of com.google.firebase:firebase-messaging, which is not served here
-// and does not run: Firebase Messaging is not used, so its component cannot be built.
+// Stands in for the registrar of com.google.firebase:firebase-messaging: the served one builds its
+// component in a private lambda over Firebase's own component types, not the app's renamed copies,
+// and Firebase does not run here, so its component cannot be built.
 package com.google.firebase.messaging;
 
 import unnamed.ComponentLookup;
