@@ -9,7 +9,9 @@ import kotlin.Unit;
 
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.ChatRoomListenerStub;
 import org.linphone.core.Core;
+import org.linphone.core.EventLog;
 import org.linphone.core.tools.Log;
 
 /**
@@ -73,7 +75,17 @@ public class ConversationViewModel extends BaseViewModel {
         this.chatRoom = chatRoom;
         String server = core.getFileTransferServer();
         isFileSharingAvailable.postValue(server != null && !server.isEmpty());
-        chatRoomModel = new ChatRoomModel(chatRoom, (room, state) -> refreshState());
+        chatRoomModel = new ChatRoomModel(chatRoom, new ChatRoomListenerStub() {
+            @Override
+            public void onStateChanged(ChatRoom room, ChatRoom.State state) {
+                refreshState();
+            }
+
+            @Override
+            public void onChatMessageReceived(ChatRoom room, EventLog eventLog) {
+                addMessage(eventLog.getChatMessage());
+            }
+        });
         refreshState();
         participants.postValue(new ArrayList<>(List.of(chatRoom.getPeerAddress().asStringUriOnly())));
         loadEvents(PAGE_SIZE);
@@ -104,7 +116,7 @@ public class ConversationViewModel extends BaseViewModel {
         isLoading.postValue(Boolean.FALSE);
     }
 
-    /** On the core thread: a message just sent joins the end of the list. */
+    /** On the core thread: a message just sent or received joins the end of the list. */
     public void addMessage(ChatMessage message) {
         List<EventItem> list = events.getValue() != null ? new ArrayList<>(events.getValue()) : new ArrayList<>();
         list.add(new EventItem(new ChatMessageModel(message)));

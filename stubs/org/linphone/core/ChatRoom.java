@@ -65,6 +65,7 @@ public final class ChatRoom {
         for (ChatRoomListener listener : new ArrayList<>(listeners)) {
             listener.onStateChanged(this, state);
         }
+        core.chatRoomStateChanged(this, state);
     }
 
     public void addListener(ChatRoomListener listener) {
@@ -99,12 +100,20 @@ public final class ChatRoom {
         return history.isEmpty() ? null : history.get(history.size() - 1);
     }
 
-    /** What a message from the peer causes: it joins the history, unread until markAsRead. */
+    /**
+     * What a message from the peer causes: it joins the history, unread until markAsRead, and the
+     * room's listeners, then the core's, hear of it.
+     */
     public ChatMessage receiveMessage(String text) {
         ChatMessage message = new ChatMessage(this, null, null);
         message.addUtf8TextContent(text);
         history.add(message);
         unreadMessagesCount++;
+        EventLog eventLog = new EventLog(message);
+        for (ChatRoomListener listener : new ArrayList<>(listeners)) {
+            listener.onChatMessageReceived(this, eventLog);
+        }
+        core.messageReceived(this, message);
         return message;
     }
 
@@ -118,5 +127,6 @@ public final class ChatRoom {
 
     void addToHistory(ChatMessage message) {
         history.add(message);
+        core.chatRoomUpdated(this);
     }
 }

@@ -7,4 +7,8 @@ package org.linphone.core;
  */
 public interface ChatRoomListener {
     void onStateChanged(ChatRoom chatRoom, ChatRoom.State state);
+
+    /** A message from the peer joined the room's history. */
+    default void onChatMessageReceived(ChatRoom chatRoom, EventLog eventLog) {
+    }
 }

@@ -238,9 +238,34 @@ public final class Core {
      */
     public ChatRoom createChatRoom(Address localAddress, Address peerAddress, boolean throughServer) {
         ChatRoom chatRoom = new ChatRoom(this, localAddress, peerAddress);
-        chatRooms.add(chatRoom);
+        chatRooms.add(0, chatRoom);
         chatRoom.setState(throughServer ? ChatRoom.State.CreationPending : ChatRoom.State.Created);
         return chatRoom;
+    }
+
+    /** The chat rooms, the one with the latest message (or the newest) first. */
+    public ChatRoom[] getChatRooms() {
+        return chatRooms.toArray(new ChatRoom[0]);
+    }
+
+    /** A message sent or received in chatRoom puts it first. */
+    void chatRoomUpdated(ChatRoom chatRoom) {
+        chatRooms.remove(chatRoom);
+        chatRooms.add(0, chatRoom);
+    }
+
+    /** A peer's message in chatRoom: the room comes first and the listeners hear of the message. */
+    void messageReceived(ChatRoom chatRoom, ChatMessage message) {
+        chatRoomUpdated(chatRoom);
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onMessageReceived(this, chatRoom, message);
+        }
+    }
+
+    void chatRoomStateChanged(ChatRoom chatRoom, ChatRoom.State state) {
+        for (CoreListener listener : new ArrayList<>(listeners)) {
+            listener.onChatRoomStateChanged(this, chatRoom, state);
+        }
     }
 
     /** The chat room between these addresses (by their URIs), null when there is none. */

@@ -21,4 +21,8 @@ public interface CoreListener {
     void onRemoteRecording(Core core, Call call, boolean recording);
 
     void onLogCollectionUploadStateChanged(Core core, Core.LogCollectionUploadState state, String info);
+
+    void onChatRoomStateChanged(Core core, ChatRoom chatRoom, ChatRoom.State state);
+
+    void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message);
 }

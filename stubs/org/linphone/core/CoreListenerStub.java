@@ -37,4 +37,12 @@ public class CoreListenerStub implements CoreListener {
     @Override
     public void onLogCollectionUploadStateChanged(Core core, Core.LogCollectionUploadState state, String info) {
     }
+
+    @Override
+    public void onChatRoomStateChanged(Core core, ChatRoom chatRoom, ChatRoom.State state) {
+    }
+
+    @Override
+    public void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message) {
+    }
 }

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.emoji2.emojipicker.EmojiViewItem;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -45,10 +46,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ChatConversationBinding;
+import unnamed.ChatListCellBinding;
 import unnamed.ChatListFragmentBinding;
+import unnamed.ChatMessageModel;
+import unnamed.EventItem;
 import unnamed.StartChatDialogFragment;
 
-/** Conversations: the start-chat keypad of the conversations list, and a conversation's composer. */
+/**
+ * Conversations: the list, the start-chat keypad of the conversations list, and a conversation's
+ * composer.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConversationsTest.ChatApp.class)
 public class ConversationsTest {
@@ -153,6 +160,52 @@ public class ConversationsTest {
         activity.onNewIntent(new Intent(activity, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", chatRoom.getIdentifier()));
         onCore(core -> null);
         return (ConversationFragment) shown(activity);
+    }
+
+    private static ChatListCellBinding listRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return (ChatListCellBinding) ((unnamed.BindingViewHolder) list.findViewHolderForAdapterPosition(position)).binding;
+    }
+
+    @Test
+    public void listShowsLatestConversationFirstOpensItAndShowsAMessageReceivedThere() {
+        MainActivity activity = start();
+        ((MainListFragment) shown(activity)).goToTab(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ConversationsListFragment list = (ConversationsListFragment) shown(activity);
+        // Carol's room is the newer, but bob's messages come after our message to her.
+        ChatRoom bob = onCore(core -> {
+            ChatRoom room = core.createChatRoom(core.interpretUrl("sip:alice@pbx.example.org", false), core.interpretUrl("sip:bob@pbx.example.org", false), false);
+            ChatRoom carol = core.createChatRoom(core.interpretUrl("sip:alice@pbx.example.org", false), core.interpretUrl("sip:carol@pbx.example.org", false), false);
+            ChatMessage message = carol.createEmptyMessage();
+            message.addUtf8TextContent("yo");
+            message.send();
+            room.receiveMessage("hi");
+            room.receiveMessage("lunch?");
+            return room;
+        });
+        onCoreIdle();
+        RecyclerView rows = ((ChatListFragmentBinding) list.binding).conversationsList;
+        assertEquals(2, rows.getAdapter().getItemCount());
+        ChatListCellBinding first = listRow(rows, 0);
+        assertEquals(List.of("sip:bob@pbx.example.org", "lunch?", "2", View.VISIBLE), List.of(first.title.getText().toString(),
+                first.lastMessage.getText().toString(), first.unreadCount.getText().toString(), first.unreadCount.getVisibility()));
+        ChatListCellBinding second = listRow(rows, 1);
+        assertEquals(List.of("sip:carol@pbx.example.org", "yo", View.GONE), List.of(second.title.getText().toString(),
+                second.lastMessage.getText().toString(), second.unreadCount.getVisibility()));
+
+        click(first.getRoot());
+        onCore(core -> null);
+        assertEquals(R.id.conversationFragment, destination(activity));
+        ConversationFragment conversation = (ConversationFragment) shown(activity);
+        assertEquals("sip:bob@pbx.example.org", conversation.binding.titleText.getText().toString());
+        onCore(core -> bob.receiveMessage("see you"));
+        for (int i = 0; i < 100 && conversation.adapter.getItemCount() < 3; i++) {
+            onCoreIdle();
+        }
+        Object last = ((EventItem) conversation.adapter.getCurrentList().get(2)).model;
+        assertEquals("see you", ((ChatMessageModel) last).text);
     }
 
     @Test

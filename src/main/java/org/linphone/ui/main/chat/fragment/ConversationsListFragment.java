@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import kotlin.Unit;
 
@@ -16,6 +17,8 @@ import org.linphone.ui.main.MainListFragment;
 
 import unnamed.ChatListFragmentBinding;
 import unnamed.ConsumableEvent;
+import unnamed.ConversationsListAdapter;
+import unnamed.ConversationsListViewModel;
 import unnamed.EventBus;
 import unnamed.ObservableValue;
 import unnamed.SharedMainViewModel;
@@ -23,13 +26,16 @@ import unnamed.StartChatDialogFragment;
 import unnamed.StartConversationViewModel;
 
 /**
- * The conversations list, the third tab of the main screen's navigation bar. Its button opens the
- * start-chat keypad; a conversation started there, or asked for by the main screen (a notification,
- * a share), opens in the conversation screen.
+ * The conversations list, the third tab of the main screen's navigation bar: one chat_list_cell
+ * row per conversation, the latest first; a tap on a row opens it. Its button opens the start-chat
+ * keypad; a conversation started there, or asked for by the main screen (a notification, a share),
+ * opens in the conversation screen.
  */
 public class ConversationsListFragment extends MainListFragment {
     public StartConversationViewModel startConversationViewModel;
     public SharedMainViewModel sharedViewModel;
+    public ConversationsListViewModel listViewModel;
+    public ConversationsListAdapter adapter;
 
     public ConversationsListFragment() {
         super(R.layout.chat_list_fragment, 2);
@@ -44,6 +50,18 @@ public class ConversationsListFragment extends MainListFragment {
                 v -> new StartChatDialogFragment().show(getChildFragmentManager(), "StartChatDialogFragment"));
         observeConversation(startConversationViewModel.getEvents());
         observeConversation(sharedViewModel.showConversationEvent);
+        listViewModel = new ViewModelProvider(this).get(ConversationsListViewModel.class);
+        adapter = new ConversationsListAdapter(this);
+        ChatListFragmentBinding listBinding = (ChatListFragmentBinding) binding;
+        listBinding.conversationsList.setLayoutManager(new LinearLayoutManager(requireContext()));
+        listBinding.conversationsList.setAdapter(adapter);
+        listViewModel.conversations.observe(getViewLifecycleOwner(), adapter::submitList);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        listViewModel.refresh();
     }
 
     private void observeConversation(ObservableValue<ConsumableEvent<String>> event) {
