@@ -32,16 +32,17 @@ public final class ChatConversationFragmentBinding extends ad4 {
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView eventsList;
     public final TextInputLayout searchBar;
-    /** The long-pressed message's menu: delivery status, reactions. */
+    /** The long-pressed message's menu: delivery status, reactions, edit (own messages). */
     public final LinearLayout messageMenu;
     public final Button menuDeliveryButton;
     public final Button menuReactionsButton;
+    public final Button menuEditButton;
     public final ImageView backButton;
     public final AppCompatTextView titleText;
     public final ChatConversationBinding sendArea;
 
     public ChatConversationFragmentBinding(View root) {
-        this(root, ad4.l(root, 11, INCLUDES, null));
+        this(root, ad4.l(root, 12, INCLUDES, null));
     }
 
     private ChatConversationFragmentBinding(View root, Object[] views) {
@@ -56,6 +57,7 @@ public final class ChatConversationFragmentBinding extends ad4 {
         messageMenu = (LinearLayout) views[7];
         menuDeliveryButton = (Button) views[8];
         menuReactionsButton = (Button) views[9];
+        menuEditButton = (Button) views[11];
     }
 
     /** The composer observes its view model with the same owner. */

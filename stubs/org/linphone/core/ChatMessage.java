@@ -14,6 +14,7 @@ public final class ChatMessage {
     private final ChatMessage replacedMessage;
     private final List<String> filePaths = new ArrayList<>();
     private String text;
+    private boolean outgoing;
     private State state = State.Delivered;
     private final List<ChatMessageReaction> reactions = new ArrayList<>();
 
@@ -55,11 +56,17 @@ public final class ChatMessage {
      * replaced one's.
      */
     public void send() {
+        outgoing = true;
         if (replacedMessage != null) {
             replacedMessage.text = text;
         } else {
             chatRoom.addToHistory(this);
         }
+    }
+
+    /** True once sent from here; a message received from the peer stays false. */
+    public boolean isOutgoing() {
+        return outgoing;
     }
 
     public State getState() {

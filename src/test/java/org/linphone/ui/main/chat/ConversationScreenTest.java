@@ -164,6 +164,8 @@ public class ConversationScreenTest {
         assertTrue(row(fragment, 1).itemView.performLongClick());
         idle();
         assertEquals(View.VISIBLE, fragment.binding.messageMenu.getVisibility());
+        // The peer's message can't be edited.
+        assertEquals(View.GONE, fragment.binding.menuEditButton.getVisibility());
 
         // Delivery: four state tabs; the first with someone in it is shown.
         fragment.binding.menuDeliveryButton.performClick();
@@ -196,6 +198,18 @@ public class ConversationScreenTest {
         onCore(core -> null);
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(fragment.binding.bottomSheet.root).getState());
         assertEquals(2, history.length);
+
+        // An own message is edited from the menu: the composer takes its text.
+        fragment.binding.sendArea.messageInput.setText("mine");
+        fragment.binding.sendArea.primaryActionButton.performClick();
+        onCore(core -> null);
+        row(fragment, 2).itemView.performLongClick();
+        assertEquals(View.VISIBLE, fragment.binding.menuEditButton.getVisibility());
+        fragment.binding.menuEditButton.performClick();
+        idle();
+        assertEquals(View.GONE, fragment.binding.messageMenu.getVisibility());
+        assertEquals(View.VISIBLE, fragment.binding.sendArea.editArea.root.getVisibility());
+        assertEquals("mine", fragment.binding.sendArea.messageInput.getText().toString());
     }
 
     @Test

@@ -189,6 +189,7 @@ public class ConversationFragment extends BaseFragment {
         binding.eventsList.setLayoutManager(layoutManager);
         adapter = new ConversationAdapter(message -> {
             messageLongPressViewModel.selectedMessage.setValue(message);
+            binding.menuEditButton.setVisibility(message.chatMessage.isOutgoing() ? View.VISIBLE : View.GONE);
             binding.messageMenu.setVisibility(View.VISIBLE);
             return Unit.INSTANCE;
         });
@@ -222,6 +223,11 @@ public class ConversationFragment extends BaseFragment {
             if (message != null) {
                 handleLongPressedMessage(this, message, REACTIONS);
             }
+        });
+
+        binding.menuEditButton.setOnClickListener(v -> {
+            binding.messageMenu.setVisibility(View.GONE);
+            viewModel.editMessage(messageLongPressViewModel.selectedMessage.getValue().chatMessage);
         });
 
         binding.searchBar.getEditText().setOnEditorActionListener((v, actionId, event) -> {
