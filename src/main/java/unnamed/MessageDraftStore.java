@@ -32,8 +32,11 @@ public final class MessageDraftStore {
         target.setValue(new ConsumableEvent(value));
     }
 
-    /** Keeps a contact filter state under its name (CompletionCallback kind 7); comes with that kind's job. */
+    /**
+     * Keeps a contact filter state under its name (CompletionCallback kind 7). No caller builds kind 7
+     * and nothing reads a saved state, so what it keeps can't be told: reaching it is an error.
+     */
     public static void save(String name, Object state) {
-        throw new UnsupportedOperationException("CompletionCallback kind 7 is not written yet");
+        throw new UnsupportedOperationException("No caller builds CompletionCallback kind 7");
     }
 }

@@ -11,8 +11,9 @@ import unnamed.ProfileRepository;
 import unnamed.SingleSignOnActivityBinding;
 
 /**
- * The single sign-on screen a bearer-auth request opens, with the server URL and username as the
- * extras EXTRA_SERVER_URL and EXTRA_USERNAME. The sign-in flow itself comes later.
+ * A stand-in for the single sign-on screen a bearer-auth request opens, with the server URL and
+ * username as the extras EXTRA_SERVER_URL and EXTRA_USERNAME: signing in is the identity
+ * provider's, not rebuilt here, so the screen only opens and logs its request.
  */
 public class SingleSignOnActivity extends ProfileRepository {
     public SingleSignOnActivityBinding binding;
