@@ -16,12 +16,12 @@ fun MainThreadCoroutine(owner: Any?, argument: Any?, completion: Continuation<*>
     ActionContinuation(owner, argument, completion, kind.toByte()) as suspend CoroutineScope.() -> Any?
 
 /**
- * Copies a content URI into the app's storage and gives the copy's path, or null (ActionCoroutine
- * kind 17); the two flags (overwrite, temporary) are not taken into account.
+ * Copies a content URI into the app's storage and gives the copy's path, or null: FilePathLookup,
+ * a temporary copy going to the cache.
  */
-@Suppress("FunctionName", "UNUSED_PARAMETER")
+@Suppress("FunctionName")
 fun CopyFileAction(uri: Uri, context: Context, overwrite: Boolean, temporary: Boolean, completion: Continuation<*>?): suspend CoroutineScope.() -> Any? =
-    { ActionCoroutine(context, uri, null, 17)(this) }
+    FilePathLookup(uri, context, temporary, overwrite, completion)
 
 /**
  * Updates an emoji picker once its categories are loaded (ConversationCoroutine kind 3): its items

@@ -3,14 +3,19 @@ package unnamed
 import android.net.Uri
 import java.io.File
 import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.linphone.core.tools.Log
 
-/** Writes text into file (UTF-8), on the IO dispatcher; false when it can't be written. */
+/**
+ * Writes text into file (UTF-8, ActionContinuation kind 6), on the IO dispatcher; false when it can't
+ * be written.
+ */
+@Suppress("UNCHECKED_CAST")
 suspend fun FileRepository.saveString(text: String, file: File): Boolean = withContext(Dispatchers.IO) {
     try {
-        file.writeText(text)
+        (ActionContinuation(file, text, null, 6.toByte()) as suspend CoroutineScope.() -> Any?)(this)
         true
     } catch (e: IOException) {
         Log.e("[File Repository] Failed to write [${file.absolutePath}]: $e")

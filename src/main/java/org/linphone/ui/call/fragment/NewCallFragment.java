@@ -35,7 +35,7 @@ public class NewCallFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.start_call_fragment, container);
+        binding = BindingInflater.inflate(inflater, layoutId(), container);
         return binding.getRoot();
     }
 
@@ -71,16 +71,30 @@ public class NewCallFragment extends Fragment {
                 if (items.isEmpty()) {
                     Toast.makeText(requireContext(), R.string.start_chat_invalid_number_toast, Toast.LENGTH_SHORT).show();
                 } else if (items.size() == 1) {
-                    Address address = items.get(0).address;
-                    EventBus.get().postOnCoreThread(callCore -> {
-                        org.linphone.core.c.o(EventBus.get(), address, 14);
-                        return Unit.INSTANCE;
-                    });
+                    onAddress(items.get(0));
                 } else {
-                    new CompletionCallback(items, this, (byte) 12).invoke();
+                    offer(items);
                 }
             });
             return Unit.INSTANCE;
         });
+    }
+
+    /** The screen's layout: the new-call one. */
+    protected int layoutId() {
+        return R.layout.start_call_fragment;
+    }
+
+    /** The one address typed is called. */
+    protected void onAddress(AddressItem item) {
+        EventBus.get().postOnCoreThread(callCore -> {
+            org.linphone.core.c.o(EventBus.get(), item.address, 14);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Several addresses are offered in the number picker (CompletionCallback kind 12). */
+    protected void offer(ArrayList<AddressItem> items) {
+        new CompletionCallback(items, this, (byte) 12).invoke();
     }
 }

@@ -1,85 +1,34 @@
 package org.linphone.ui.call.fragment;
 
-import android.app.Dialog;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.Toast;
-
-import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.ArrayList;
 
-import kotlin.Unit;
-
 import one.mytel.softphone.R;
 
-import org.linphone.core.Address;
-
 import unnamed.AddressItem;
-import unnamed.BindingInflater;
 import unnamed.CompatHolder;
 import unnamed.CompletionCallback;
-import unnamed.EventBus;
-import unnamed.ad4;
 
 /**
- * The call-transfer screen: the current call is transferred to the typed number or address
- * (CompatHolder's transfer-target click); with several, the number picker dialog offers them
- * (CompletionCallback kind 13).
+ * The call-transfer screen: the new-call screen's input, where the current call is transferred to
+ * the typed number or address (CompatHolder's transfer-target click); with several, the number
+ * picker dialog offers them (CompletionCallback kind 13).
  */
-public class TransferCallFragment extends Fragment {
-    public Dialog dialog;
-    public ad4 binding;
-
+public class TransferCallFragment extends NewCallFragment {
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = BindingInflater.inflate(inflater, R.layout.call_transfer_fragment, container);
-        return binding.getRoot();
+    protected int layoutId() {
+        return R.layout.call_transfer_fragment;
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        EditText input = view.findViewById(R.id.number_input);
-        view.findViewById(R.id.back).setOnClickListener(v -> NavHostFragment.findNavController(this).popBackStack());
-        view.findViewById(R.id.number_action).setOnClickListener(v -> onNumbers(input.getText().toString()));
+    protected void onAddress(AddressItem item) {
+        new CompatHolder(this).onItemClicked(item);
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     @Override
-    public void onDestroyView() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
-        super.onDestroyView();
-    }
-
-    /**
-     * The typed numbers or addresses (several separated by commas): one that makes an address is
-     * the transfer target at once; several are offered in the number picker (CompletionCallback kind 13).
-     */
-    public void onNumbers(String text) {
-        EventBus.get().postOnCoreThread(core -> {
-            ArrayList<AddressItem> items = new ArrayList<>();
-            for (String entry : text.split(",")) {
-                Address address = core.interpretUrl(entry, true);
-                if (address != null) {
-                    items.add(new AddressItem(address));
-                }
-            }
-            EventBus.get().postOnMainThread(() -> {
-                if (items.isEmpty()) {
-                    Toast.makeText(requireContext(), R.string.start_chat_invalid_number_toast, Toast.LENGTH_SHORT).show();
-                } else if (items.size() == 1) {
-                    new CompatHolder(this).onItemClicked(items.get(0));
-                    NavHostFragment.findNavController(this).popBackStack();
-                } else {
-                    new CompletionCallback(items, this, (byte) 13).invoke();
-                }
-            });
-            return Unit.INSTANCE;
-        });
+    protected void offer(ArrayList<AddressItem> items) {
+        new CompletionCallback(items, this, (byte) 13).invoke();
     }
 }
