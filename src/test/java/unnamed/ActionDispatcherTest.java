@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Config;
 import org.linphone.core.Core;
@@ -26,17 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class ActionDispatcherTest {
     /** Posts the task to the core thread and returns the core once it has run. */
     private static Core runOnCoreThread(Function1<Object, Object> task) throws InterruptedException {
-        CoreContext coreContext = LinphoneApplication.coreContext();
-        coreContext.postOnCoreThread(task);
-        Core[] core = new Core[1];
-        CountDownLatch done = new CountDownLatch(1);
-        coreContext.postOnCoreThread(c -> {
-            core[0] = c;
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return core[0];
+        LinphoneApplication.coreContext().postOnCoreThread(task);
+        return CoreThread.run(c -> c);
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Core;
 import org.robolectric.RobolectricTestRunner;
@@ -74,15 +75,7 @@ public class ServerDirectoryTest {
     }
 
     private static Core core() throws InterruptedException {
-        Core[] core = new Core[1];
-        CountDownLatch done = new CountDownLatch(1);
-        LinphoneApplication.coreContext().postOnCoreThread(c -> {
-            core[0] = c;
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return core[0];
+        return CoreThread.run(c -> c);
     }
 
     private static String cacheKey(String url) {

@@ -12,10 +12,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,15 +72,7 @@ public class CoreStartTest {
 
     /** The core, once the core thread has done what it was given so far (the start first). */
     private static Core startedCore() throws InterruptedException {
-        Core[] core = new Core[1];
-        CountDownLatch done = new CountDownLatch(1);
-        LinphoneApplication.coreContext().postOnCoreThread(c -> {
-            core[0] = c;
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return core[0];
+        return CoreThread.run(c -> c);
     }
 
     private static String identity(Account account) {

@@ -16,16 +16,13 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.Unit;
 
 import one.mytel.softphone.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.core.Account;
 import org.linphone.core.AccountParams;
 import org.linphone.core.AuthInfo;
@@ -40,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import unnamed.DataBindingBase2;
-import unnamed.EventBus;
 import unnamed.ThirdPartySipLoginViewModel;
 
 /** The third-party SIP login as a user runs it: the assistant's login screen, the core thread, the registration answer. */
@@ -76,16 +72,10 @@ public class ThirdPartySipLoginTest {
     }
 
     private static Core onCore(CoreStep step) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        Core[] core = new Core[1];
-        EventBus.get().postOnCoreThread(c -> {
+        return CoreThread.run(c -> {
             step.run(c);
-            core[0] = c;
-            done.countDown();
-            return Unit.INSTANCE;
+            return c;
         });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        return core[0];
     }
 
     /** Fills the three required fields, as typed, and presses connect. */

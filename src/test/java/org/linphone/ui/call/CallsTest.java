@@ -36,10 +36,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -52,6 +49,7 @@ import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Address;
 import org.linphone.core.AudioDevice;
@@ -122,25 +120,7 @@ public class CallsTest {
      * then runs the task on the core thread.
      */
     private static <T> T onCore(Function1<Core, T> task) {
-        Object[] result = new Object[1];
-        for (int round = 0; round < 4; round++) {
-            CountDownLatch done = new CountDownLatch(1);
-            boolean last = round == 3;
-            LinphoneApplication.coreContext().postOnCoreThread(core -> {
-                if (last) {
-                    result[0] = task.invoke(core);
-                }
-                done.countDown();
-                return Unit.INSTANCE;
-            });
-            try {
-                assertTrue(done.await(5, TimeUnit.SECONDS));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return (T) result[0];
+        return CoreThread.onCore(4, task);
     }
 
     private static void grant(String... permissions) {

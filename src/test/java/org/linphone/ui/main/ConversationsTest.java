@@ -23,16 +23,14 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
@@ -77,40 +75,13 @@ public class ConversationsTest {
 
     /** Lets the main looper and the core thread run what they were given, then runs task on the core thread. */
     private static <T> T onCore(Function1<Core, T> task) {
-        Object[] result = new Object[1];
-        for (int round = 0; round < 3; round++) {
-            boolean last = round == 2;
-            CountDownLatch done = new CountDownLatch(1);
-            LinphoneApplication.coreContext().postOnCoreThread(core -> {
-                if (last) {
-                    result[0] = task.invoke(core);
-                }
-                done.countDown();
-                return Unit.INSTANCE;
-            });
-            try {
-                assertTrue(done.await(5, TimeUnit.SECONDS));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        T result = CoreThread.onCore(3, task);
         onCoreIdle();
-        return (T) result[0];
+        return result;
     }
 
     private static void onCoreIdle() {
-        CountDownLatch done = new CountDownLatch(1);
-        LinphoneApplication.coreContext().postOnCoreThread(core -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        try {
-            assertTrue(done.await(5, TimeUnit.SECONDS));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreThread.onCore(1, core -> null);
     }
 
     private static void click(View view) {

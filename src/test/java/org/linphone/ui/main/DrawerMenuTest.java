@@ -17,8 +17,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -26,6 +24,7 @@ import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment;
 import org.robolectric.Robolectric;
@@ -51,13 +50,7 @@ public class DrawerMenuTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             activity.getDrawerMenu().computeScroll();
         }
-        CountDownLatch done = new CountDownLatch(1);
-        LinphoneApplication.coreContext().postOnCoreThread(core -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreThread.onCore(1, core -> null);
     }
 
     private static void tap(MainActivity activity, int id) throws InterruptedException {

@@ -28,8 +28,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
@@ -37,6 +35,7 @@ import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.AuthInfo;
 import org.linphone.core.AuthMethod;
@@ -73,13 +72,7 @@ public class MainActivityObserversTest {
     /** Lets the main looper and the core thread run what they were given, then the main looper again. */
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idle();
-        CountDownLatch done = new CountDownLatch(1);
-        EventBus.get().postOnCoreThread(core -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreThread.onCore(1, core -> null);
     }
 
     private static MainActivity start(Intent intent) throws InterruptedException {

@@ -15,14 +15,11 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import kotlin.Unit;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.ui.assistant.AssistantActivity;
 import org.linphone.ui.welcome.WelcomeActivity;
 import org.robolectric.Robolectric;
@@ -55,13 +52,7 @@ public class MainActivityStartTest {
         for (long t = 0; t < ms; t += 16) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
-        CountDownLatch done = new CountDownLatch(1);
-        EventBus.get().postOnCoreThread(core -> {
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreThread.onCore(1, core -> null);
     }
 
     private static MainActivity start() {

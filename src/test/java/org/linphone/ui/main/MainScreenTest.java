@@ -18,16 +18,14 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Core;
 import org.linphone.core.RegistrationState;
@@ -57,14 +55,7 @@ public class MainScreenTest {
 
     /** Runs the task on the core thread, then lets the main thread take what it posted. */
     private static void onCore(Function1<Core, Object> task) throws InterruptedException {
-        CountDownLatch done = new CountDownLatch(1);
-        LinphoneApplication.coreContext().postOnCoreThread(core -> {
-            task.invoke(core);
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
+        CoreThread.onCore(1, task);
     }
 
     /** MainActivity started and run past its intro. */

@@ -19,8 +19,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
@@ -34,6 +32,7 @@ import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Content;
@@ -63,16 +62,7 @@ public class ConversationFilesTest {
     /** Runs the main looper and the core thread until both are idle. */
     private static void settle() {
         for (int round = 0; round < 3; round++) {
-            CountDownLatch done = new CountDownLatch(1);
-            LinphoneApplication.coreContext().postOnCoreThread(core -> {
-                done.countDown();
-                return Unit.INSTANCE;
-            });
-            try {
-                assertTrue(done.await(5, TimeUnit.SECONDS));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            CoreThread.run(core -> null);
             idle();
         }
     }

@@ -27,15 +27,13 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Address;
 import org.linphone.core.ChatMessage;
@@ -61,25 +59,7 @@ import unnamed.ConversationActionHandler;
 @Config(application = ConversationsTest.ChatApp.class)
 public class ConversationScreenTest {
     private static <T> T onCore(Function1<Core, T> task) {
-        Object[] result = new Object[1];
-        for (int round = 0; round < 3; round++) {
-            boolean last = round == 2;
-            CountDownLatch done = new CountDownLatch(1);
-            LinphoneApplication.coreContext().postOnCoreThread(core -> {
-                if (last) {
-                    result[0] = task.invoke(core);
-                }
-                done.countDown();
-                return Unit.INSTANCE;
-            });
-            try {
-                assertTrue(done.await(5, TimeUnit.SECONDS));
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return (T) result[0];
+        return CoreThread.onCore(3, task);
     }
 
     /** Runs the main looper (and the core thread) until condition holds, for at most 5 s. */

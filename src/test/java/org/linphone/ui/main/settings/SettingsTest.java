@@ -18,16 +18,14 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Core;
 import org.linphone.ui.main.MainActivity;
@@ -67,16 +65,7 @@ public class SettingsTest {
 
     /** Runs the task on the core thread, then lets the main thread take what it posted. */
     private static String onCore(Function1<Core, String> task) throws InterruptedException {
-        String[] result = new String[1];
-        CountDownLatch done = new CountDownLatch(1);
-        LinphoneApplication.coreContext().postOnCoreThread(core -> {
-            result[0] = task.invoke(core);
-            done.countDown();
-            return Unit.INSTANCE;
-        });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
-        return result[0];
+        return CoreThread.onCore(1, task);
     }
 
     private static String config(String section, String key) throws InterruptedException {
