@@ -43,16 +43,19 @@ class StoreScope(private val context: CoroutineContext) {
 
 class StoreStateCache(var currentState: Any?)
 
-/** A data store's state: a value, not read yet, a read failure, or closed. */
-open class DataState
+/** A data store's state under the names the disconnect flow uses (DataStoreStates.kt). */
+typealias DataState = Data
 
-class DataValue(val value: Any?) : DataState()
+typealias DataValue = ValueState
 
-object UninitializedState : DataState()
+typealias UninitializedState = PendingState
 
-class ReadExceptionState(val error: Throwable) : DataState()
+typealias ReadExceptionState = FailedState
 
-class FinalState : DataState()
+typealias FinalState = TerminalState
+
+/** A failed read's cause. */
+val ReadExceptionState.error: Throwable get() = cause
 
 typealias SharedStateFlow = StateFlow<Any?>
 

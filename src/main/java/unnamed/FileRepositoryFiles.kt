@@ -23,18 +23,10 @@ suspend fun FileRepository.saveString(text: String, file: File): Boolean = withC
     }
 }
 
-/** Copies the content at uri into file, on the IO dispatcher; false when either can't be opened. */
+/**
+ * Copies the content at uri into file (FileRepository.copyFile), on the IO dispatcher; false when
+ * either can't be opened.
+ */
 suspend fun FileRepository.copy(uri: Uri, file: File): Boolean = withContext(Dispatchers.IO) {
-    try {
-        val input = EventBus.get().context.contentResolver.openInputStream(uri)
-        if (input == null) {
-            false
-        } else {
-            input.use { source -> file.outputStream().use { source.copyTo(it) } }
-            true
-        }
-    } catch (e: IOException) {
-        Log.e("[File Repository] Failed to copy [$uri] to [${file.absolutePath}]: $e")
-        false
-    }
+    FileRepository.copyFile(uri, Uri.fromFile(file))
 }
