@@ -43,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import unnamed.AccountAdvancedSettingsBinding;
 import unnamed.AccountSettingsBinding;
 import unnamed.DialogMessageBinding;
 import unnamed.ModeSettingsBinding;
@@ -159,43 +160,49 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void certificateImportReplaceAndDeleteFollowTheAccountsEligibility() throws Exception {
+    public void advancedSectionImportsReplacesAndDeletesTheCertificateAsTheAccountAllows() throws Exception {
         MainActivity activity = startPastIntro();
         AccountSettingsBinding screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, BOB)).binding;
         // Without push on the device, the switch says so and is disabled.
         assertEquals("Push notifications (not available)", screen.pushNotificationLabel.getText().toString());
         assertFalse(screen.pushNotificationSwitch.isEnabled());
         // Over UDP no certificate can serve the account.
-        assertEquals("A client certificate can't be used with this account", screen.mCertificateStatus.getText().toString());
-        assertFalse(screen.importCertificateButton.isEnabled());
-        assertEquals(View.GONE, screen.deleteCertificateButton.getVisibility());
+        tap(screen.advancedSettingsHeader);
+        AccountAdvancedSettingsBinding advanced = screen.advancedSettings;
+        assertEquals(View.VISIBLE, advanced.getRoot().getVisibility());
+        assertEquals("A client certificate can't be used with this account", advanced.certificateStatus.getText().toString());
+        assertFalse(advanced.importCertificateButton.isEnabled());
+        assertEquals(View.GONE, advanced.deleteCertificateButton.getVisibility());
 
         nav(activity).popBackStack();
         screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, ALICE)).binding;
-        assertEquals("Import a client certificate to sign in with it", screen.mCertificateStatus.getText().toString());
-        assertEquals("Import certificate", screen.importCertificateButton.getText().toString());
-        assertTrue(screen.importCertificateButton.isEnabled());
+        tap(screen.advancedSettingsHeader);
+        advanced = screen.advancedSettings;
+        assertEquals("Import a client certificate to sign in with it", advanced.certificateStatus.getText().toString());
+        assertEquals("Import certificate", advanced.importCertificateButton.getText().toString());
+        assertTrue(advanced.importCertificateButton.isEnabled());
 
         // The picked file is installed for the account.
-        tap(screen.importCertificateButton);
+        tap(advanced.importCertificateButton);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/alice.p12")));
         onCore(core -> null);
-        assertEquals("Client certificate installed", screen.mCertificateStatus.getText().toString());
-        assertEquals("Replace certificate", screen.importCertificateButton.getText().toString());
+        assertEquals("Client certificate installed", advanced.certificateStatus.getText().toString());
+        assertEquals("Replace certificate", advanced.importCertificateButton.getText().toString());
+        assertEquals(View.VISIBLE, advanced.deleteCertificateButton.getVisibility());
         onCore(core -> {
             assertTrue(LinphoneApplication.coreContext().clientIdentityRepository.hasClientIdentity(account(core, ALICE)));
             return null;
         });
 
-        tap(screen.deleteCertificateButton);
+        tap(advanced.deleteCertificateButton);
         onCore(core -> {
             assertFalse(LinphoneApplication.coreContext().clientIdentityRepository.hasClientIdentity(account(core, ALICE)));
             return null;
         });
-        assertEquals("Import a client certificate to sign in with it", screen.mCertificateStatus.getText().toString());
-        assertEquals(View.GONE, screen.deleteCertificateButton.getVisibility());
+        assertEquals("Import a client certificate to sign in with it", advanced.certificateStatus.getText().toString());
+        assertEquals(View.GONE, advanced.deleteCertificateButton.getVisibility());
     }
 
     @Test
