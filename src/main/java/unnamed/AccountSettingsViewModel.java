@@ -78,8 +78,9 @@ public final class AccountSettingsViewModel extends BaseViewModel {
     }
 
     /**
-     * Writes the shown values into the account's params (and its directory URL into the config),
-     * on the core thread. A value not shown yet (null) leaves the account's own.
+     * Writes the shown values into the account's params (and its directory URL into the config, then
+     * fetches the directory again), on the core thread. A value not shown yet (null) leaves the
+     * account's own.
      */
     public void saveChanges() {
         Boolean push = (Boolean) pushNotificationsEnabled.getValue();
@@ -112,6 +113,7 @@ public final class AccountSettingsViewModel extends BaseViewModel {
             if (directory != null) {
                 String identity = params.getIdentityAddress().asStringUriOnly();
                 core.getConfig().setString("app", identity + "_directory_url", directory);
+                EventBus.get().serverDirectory.refresh(core);
             }
             Log.i("[Account Settings ViewModel] Account params saved");
             return Unit.INSTANCE;

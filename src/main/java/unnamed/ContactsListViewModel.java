@@ -13,7 +13,8 @@ import org.linphone.core.SearchResult;
 /**
  * The contacts list's state: the favourites, the contacts matching the filter and whether more
  * matched than the search's limit. Two magic searches run on the core thread, one for the
- * favourites (ContactSearchListener mode 0) and one for the filter (mode 1).
+ * favourites (ContactSearchListener mode 0) and one for the filter (mode 1); both run again when the
+ * server directory's contacts change.
  */
 public final class ContactsListViewModel extends BaseViewModel {
     public final ObservableValue<String> searchFilter = new ObservableValue<>("");
@@ -24,6 +25,8 @@ public final class ContactsListViewModel extends BaseViewModel {
     private final ContactSearchListener contactsListener = new ContactSearchListener(this, (byte) 1);
     private MagicSearch favouritesSearch;
     private MagicSearch contactsSearch;
+    /** Searches again when the server directory's contacts change (on the core thread). */
+    private final Runnable directoryListener = () -> search(EventBus.get().getCore(), searchFilter.getValue());
 
     public ContactsListViewModel() {
         EventBus.get().postOnCoreThread(core -> {
@@ -31,6 +34,7 @@ public final class ContactsListViewModel extends BaseViewModel {
             favouritesSearch.addListener(favouritesListener);
             contactsSearch = core.createMagicSearch();
             contactsSearch.addListener(contactsListener);
+            EventBus.get().serverDirectory.addListener(directoryListener);
             search(core, "");
             return Unit.INSTANCE;
         });
@@ -41,6 +45,7 @@ public final class ContactsListViewModel extends BaseViewModel {
         EventBus.get().postOnCoreThread(core -> {
             favouritesSearch.removeListener(favouritesListener);
             contactsSearch.removeListener(contactsListener);
+            EventBus.get().serverDirectory.removeListener(directoryListener);
             return Unit.INSTANCE;
         });
     }

@@ -9,7 +9,6 @@ import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,53 +17,53 @@ import kotlin.text.StringsKt;
 import org.linphone.core.Account;
 import org.linphone.core.Address;
 import org.linphone.core.Core;
+import org.linphone.core.Factory;
+import org.linphone.core.Friend;
 import org.linphone.core.tools.Log;
 
 /**
  * The server directory: the names and numbers the current account's server lists at the URL in
  * [app] "&lt;identity&gt;_directory_url". A refresh fetches it off the core thread; the answer comes
  * back to the core thread (ServerDirectoryUpdater), which keeps the last good snapshot or caches
- * the body, stores the entries here and tells the listeners.
+ * the body, stores the entries as contacts of the core and tells the listeners. The core context
+ * holds one, refreshed when the core starts and when an account's settings are saved.
  */
 public final class ServerDirectory {
     /** Largest body read; a larger one is rejected (the parser's own limit). */
     public static final int MAX_BODY_BYTES = 512 << 10;
 
-    /** A directory entry: its name, its number and the SIP address that calls the number. */
-    public static final class Entry {
-        public final String name;
-        public final String number;
-        public final String address;
-
-        public Entry(String name, String number, String address) {
-            this.name = name;
-            this.number = number;
-            this.address = address;
-        }
-    }
-
-    private static volatile List<Entry> entries = Collections.emptyList();
+    /** The contacts the last good answer added to the core, those the next one replaces. */
+    private static final List<Friend> stored = new ArrayList<>();
 
     /** Counts the refreshes; an answer to an older one than the last is stale. */
     public volatile long generation;
     private final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 
-    /** The stored entries, those of the last good answer. */
-    public static List<Entry> getEntries() {
-        return entries;
-    }
-
-    /** Stores the parsed entries of the account's directory, numbers called at the account's domain. */
+    /**
+     * On the core thread: keeps the parsed entries of the account's directory as contacts of the
+     * core, each its name with its number at the account's domain, in place of the last answer's.
+     */
     public static void storeEntries(Core core, String identity, String domain, List<PairEntry> parsed) {
-        List<Entry> stored = new ArrayList<>();
+        clearEntries(core);
         for (PairEntry entry : parsed) {
-            stored.add(new Entry(entry.name, entry.number, "sip:" + entry.number + "@" + domain));
+            Address address = Factory.instance().createAddress("sip:" + entry.number + "@" + domain);
+            if (address == null) {
+                continue;
+            }
+            Friend friend = core.createFriend();
+            friend.setName(entry.name);
+            friend.addAddress(address);
+            core.addFriend(friend);
+            stored.add(friend);
         }
-        entries = Collections.unmodifiableList(stored);
     }
 
+    /** On the core thread: removes the directory's contacts from the core. */
     public static void clearEntries(Core core) {
-        entries = Collections.emptyList();
+        for (Friend friend : stored) {
+            core.removeFriend(friend);
+        }
+        stored.clear();
     }
 
     public void addListener(Runnable listener) {

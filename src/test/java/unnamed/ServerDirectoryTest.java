@@ -4,6 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -12,11 +19,15 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
-import kotlin.Unit;
+import one.mytel.softphone.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,12 +36,18 @@ import org.junit.runner.RunWith;
 import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
 import org.linphone.core.Core;
+import org.linphone.core.Factory;
+import org.linphone.ui.main.MainActivity;
+import org.linphone.ui.main.contacts.fragment.ContactsListFragment;
+import org.linphone.ui.main.settings.fragment.AccountSettingsFragment;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The server directory (C5): a refresh fetches the account's directory from a server on this
- * machine; the answer is stored, dropped or kept as its rules say; the parser's limits.
+ * The server directory (C5): a URL saved in the account settings is fetched from a server on this
+ * machine into the contacts list; the answer is stored, dropped or kept as its rules say; the
+ * parser's limits.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ServerDirectoryTest.AccountApp.class)
@@ -71,7 +88,6 @@ public class ServerDirectoryTest {
     @After
     public void stopServer() {
         server.stop(0);
-        ServerDirectory.clearEntries(null);
     }
 
     private static Core core() throws InterruptedException {
@@ -88,25 +104,59 @@ public class ServerDirectoryTest {
         return directory;
     }
 
-    @Test
-    public void refreshFetchesStoresEntriesCachesTheBodyAndTellsListeners() throws Exception {
-        body = "[{\"name\":\"Reception\",\"number\":\"100\"},{\"name\":\"Sales\",\"number\":\"200\"}]".getBytes("UTF-8");
-        Core core = core();
-        core.getConfig().setString("app", IDENTITY + "_directory_url", " " + url + " ");
-        ServerDirectory directory = new ServerDirectory();
+    /** Runs the core thread's and the main thread's work until the directory's next answer is applied. */
+    private static void awaitAnswer(Runnable action) throws InterruptedException {
         CountDownLatch told = new CountDownLatch(1);
-        directory.addListener(told::countDown);
-        LinphoneApplication.coreContext().postOnCoreThread(c -> {
-            directory.refresh(c);
-            return Unit.INSTANCE;
-        });
+        Runnable listener = told::countDown;
+        LinphoneApplication.coreContext().serverDirectory.addListener(listener);
+        action.run();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(told.await(5, TimeUnit.SECONDS));
+        LinphoneApplication.coreContext().serverDirectory.removeListener(listener);
+        CoreThread.onCore(1, c -> null);
+    }
 
-        assertEquals(2, ServerDirectory.getEntries().size());
-        ServerDirectory.Entry sales = ServerDirectory.getEntries().get(1);
-        assertEquals("Sales", sales.name);
-        assertEquals("sip:200@pbx.example.org", sales.address);
-        assertEquals(new String(body, "UTF-8"), core.getConfig().getString("app", cacheKey(url), null));
+    /** Opens the account's settings, types the directory URL and leaves. */
+    private static void saveDirectoryUrl(NavController nav, MainActivity activity, String url) {
+        Bundle args = new Bundle();
+        args.putString("accountIdentity", IDENTITY);
+        nav.navigate(R.id.accountSettingsFragment, args);
+        CoreThread.onCore(1, c -> null);
+        AccountSettingsBinding settings = ((AccountSettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment()).binding;
+        settings.directoryUrlInput.setText(url);
+        settings.backButton.performClick();
+    }
+
+    private static List<String> names(ObservableValue<ArrayList<ContactItem>> contacts) {
+        return contacts.getValue().stream().map(item -> (String) item.avatar.fullName.getValue()).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aUrlSavedInTheAccountSettingsIsFetchedIntoTheContactsListAndAnEmptyAnswerEmptiesIt() throws Exception {
+        body = "[{\"name\":\"Reception\",\"number\":\"100\"},{\"name\":\"Sales\",\"number\":\"200\"}]".getBytes("UTF-8");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            CoreThread.onCore(1, c -> null);
+        }
+        NavController nav = Navigation.findNavController(activity, R.id.main_nav_container);
+        nav.navigate(R.id.contactsListFragment);
+        CoreThread.onCore(1, c -> null);
+        ContactsListFragment contacts = (ContactsListFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+
+        awaitAnswer(() -> saveDirectoryUrl(nav, activity, " " + url + " "));
+        assertEquals(R.id.contactsListFragment, nav.getCurrentDestination().getId());
+        assertEquals(Arrays.asList("Reception", "Sales"), names(contacts.listViewModel.contacts));
+        assertEquals("sip:200@pbx.example.org", contacts.listViewModel.contacts.getValue().get(1).phoneNumber);
+        contacts.listViewModel.applyFilter("sal");
+        CoreThread.onCore(1, c -> null);
+        assertEquals(Arrays.asList("Sales"), names(contacts.listViewModel.contacts));
+
+        body = "[]".getBytes("UTF-8");
+        awaitAnswer(() -> saveDirectoryUrl(nav, activity, url));
+        assertTrue(contacts.listViewModel.contacts.getValue().isEmpty());
     }
 
     @Test
@@ -129,12 +179,12 @@ public class ServerDirectoryTest {
         apply(directory, core, url, FetchRejected.INSTANCE);
         apply(directory, core, url, new FetchSuccess("{\"name\":\"x\"}"));
         assertEquals(1, told[0]);
-        assertEquals("Reception", ServerDirectory.getEntries().get(0).name);
+        assertEquals("Reception", core.findFriend(Factory.instance().createAddress("sip:100@pbx.example.org")).getName());
         assertEquals("[{\"name\":\"Reception\",\"number\":\"100\"}]", core.getConfig().getString("app", cacheKey(url), null));
 
         apply(directory, core, url, new FetchSuccess("[]"));
         assertEquals(2, told[0]);
-        assertTrue(ServerDirectory.getEntries().isEmpty());
+        assertNull(core.findFriend(Factory.instance().createAddress("sip:100@pbx.example.org")));
         assertEquals("[]", core.getConfig().getString("app", cacheKey(url), null));
     }
 

@@ -385,6 +385,10 @@ public final class Core {
         friends.add(friend);
     }
 
+    public void removeFriend(Friend friend) {
+        friends.remove(friend);
+    }
+
     List<Friend> getFriends() {
         return friends;
     }

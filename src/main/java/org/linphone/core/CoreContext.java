@@ -27,6 +27,7 @@ import unnamed.MultiTaskRunnable;
 import unnamed.NotificationsManager;
 import unnamed.ObservableValue;
 import unnamed.Pair;
+import unnamed.ServerDirectory;
 import unnamed.TelecomManagerHelper;
 
 /**
@@ -41,6 +42,8 @@ public final class CoreContext {
     public final Lazy<ObservableValue> accountEvents = LazyKt.lazy(ObservableValue::new);
     public final AudioDeviceChangeCallback audioDeviceCallback = new AudioDeviceChangeCallback(this);
     public final CoreContextListener coreListener = new CoreContextListener();
+    /** The current account's server directory, kept as contacts of the core. */
+    public final ServerDirectory serverDirectory = new ServerDirectory();
     /** The core thread's handler, set by start(). */
     public Handler coreThread;
     private final HandlerThread thread = new HandlerThread("Core Thread");
@@ -83,7 +86,8 @@ public final class CoreContext {
 
     /**
      * Registers the app with the platform's telecom service where it has one (TelecomManagerHelper),
-     * then starts the core thread; on it, creates the core and starts it (MultiTaskRunnable kind 7).
+     * then starts the core thread; on it, creates the core and starts it (MultiTaskRunnable kind 7),
+     * then refreshes the server directory.
      * Work posted after this runs once the core has started.
      */
     public void start() {
@@ -93,6 +97,7 @@ public final class CoreContext {
         coreThread.post(() -> {
             core = Factory.instance().createCoreWithConfig(config, context);
             new MultiTaskRunnable(this, (byte) 7).run();
+            serverDirectory.refresh(core);
         });
     }
 
