@@ -34,10 +34,6 @@ public final class Call {
     private boolean remoteRecording;
     private final CallLog callLog;
 
-    Call(Address remoteAddress) {
-        this(null, remoteAddress, new CallParams(), State.Connected);
-    }
-
     Call(Core core, Address remoteAddress, CallParams params, State state) {
         this.core = core;
         this.remoteAddress = remoteAddress;

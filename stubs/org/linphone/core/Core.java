@@ -208,9 +208,9 @@ public final class Core {
         return missedCallsCount;
     }
 
-    /** What an incoming call that nobody answered causes: one more missed call. */
-    public void receiveMissedCall() {
-        missedCallsCount++;
+    /** What a call from caller that nobody answered causes: it rings, ends and is logged as missed. */
+    public void receiveMissedCall(Address caller) {
+        receiveCall(caller).remoteEnd();
     }
 
     public int getUnreadChatMessageCountFromActiveLocals() {
@@ -221,10 +221,16 @@ public final class Core {
         return currentCall;
     }
 
-    /** What an answered call from remote causes: it becomes the current call. */
+    /**
+     * What a call from remote causes: an incoming call (IncomingReceived) that becomes the current
+     * call, answered by accept() or ended unanswered (a missed call in the log).
+     */
     public Call receiveCall(Address remote) {
-        currentCall = new Call(remote);
-        return currentCall;
+        Call call = new Call(this, remote, new CallParams(), Call.State.IncomingReceived);
+        calls.add(call);
+        currentCall = call;
+        notifyCallStateChanged(call, Call.State.IncomingReceived, "Incoming call received");
+        return call;
     }
 
     /** What a peer's message causes: one more unread message. */
@@ -530,6 +536,9 @@ public final class Core {
     void notifyCallStateChanged(Call call, Call.State state, String message) {
         if (state == Call.State.Released) {
             callLogs.add(0, call.getCallLog());
+            if (call.getCallLog().getStatus() == Call.Status.Missed) {
+                missedCallsCount++;
+            }
             calls.remove(call);
             if (currentCall == call) {
                 currentCall = calls.isEmpty() ? null : calls.get(calls.size() - 1);

@@ -145,11 +145,22 @@ public class ContactsHistoryMeetingsTest {
             addFriend(core, "Bob", "sip:bob@pbx.example.org", false);
             Call call = core.inviteAddressWithParams(Factory.instance().createAddress("sip:bob@pbx.example.org"), core.createCallParams(null));
             call.remoteAnswer();
-            return call.terminate();
+            call.terminate();
+            // carol's call, answered, then dave's, missed: the history draws their direction.
+            core.receiveCall(Factory.instance().createAddress("sip:carol@pbx.example.org")).accept();
+            core.getCurrentCall().remoteEnd();
+            core.receiveMissedCall(Factory.instance().createAddress("sip:dave@pbx.example.org"));
+            return null;
         });
         MainActivity activity = startPastIntro();
         HistoryListFragment history = (HistoryListFragment) shown(activity);
-        View row = row(history.requireView(), R.id.history_list, 0);
+        ContactItemBinding dave = (ContactItemBinding) ad4.bindingOf(row(history.requireView(), R.id.history_list, 0));
+        assertEquals("dave", dave.nameView.getText().toString());
+        assertEquals(R.drawable.call_missed, ((CallLogItem) dave.item).rightImageId);
+        ContactItemBinding carol = (ContactItemBinding) ad4.bindingOf(row(history.requireView(), R.id.history_list, 1));
+        assertEquals("sip:carol@pbx.example.org", carol.phoneNumberView.getText().toString());
+        assertEquals(R.drawable.call_incoming, ((CallLogItem) carol.item).rightImageId);
+        View row = row(history.requireView(), R.id.history_list, 2);
         ContactItemBinding binding = (ContactItemBinding) ad4.bindingOf(row);
         assertEquals("Bob", binding.nameView.getText().toString());
         assertEquals("sip:bob@pbx.example.org", binding.phoneNumberView.getText().toString());

@@ -136,8 +136,8 @@ public class MainScreenTest {
     public void badgesShowTheirCountsAndHiddenTabsTakeTheirBadge() throws Exception {
         onCore(core -> {
             core.getConfig().setBool("ui", "hide_meetings", true);
-            core.receiveMissedCall();
-            core.receiveMissedCall();
+            core.receiveMissedCall(core.interpretUrl("bob", false));
+            core.receiveMissedCall(core.interpretUrl("carol", false));
             core.receiveChatMessage();
             return null;
         });
