@@ -12,8 +12,9 @@ import org.linphone.core.tools.Log;
 
 /**
  * The call screen's view model: the current call, followed on the core thread (its address and
- * state), the number typed on the call's numpad, the microphone and camera requests, and hanging
- * up (terminatedByUser tells the ended screen who ended the call).
+ * state; a call made meanwhile, or the one that goes on when it ends), the number typed on the
+ * call's numpad, the microphone and camera requests, and hanging up (terminatedByUser tells the
+ * ended screen who ended the call).
  */
 public class CallViewModel extends BaseViewModel {
     public final ObservableValue<String> dialedNumber = new ObservableValue<>("");
@@ -37,6 +38,20 @@ public class CallViewModel extends BaseViewModel {
     private final CoreListenerStub coreListener = new CoreListenerStub() {
         @Override
         public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+            if (state == Call.State.OutgoingInit) {
+                // A call made from the call screen: the screen follows it.
+                activeCall = call;
+            } else if (call == activeCall && state == Call.State.End && core.getCallsNb() > 1) {
+                // Another call goes on: the screen follows it, the ended screen waits for the last.
+                for (Call other : core.getCalls()) {
+                    if (other != call) {
+                        activeCall = other;
+                    }
+                }
+                Log.i("[Call ViewModel] Call ended, following [", activeCall.getRemoteAddress().asStringUriOnly(), "]");
+                terminatedByUser = false;
+                call = activeCall;
+            }
             if (call == activeCall) {
                 Log.i("[Call ViewModel] Call state changed [", state, "]: ", message);
                 update(call);

@@ -51,6 +51,8 @@ public final class CoreContext {
     public volatile AuthInfo pendingAuthRequest;
     /** Whether the app is projected on a car's screen. */
     public volatile boolean carProjection;
+    /** How many call screens exist (on the main thread): a call started while one does opens no other. */
+    public int callScreens;
     /** Paths of the files waiting to be exported to the media gallery. */
     public final List<String> pendingList = new ArrayList<>();
 

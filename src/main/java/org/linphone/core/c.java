@@ -8,7 +8,8 @@ import org.linphone.ui.call.CallActivity;
 /**
  * Starts calls for the app, on the core thread: s() a video call and o() an audio call to an
  * address. The int is the mask of the optional arguments left to their defaults (every caller
- * leaves them so). Once the call is made, the call screen opens.
+ * leaves them so). Once the call is made, the call screen opens, unless one is open (it follows the
+ * new call).
  */
 public final class c {
     private c() {
@@ -29,6 +30,9 @@ public final class c {
         Log.i("[Core Context] Starting ", video ? "video" : "audio", " call to [", address.asStringUriOnly(), "]");
         core.inviteAddressWithParams(address, params);
         coreContext.postOnMainThread(() -> {
+            if (coreContext.callScreens > 0) {
+                return;
+            }
             Intent intent = new Intent(coreContext.context, CallActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             coreContext.context.startActivity(intent);

@@ -53,6 +53,7 @@ public class CallActivity extends ProfileRepository {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        EventBus.get().callScreens++;
         binding = BindingInflater.inflate(getLayoutInflater(), R.layout.call_activity, null);
         binding.setLifecycleOwner(this);
         setContentView(binding.getRoot());
@@ -108,12 +109,13 @@ public class CallActivity extends ProfileRepository {
 
     @Override
     protected void onDestroy() {
+        EventBus.get().callScreens--;
         new ActionDispatcher((byte) 4).invoke(Boolean.FALSE);
         EventBus.get().postOnCoreThread(new ActionDispatcher((byte) 2));
         super.onDestroy();
     }
 
-    /** Once the call ends, the ended-call screen shows (it closes the activity itself). */
+    /** Once the last call ends, the ended-call screen shows (it closes the activity itself). */
     private void onCallStateChanged(Call.State state) {
         if (state != Call.State.End && state != Call.State.Released && state != Call.State.Error) {
             return;

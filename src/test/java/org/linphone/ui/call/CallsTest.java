@@ -363,6 +363,20 @@ public class CallsTest {
             first.remoteAnswer();
             return null;
         });
+        // A second call from the call screen: no other call screen, this one follows it, then bob again.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        navigate(activity, R.id.newCallFragment);
+        ((EditText) shown(activity).getView().findViewById(R.id.number_input)).setText("carol");
+        click(shown(activity).getView().findViewById(R.id.number_action));
+        onCore(core -> null);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TextView address = shown(activity).getView().findViewById(R.id.remote_address);
+        assertEquals("sip:carol@pbx.example.org", address.getText().toString());
+        click(shown(activity).getView().findViewById(R.id.hang_up));
+        onCore(core -> null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(activity.isFinishing());
+        assertEquals("sip:bob@pbx.example.org", address.getText().toString());
         click(shown(activity).getView().findViewById(R.id.hang_up));
         onCore(core -> null);
         assertEquals(R.id.endedCallFragment, NavHostFragment.findNavController(shown(activity)).getCurrentDestination().getId());

@@ -85,12 +85,13 @@ public class NewCallFragment extends Fragment {
         return R.layout.start_call_fragment;
     }
 
-    /** The one address typed is called. */
+    /** The one address typed is called; the call screen goes back to show the new call. */
     protected void onAddress(AddressItem item) {
         EventBus.get().postOnCoreThread(callCore -> {
             org.linphone.core.c.o(EventBus.get(), item.address, 14);
             return Unit.INSTANCE;
         });
+        NavHostFragment.findNavController(this).popBackStack();
     }
 
     /** Several addresses are offered in the number picker (CompletionCallback kind 12). */
