@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.telecom.CallControlCallback;
 import android.telecom.DisconnectCause;
 
 import java.util.function.Consumer;
@@ -11,49 +10,38 @@ import org.linphone.core.Call;
 import org.linphone.core.tools.Log;
 
 /**
- * What the platform's telecom service asks of the app's current call (from a car, a watch, the
- * system UI): answering and disconnecting are done by the core; the answer tells the platform
- * whether it was done.
+ * What the platform's telecom service asks of one of the app's calls (from a car, a watch, the
+ * system UI), through its connection: answering and disconnecting are done by the core; the answer
+ * tells whether it was done.
  */
-public final class TelecomCallbacks implements CallControlCallback {
+public final class TelecomCallbacks {
     public final TelecomManagerHelper helper;
 
     public TelecomCallbacks(TelecomManagerHelper helper) {
         this.helper = helper;
     }
 
-    @Override
-    public void onSetActive(Consumer<Boolean> wasCompleted) {
-        wasCompleted.accept(Boolean.TRUE);
-    }
-
-    @Override
-    public void onSetInactive(Consumer<Boolean> wasCompleted) {
-        wasCompleted.accept(Boolean.TRUE);
-    }
-
-    @Override
-    public void onAnswer(int videoState, Consumer<Boolean> wasCompleted) {
+    /** Answers the connection's call; once done, its session is connected (connectCall). */
+    public void onAnswer(CallViewModel3 connection, int videoState, Consumer<Boolean> wasCompleted) {
         Log.i("[Telecom Manager] Answer asked by the platform");
         EventBus.get().postOnCoreThread(core -> {
-            Call call = core.getCurrentCall();
-            wasCompleted.accept(call != null && call.accept() == 0);
+            Call call = connection.call;
+            if (call != null && call.accept() == 0) {
+                TelecomCallsKt.connect(helper, connection, videoState, wasCompleted);
+            } else {
+                wasCompleted.accept(Boolean.FALSE);
+            }
             return Unit.INSTANCE;
         });
     }
 
-    @Override
-    public void onDisconnect(DisconnectCause disconnectCause, Consumer<Boolean> wasCompleted) {
+    /** Ends the connection's call. */
+    public void onDisconnect(CallViewModel3 connection, DisconnectCause disconnectCause, Consumer<Boolean> wasCompleted) {
         Log.i("[Telecom Manager] Disconnect asked by the platform: ", disconnectCause);
         EventBus.get().postOnCoreThread(core -> {
-            Call call = core.getCurrentCall();
+            Call call = connection.call;
             wasCompleted.accept(call != null && call.terminate() == 0);
             return Unit.INSTANCE;
         });
-    }
-
-    @Override
-    public void onCallStreamingStarted(Consumer<Boolean> wasCompleted) {
-        wasCompleted.accept(Boolean.FALSE);
     }
 }

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.os.Build;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
@@ -10,8 +9,8 @@ import android.telecom.TelecomManager;
 import org.linphone.core.tools.Log;
 
 /**
- * The app's phone account with the platform's telecom service: self-managed, and on API 34 and
- * up able to make transactional calls (the app keeps its own call UI and media).
+ * The app's phone account with the platform's telecom service: self-managed (the app keeps its own
+ * call UI and media), its calls made through TelecomConnectionService.
  */
 public final class TelecomRegistrar {
     public final Context context;
@@ -27,11 +26,9 @@ public final class TelecomRegistrar {
     /** Registers the app's phone account; throws when the platform refuses it. */
     public static void register(TelecomRegistrar registrar) {
         int capabilities = PhoneAccount.CAPABILITY_SELF_MANAGED;
-        if (Build.VERSION.SDK_INT >= 34) {
-            capabilities |= PhoneAccount.CAPABILITY_SUPPORTS_TRANSACTIONAL_OPERATIONS;
-        }
         PhoneAccount account = PhoneAccount.builder(registrar.handle, registrar.context.getApplicationInfo().loadLabel(registrar.context.getPackageManager()))
                 .setCapabilities(capabilities)
+                .addSupportedUriScheme(PhoneAccount.SCHEME_SIP)
                 .build();
         registrar.telecomManager.registerPhoneAccount(account);
         Log.i("[Telecom Manager] Phone account [", registrar.handle.getId(), "] registered");

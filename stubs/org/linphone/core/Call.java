@@ -63,10 +63,13 @@ public final class Call {
         return core;
     }
 
-    /** Hangs up (the local user ends the call): End, then Released. */
+    /** Hangs up (the local user ends the call; a ringing one is declined): End, then Released. */
     public int terminate() {
         if (state == State.End || state == State.Released) {
             return -1;
+        }
+        if (state == State.IncomingReceived) {
+            callLog.setStatus(Status.Declined);
         }
         setState(State.End, "Call terminated");
         setState(State.Released, "Call released");

@@ -4,14 +4,16 @@ package org.linphone.core;
 
 /**
  * The record of one call: its peer, direction, outcome and start. A call's log follows the call
- * (Success once it connects; Missed for an incoming call ended before that, Aborted for an
- * outgoing one) and goes to the core's history when the call is released.
+ * (Success once it connects; Missed for an incoming call ended before that, Declined when it was
+ * refused here, Aborted for an outgoing one) and goes to the core's history when the call is
+ * released.
  */
 public final class CallLog {
     private final Address remoteAddress;
     private final Call.Dir dir;
     private Call.Status status;
     private final long startDate;
+    private final String callId = java.util.UUID.randomUUID().toString();
 
     CallLog(Address remoteAddress, Call.Dir dir) {
         this.remoteAddress = remoteAddress;
@@ -34,6 +36,11 @@ public final class CallLog {
 
     void setStatus(Call.Status status) {
         this.status = status;
+    }
+
+    /** The call's identifier (its SIP Call-ID). */
+    public String getCallId() {
+        return callId;
     }
 
     /** Seconds since the epoch. */

@@ -5,11 +5,12 @@ import org.linphone.core.tools.Log;
 
 import unnamed.ConsumableEvent;
 import unnamed.Pair;
+import unnamed.TelecomCallsKt;
 
 /**
  * The core context's listener on the core: it logs account registration changes and hands
  * credential requests to the main screen (a bearer token through single sign-on, else the
- * password dialog).
+ * password dialog), and hands each call's changes to the platform's telecom service.
  */
 public final class CoreContextListener extends CoreListenerStub {
     public void attach(Core core) {
@@ -34,5 +35,10 @@ public final class CoreContextListener extends CoreListenerStub {
             coreContext.pendingAuthRequest = authInfo;
             coreContext.authRequestedEvent.postValue(new ConsumableEvent<>(identity));
         }
+    }
+
+    @Override
+    public void onCallStateChanged(Core core, Call call, Call.State state, String message) {
+        TelecomCallsKt.followCall(LinphoneApplication.coreContext().telecomManagerHelper, call, state);
     }
 }

@@ -65,6 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AccountDelegate;
@@ -599,21 +600,62 @@ public class CallsTest {
         return session;
     }
 
-    @Test
-    public void telecomRegistersWhereThePlatformHasTheFeature() {
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        assertNull(LinphoneApplication.coreContext().telecomManagerHelper.telecomManager);
-        shadowOf(app.getPackageManager()).setSystemFeature("android.software.telecom", true);
-        TelecomManagerHelper helper = new TelecomManagerHelper(app);
-        assertNotNull(app.getSystemService(TelecomManager.class).getPhoneAccount(helper.telecomManager.handle));
+    /** The app on a device whose platform has the telecom service. */
+    public static class TelecomApp extends AccountApp {
+        @Override
+        public void onCreate() {
+            shadowOf(getPackageManager()).setSystemFeature("android.software.telecom", true);
+            super.onCreate();
+        }
+    }
 
-        // What the platform asks of the current call is done by the core.
-        Call call = call("bob", false);
-        List<Boolean> done = new ArrayList<>();
-        helper.callbacks.onDisconnect(new DisconnectCause(DisconnectCause.LOCAL), done::add);
+    @Test
+    @Config(application = TelecomApp.class)
+    public void callsGoToThePlatformsTelecomServiceWhoseAnswerAndHangUpReachTheCore() {
+        TelecomManagerHelper helper = LinphoneApplication.coreContext().telecomManagerHelper;
+        TelecomManager platform = RuntimeEnvironment.getApplication().getSystemService(TelecomManager.class);
+        assertNotNull(platform.getPhoneAccount(helper.telecomManager.handle));
+        ShadowTelecomManager telecom = shadowOf(platform);
+
+        // A video call to bob: placed with the app's account, made active once answered, on the speaker.
+        Call bob = call("bob", true);
+        ShadowTelecomManager.OutgoingCallRecord placed = telecom.getOnlyOutgoingCall();
+        assertEquals(helper.telecomManager.handle, placed.phoneAccount);
+        CallViewModel3 bobs = (CallViewModel3) telecom.allowOutgoingCall(placed);
+        assertSame(bob, bobs.call);
+        assertEquals(android.telecom.Connection.STATE_DIALING, bobs.getState());
+        onCore(core -> {
+            bob.remoteAnswer();
+            return null;
+        });
+        bobs.onCallAudioStateChanged(new CallAudioState(false, CallAudioState.ROUTE_EARPIECE, CallAudioState.ROUTE_EARPIECE | CallAudioState.ROUTE_SPEAKER));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.telecom.Connection.STATE_ACTIVE, bobs.getState());
+        assertEquals(VideoProfile.STATE_BIDIRECTIONAL, bobs.getVideoState());
+        assertEquals(CallAudioState.ROUTE_SPEAKER, bobs.getRequestedRoute());
+        // The platform hangs up: the core ends the call, the platform's call is disconnected.
+        bobs.onDisconnect();
         onCore(core -> null);
-        assertEquals(List.of(Boolean.TRUE), done);
-        assertEquals(Call.State.Released, onCore(core -> call.getState()));
+        assertEquals(Call.State.Released, bob.getState());
+        assertEquals(android.telecom.Connection.STATE_DISCONNECTED, bobs.getState());
+
+        // carol calls: the platform's answer reaches the core, the session is connected.
+        Call carol = onCore(core -> core.receiveCall(core.interpretUrl("carol", false)));
+        CallViewModel3 carols = (CallViewModel3) telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        assertEquals(android.telecom.Connection.STATE_RINGING, carols.getState());
+        carols.onAnswer(VideoProfile.STATE_AUDIO_ONLY);
+        onCore(core -> null);
+        assertEquals(Call.State.StreamsRunning, carol.getState());
+        assertEquals(android.telecom.Connection.STATE_ACTIVE, carols.getState());
+        assertEquals(ServiceEvent.ACTIVE, carols.getSession().getServiceEvents().getLast().getValue());
+        // The platform rejects dave's call: the core declines it, the platform's ringing call is declined.
+        Call dave = onCore(core -> core.receiveCall(core.interpretUrl("dave", false)));
+        CallViewModel3 daves = (CallViewModel3) telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        daves.onReject();
+        onCore(core -> null);
+        assertEquals(Call.Status.Declined, dave.getCallLog().getStatus());
+        assertEquals(DisconnectCause.REJECTED, daves.getDisconnectCause().getCode());
+        assertEquals(1, helper.pendingCalls.size());
     }
 
     @Test
