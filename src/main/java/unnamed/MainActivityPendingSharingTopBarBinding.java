@@ -2,9 +2,20 @@ package unnamed;
 
 import android.view.View;
 
-/** Binding of layout/main_activity_pending_sharing_top_bar: the root only. */
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Binding of layout/main_activity_pending_sharing_top_bar: the waiting message and its cancel button. */
 public final class MainActivityPendingSharingTopBarBinding extends ad4 {
+    public final AppCompatTextView message;
+    public final AppCompatTextView cancelButton;
+
     public MainActivityPendingSharingTopBarBinding(View root) {
+        this(root, ad4.mapBindings(root, 3, null, null));
+    }
+
+    private MainActivityPendingSharingTopBarBinding(View root, Object[] bindings) {
         super(0, root, null);
+        this.message = (AppCompatTextView) bindings[1];
+        this.cancelButton = (AppCompatTextView) bindings[2];
     }
 }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.IntentCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,18 +28,24 @@ import kotlinx.coroutines.CoroutineScope;
 
 import one.mytel.softphone.R;
 
+import org.linphone.core.AuthInfo;
 import org.linphone.core.CoreContext;
+import org.linphone.core.Factory;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.fragment.DrawerMenuFragment;
 
 import unnamed.BindingInflater;
 import unnamed.CompletionCallback;
+import unnamed.ConsumableEvent;
 import unnamed.ConsumerWrapper;
+import unnamed.DialogUpdateAccountPasswordBinding;
+import unnamed.DialogUtils;
 import unnamed.EventBus;
 import unnamed.IntroOverlayView;
 import unnamed.LifecycleScopes;
 import unnamed.MainActivityAction;
 import unnamed.MainActivityBinding;
+import unnamed.MainActivityPendingSharingTopBarBinding;
 import unnamed.MainActivitySw600dpLandBinding;
 import unnamed.MainViewModel;
 import unnamed.MainViewModelTask;
@@ -100,6 +105,8 @@ public class MainActivity extends ProfileRepository {
         sharedViewModel.filesToShare.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 2), (byte) 0));
         sharedViewModel.textToShare.observe(this, new ConsumerWrapper(new MainActivityAction(this, (byte) 3), (byte) 0));
         viewModel.pendingSharingVisible.observe(this, visible -> updateUi());
+        viewModel.pendingSharingMessage.observe(this, message -> updateUi());
+        pendingSharingTopBar().cancelButton.setOnClickListener(v -> viewModel.cancelPendingSharingEvent.update(new ConsumableEvent<>(true)));
         observe(viewModel.cancelPendingSharingEvent, 1);
         observe(viewModel.refreshAccountsEvent, 14);
         observe(viewModel.askNotificationsPermissionEvent, 15);
@@ -117,6 +124,7 @@ public class MainActivity extends ProfileRepository {
         observe(coreContext.filesToExportEvent, 12);
         observe(coreContext.accountRemovedEvent, 17);
         observe(coreContext.newAccountConfiguredEvent, 18);
+        coreContext.postOnCoreThread(new MainViewModelTask(viewModel, (byte) 0));
 
         // A re-created activity (rotation, theme change) neither replays the intro nor routes again.
         if (savedInstanceState == null) {
@@ -222,13 +230,21 @@ public class MainActivity extends ProfileRepository {
         super.onStop();
     }
 
-    /** Shows the pending-sharing banner while the view model says files or text wait to be shared. */
+    /**
+     * Shows the pending-sharing banner, with the view model's message, while the view model says
+     * files or text wait to be shared.
+     */
     public void updateUi() {
         boolean sharing = Boolean.TRUE.equals(viewModel.pendingSharingVisible.getValue());
-        ad4 banner = binding instanceof MainActivityBinding
+        MainActivityPendingSharingTopBarBinding banner = pendingSharingTopBar();
+        banner.message.setText(viewModel.pendingSharingMessage.getValue());
+        banner.getRoot().setVisibility(sharing ? View.VISIBLE : View.GONE);
+    }
+
+    private MainActivityPendingSharingTopBarBinding pendingSharingTopBar() {
+        return binding instanceof MainActivityBinding
                 ? ((MainActivityBinding) binding).pendingSharingTopBar
                 : ((MainActivitySw600dpLandBinding) binding).pendingSharingTopBar;
-        banner.getRoot().setVisibility(sharing ? View.VISIBLE : View.GONE);
     }
 
     /** Re-reads the accounts on the core thread (default account id, or the assistant if none). */
@@ -245,12 +261,30 @@ public class MainActivity extends ProfileRepository {
         Log.i("[Main Activity] READ_CONTACTS permission granted");
     }
 
-    /** Shows the core's authentication request; kept as currentDialog so an event can dismiss it. */
+    /**
+     * Shows the core's authentication request with a password field; kept as currentDialog so an
+     * event can dismiss it. Confirm gives the core the requested identity's credentials with that
+     * password and clears the request; cancel only closes the dialog.
+     */
     public void showAuthenticationRequestedDialog(String requestText) {
-        currentDialog = new AlertDialog.Builder(this)
-                .setMessage(requestText)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        DialogUpdateAccountPasswordBinding dialogBinding = BindingInflater.inflate(getLayoutInflater(), R.layout.dialog_update_account_password, null);
+        dialogBinding.message.setText(requestText);
+        Dialog dialog = DialogUtils.createDialog(this, dialogBinding);
+        dialogBinding.cancelButton.setOnClickListener(v -> dialog.dismiss());
+        dialogBinding.confirmButton.setOnClickListener(v -> {
+            String password = String.valueOf(dialogBinding.password.getText());
+            EventBus.get().postOnCoreThread(core -> {
+                AuthInfo request = EventBus.get().pendingAuthRequest;
+                if (request != null) {
+                    core.addAuthInfo(Factory.instance().createAuthInfo(request.getUsername(), request.getUserid(), password, null, request.getRealm(), request.getDomain()));
+                    EventBus.get().pendingAuthRequest = null;
+                }
+                return Unit.INSTANCE;
+            });
+            dialog.dismiss();
+        });
+        dialog.show();
+        currentDialog = dialog;
     }
 
     /** Opens this app's notification settings. */

@@ -2,12 +2,13 @@ package org.linphone.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -24,11 +25,14 @@ import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreStartTest;
 import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
+import org.linphone.ui.assistant.AssistantActivity;
 import org.linphone.ui.main.settings.fragment.AccountProfileFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.DialogMessageBinding;
@@ -102,18 +106,45 @@ public class DrawerMenuTest {
         idle(activity);
 
         // Remove: the dialog asks, and confirming removes the account and leaves the profile.
+        assertEquals(1, accountCount(activity));
+        removeFromProfile(activity);
+        assertEquals(0, accountCount(activity));
+        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+    }
+
+    /** In the open profile: remove, then confirm in the dialog, which closes. */
+    private static void removeFromProfile(MainActivity activity) throws InterruptedException {
         tap(activity, R.id.account_profile_remove);
         Fragment profile = activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         Dialog dialog = ((AccountProfileFragment) profile).removeAccountDialog;
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
-        View confirm = ((DialogMessageBinding) ad4.bindingOf(content.getChildAt(0))).rightButton;
-        assertEquals(1, accountCount(activity));
-        assertTrue(confirm.performClick());
+        assertTrue(((DialogMessageBinding) ad4.bindingOf(content.getChildAt(0))).rightButton.performClick());
         idle(activity);
         assertFalse(dialog.isShowing());
-        assertEquals(0, accountCount(activity));
-        assertEquals(R.id.settingsFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    @Config(application = CoreStartTest.InjectedApp.class)
+    public void removingTheCurrentAccountMakesTheNextOneDefaultThenTheLastOpensTheAssistant() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(activity);
+        assertEquals(ALICE, activity.viewModel.accountId.getValue());
+        for (String remaining : new String[] {"sip:bob@pbx.example.org", null}) {
+            tap(activity, R.id.drawer_menu_button);
+            assertTrue(((ViewGroup) activity.findViewById(R.id.drawer_menu_accounts)).getChildAt(0).performClick());
+            idle(activity);
+            removeFromProfile(activity);
+            idle(activity);
+            if (remaining != null) {
+                assertEquals(remaining, activity.viewModel.accountId.getValue());
+                assertEquals(remaining, CoreThread.run(core -> core.getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly()));
+                assertNull(shadowOf(app).getNextStartedActivity());
+            }
+        }
+        assertEquals(AssistantActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -41,6 +41,7 @@ import org.linphone.core.AuthInfo;
 import org.linphone.core.AuthMethod;
 import org.linphone.core.Core;
 import org.linphone.core.Factory;
+import org.linphone.ui.main.chat.fragment.ConversationFragment;
 import org.linphone.ui.sso.SingleSignOnActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -99,36 +100,56 @@ public class MainActivityObserversTest {
         return false;
     }
 
+    /** Has the core ask for alice's credentials by the method, as her server would. */
+    private static void requestAuthentication(AuthInfo authInfo, AuthMethod method) throws InterruptedException {
+        EventBus.get().postOnCoreThread(core -> {
+            ((Core) core).requestAuthentication(authInfo, method);
+            return Unit.INSTANCE;
+        });
+        idle();
+    }
+
     @Test
-    public void observersShowTheSharingBannerAndRedirectBearerAuth() throws Exception {
+    public void observersShowTheSharingBannerAndTheAuthDialogAndRedirectBearerAuth() throws Exception {
         MainActivity activity = start(new Intent(app, MainActivity.class));
+        TextView banner = activity.findViewById(R.id.pending_sharing_message);
         activity.sharedViewModel.filesToShare.update(new ArrayList<>(Arrays.asList("/a.png", "/b.png")));
-        assertEquals("2 files waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
-        assertEquals(Boolean.TRUE, activity.viewModel.pendingSharingVisible.getValue());
+        assertEquals("2 files waiting to be shared", banner.getText().toString());
+        assertTrue(banner.isShown());
         activity.sharedViewModel.filesToShare.update(new ArrayList<>(Arrays.asList("/a.png")));
-        assertEquals("1 file waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
-        activity.viewModel.cancelPendingSharingEvent.update(new ConsumableEvent<>(true));
-        assertEquals(Boolean.FALSE, activity.viewModel.pendingSharingVisible.getValue());
+        assertEquals("1 file waiting to be shared", banner.getText().toString());
+        activity.findViewById(R.id.pending_sharing_cancel).performClick();
+        assertFalse(banner.isShown());
+        assertTrue(activity.sharedViewModel.filesToShare.getValue().isEmpty());
 
         // A server asking for a bearer token, then for a password.
         AuthInfo token = Factory.instance().createAuthInfo("alice", null, null, null, null, "pbx.example.org");
         token.setAuthorizationServer("https://sso.example.org");
-        EventBus.get().postOnCoreThread(core -> {
-            ((Core) core).requestAuthentication(token, AuthMethod.Bearer);
-            return Unit.INSTANCE;
-        });
-        idle();
+        requestAuthentication(token, AuthMethod.Bearer);
         Intent sso = shadowOf(app).getNextStartedActivity();
         assertEquals(SingleSignOnActivity.class.getName(), sso.getComponent().getClassName());
         assertEquals("https://sso.example.org", sso.getStringExtra("EXTRA_SERVER_URL"));
         assertEquals("alice", sso.getStringExtra("EXTRA_USERNAME"));
-        EventBus.get().postOnCoreThread(core -> {
-            ((Core) core).requestAuthentication(token, AuthMethod.HttpDigest);
-            return Unit.INSTANCE;
-        });
-        idle();
+        requestAuthentication(token, AuthMethod.HttpDigest);
         assertSame(token, EventBus.get().pendingAuthRequest);
-        assertTrue(activity.currentDialog.isShowing());
+        // The dialog shows the request; cancel closes it, as clearAuthDialogEvent does.
+        TextView request = activity.currentDialog.findViewById(R.id.dialog_update_account_password_message);
+        assertEquals("alice@pbx.example.org", request.getText().toString());
+        activity.currentDialog.findViewById(R.id.dialog_update_account_password_cancel).performClick();
+        assertFalse(activity.currentDialog.isShowing());
+        requestAuthentication(token, AuthMethod.HttpDigest);
+        EventBus.get().clearAuthDialogEvent.postValue(new ConsumableEvent<>(true));
+        idle();
+        assertFalse(activity.currentDialog.isShowing());
+        // Confirm gives the core alice's password and clears the request.
+        requestAuthentication(token, AuthMethod.HttpDigest);
+        ((TextView) activity.currentDialog.findViewById(R.id.dialog_update_account_password_password)).setText("s3cret");
+        activity.currentDialog.findViewById(R.id.dialog_update_account_password_confirm).performClick();
+        idle();
+        assertFalse(activity.currentDialog.isShowing());
+        assertNull(EventBus.get().pendingAuthRequest);
+        AuthInfo given = CoreThread.run(core -> core.getAuthInfoList()[0]);
+        assertEquals(Arrays.asList("alice", "pbx.example.org", "s3cret"), Arrays.asList(given.getUsername(), given.getDomain(), given.getPassword()));
 
         // A file waiting for export goes to the gallery's images, on the IO dispatcher.
         File picture = new File(app.getFilesDir(), "photo.jpg");
@@ -192,6 +213,18 @@ public class MainActivityObserversTest {
         assertEquals(3, Files.readAllBytes(new File(files.get(0)).toPath()).length);
         assertEquals("1 file waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
         assertEquals(R.id.conversationsListFragment, nav(activity).getCurrentDestination().getId());
+
+        // Opening a conversation puts the file in its composer's attachments; nothing waits any more.
+        String bob = CoreThread.run(core -> core.createChatRoom(core.interpretUrl("sip:alice@pbx.example.org", false),
+                core.interpretUrl("sip:bob@pbx.example.org", false), false).getIdentifier());
+        activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", bob));
+        idle();
+        idle();
+        ConversationFragment conversation = (ConversationFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(files, conversation.viewModel.attachments.getValue());
+        assertTrue(activity.sharedViewModel.filesToShare.getValue().isEmpty());
+        assertFalse(activity.findViewById(R.id.pending_sharing_message).isShown());
     }
 
     @Test

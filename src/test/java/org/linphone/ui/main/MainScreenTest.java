@@ -49,6 +49,8 @@ public class MainScreenTest {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            // Notifications allowed, so the main screen's start asks for no permission.
+            shadowOf(this).grantPermissions("android.permission.POST_NOTIFICATIONS");
             super.onCreate();
         }
     }
@@ -127,7 +129,14 @@ public class MainScreenTest {
     @Config(application = AccountApp.class)
     public void theCallsListOpensTheDialPad() throws Exception {
         MainActivity activity = startPastIntro();
-        tap(activity.findViewById(R.id.new_call_button));
+        // The button sits clear of the navigation bar's tabs (and of their badges).
+        int[] button = new int[2];
+        int[] meetings = new int[2];
+        View newCall = activity.findViewById(R.id.new_call_button);
+        newCall.getLocationInWindow(button);
+        bar(activity).fourthTab.getLocationInWindow(meetings);
+        assertTrue(button[1] + newCall.getHeight() <= meetings[1]);
+        tap(newCall);
         assertEquals(R.id.dialerDialogFragment, currentDestination(activity));
     }
 

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -284,11 +285,17 @@ public class ConversationFragment extends BaseFragment {
         }
         sharedViewModel.displayedChatRoom = chatRoom;
         binding.titleText.setText(chatRoom.getPeerAddress().asStringUriOnly());
-        // Text shared into the app waits for the conversation it goes to: it joins the composer.
+        // Text or files shared into the app wait for the conversation they go to: they join the
+        // composer (the files its attachments, as the file pickers' do).
         String sharedText = sharedViewModel.textToShare.getValue();
         if (sharedText != null && !sharedText.isEmpty()) {
             new ConversationActionHandler(this, (byte) 4).invoke(new ConsumableEvent<>(sharedText));
             sharedViewModel.textToShare.setValue("");
+        }
+        ArrayList<String> sharedFiles = sharedViewModel.filesToShare.getValue();
+        if (sharedFiles != null && !sharedFiles.isEmpty()) {
+            viewModel.addFiles(sharedFiles);
+            sharedViewModel.filesToShare.setValue(new ArrayList<>());
         }
     }
 
