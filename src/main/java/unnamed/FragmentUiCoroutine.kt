@@ -3,12 +3,13 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import org.linphone.ui.call.fragment.EndedCallFragment
+import org.linphone.ui.main.fragment.DrawerMenuFragment
 
 /**
- * Suspend blocks a fragment runs on the main dispatcher, by kind: kind 4 closes the ended call's
- * screen. Kinds 0 (a UiTarget) and 3 (the drawer menu) are run by CallEndCoroutine kinds 0 and 2,
- * which no caller launches (EndedCallFragment launches kind 3): they have no body, running one
- * fails.
+ * Suspend blocks a fragment runs on the main dispatcher, by kind: kind 3 (CallEndCoroutine kind 2,
+ * the drawer's quit) closes the app's task, kind 4 closes the ended call's screen. Kind 0 (a
+ * UiTarget) is run by CallEndCoroutine kind 0, which no caller launches: it has no body, running
+ * it fails.
  */
 class FragmentUiCoroutine(
     private val target: Any?,
@@ -18,6 +19,11 @@ class FragmentUiCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
         return when (kind.toInt()) {
+            3 -> {
+                org.linphone.core.tools.Log.i("[Drawer Menu Fragment] Closing the app's task")
+                (target as DrawerMenuFragment).requireActivity().finishAndRemoveTask()
+                Unit
+            }
             4 -> {
                 org.linphone.core.tools.Log.i("[Ended Call Fragment] Finishing activity")
                 (target as EndedCallFragment).requireActivity().finish()

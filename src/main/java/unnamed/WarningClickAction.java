@@ -12,8 +12,9 @@ import org.linphone.ui.assistant.fragment.ThirdPartySipAccountWarningFragment;
 
 /**
  * The third-party SIP warning screen's actions: kinds 0 and 1 open the terms of use and the
- * privacy policy pages, kind 2 (accept) goes on to the login destination, kind 3 (cancel) goes
- * back.
+ * privacy policy pages, kind 2 (accept) stores that the terms and privacy policy were accepted
+ * (ActionDispatcher kind 18, on the core thread) and goes on to the login destination, kind 3
+ * (cancel) goes back.
  */
 public final class WarningClickAction implements View.OnClickListener {
     public final ThirdPartySipAccountWarningFragment fragment;
@@ -34,6 +35,7 @@ public final class WarningClickAction implements View.OnClickListener {
                 openPage(R.string.assistant_third_party_sip_warning_privacy_url);
                 break;
             case 2:
+                EventBus.get().postOnCoreThread(new ActionDispatcher((byte) 18));
                 NavHostFragment.findNavController(fragment).navigate(R.id.thirdPartySipAccountLoginFragment);
                 break;
             case 3:

@@ -18,6 +18,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -79,6 +80,12 @@ public class AppRun {
         collectTexts(shown.getWindow().getDecorView(), mainTexts);
         System.out.println("After the intro: " + shown.getClass().getName() + " shows " + mainTexts);
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // A permission request goes to the system, not to an activity of the app.
+        while (next != null && next.getComponent() == null) {
+            System.out.println("It asked the system: " + next.getAction() + " "
+                    + Arrays.toString(next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
         if (next != null) {
             Class<? extends Activity> target = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("It started " + target.getName());

@@ -108,7 +108,9 @@ public class CoreStartTest {
             new File(RuntimeEnvironment.getApplication().getFilesDir(), ".linphonerc").toPath()));
         assertTrue(saved.contains("rls_uri=\n"));
 
-        // With an account and the first launch behind, the main screen stays after the intro.
+        // With an account and the first launch behind, the main screen stays after the intro (and,
+        // notifications allowed, asks for no permission).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Robolectric.buildActivity(MainActivity.class).setup();
         for (int i = 0; i < 3; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

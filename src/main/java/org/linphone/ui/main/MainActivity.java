@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.car.app.connection.CarConnection;
 import androidx.core.content.IntentCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -34,6 +35,7 @@ import org.linphone.core.Factory;
 import org.linphone.core.tools.Log;
 import org.linphone.ui.main.fragment.DrawerMenuFragment;
 
+import unnamed.ActionDispatcher;
 import unnamed.BindingInflater;
 import unnamed.CompletionCallback;
 import unnamed.ConsumableEvent;
@@ -125,8 +127,10 @@ public class MainActivity extends ProfileRepository {
         observe(coreContext.accountRemovedEvent, 17);
         observe(coreContext.newAccountConfiguredEvent, 18);
         coreContext.postOnCoreThread(new MainViewModelTask(viewModel, (byte) 0));
+        new CarConnection(this).getType().observe(this, new ConsumerWrapper(new ActionDispatcher((byte) 21), (byte) 0));
 
-        // A re-created activity (rotation, theme change) neither replays the intro nor routes again.
+        // A re-created activity (rotation, theme change) neither replays the intro, routes nor asks for
+        // the notifications permission again.
         if (savedInstanceState == null) {
             // The lists' navigation host, added here rather than by the container's android:name
             // (as in the assistant); as primary navigation fragment it takes the back presses.
@@ -137,6 +141,7 @@ public class MainActivity extends ProfileRepository {
                     .setPrimaryNavigationFragment(host)
                     .commit();
             showIntroOverlay();
+            viewModel.askNotificationsPermissionEvent.update(new ConsumableEvent<>(true));
         }
     }
 

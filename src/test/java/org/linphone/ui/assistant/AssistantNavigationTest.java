@@ -20,6 +20,7 @@ import one.mytel.softphone.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.linphone.CoreThread;
 import org.linphone.ui.assistant.fragment.PermissionsFragment;
 import org.linphone.ui.welcome.WelcomeActivity;
 import org.robolectric.Robolectric;
@@ -83,6 +84,7 @@ public class AssistantNavigationTest {
         click(activity, R.id.third_party_sip_account);
         click(activity, R.id.warning_accept);
         assertEquals(R.id.thirdPartySipAccountLoginFragment, nav.getCurrentDestination().getId());
+        assertTrue(CoreThread.run(core -> core.getConfig().getBool("app", "read_and_agree_terms_and_privacy", false)));
     }
 
     @Test

@@ -108,6 +108,8 @@ public class CallsTest {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            // Notifications allowed, so the main screen's start asks for no permission.
+            shadowOf(this).grantPermissions("android.permission.POST_NOTIFICATIONS");
             super.onCreate();
         }
     }

@@ -84,6 +84,8 @@ public class ContactFilesTest {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            // Notifications allowed, so the main screen's start asks for no permission.
+            shadowOf(this).grantPermissions("android.permission.POST_NOTIFICATIONS");
             super.onCreate();
         }
     }

@@ -67,6 +67,8 @@ public class ConversationsTest {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
+            // Notifications allowed, so the main screen's start asks for no permission.
+            shadowOf(this).grantPermissions("android.permission.POST_NOTIFICATIONS");
             super.onCreate();
         }
     }

@@ -147,4 +147,19 @@ public class DrawerMenuTest {
         }
         assertEquals(AssistantActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void quitStopsTheCoreThenClosesTheApp() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(activity);
+        tap(activity, R.id.drawer_menu_button);
+        assertTrue(activity.findViewById(R.id.drawer_menu_quit).performClick());
+        Thread coreThread = LinphoneApplication.coreContext().coreThread.getLooper().getThread();
+        coreThread.join(5000);
+        assertFalse(coreThread.isAlive());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(activity.isFinishing());
+    }
 }

@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -47,6 +51,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConsumableEvent;
@@ -163,9 +168,8 @@ public class MainActivityObserversTest {
     }
 
     @Test
-    public void notificationPermissionIsAskedOnceThenItsSettingsOpen() throws Exception {
+    public void notificationPermissionIsAskedAtStartOnceThenItsSettingsOpen() throws Exception {
         MainActivity activity = start(new Intent(app, MainActivity.class));
-        activity.viewModel.askNotificationsPermissionEvent.update(new ConsumableEvent<>(true));
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).clearNextStartedActivities();
 
@@ -225,6 +229,50 @@ public class MainActivityObserversTest {
         assertEquals(files, conversation.viewModel.attachments.getValue());
         assertTrue(activity.sharedViewModel.filesToShare.getValue().isEmpty());
         assertFalse(activity.findViewById(R.id.pending_sharing_message).isShown());
+    }
+
+    @Test
+    public void theCarConnectionTypeIsKept() throws Exception {
+        // The car host's connection provider says the app is projected (type 2).
+        ShadowContentResolver.registerProviderInternal("androidx.car.app.connection", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"CarConnectionState"});
+                cursor.addRow(new Object[] {2});
+                return cursor;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] selectionArgs) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+                return 0;
+            }
+        });
+        start(new Intent(app, MainActivity.class));
+        for (int i = 0; i < 100 && !EventBus.get().carProjection; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(EventBus.get().carProjection);
     }
 
     @Test

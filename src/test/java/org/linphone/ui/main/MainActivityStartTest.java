@@ -41,6 +41,8 @@ public class MainActivityStartTest {
         app = RuntimeEnvironment.getApplication();
         // Animation frames run only as the test advances the clock, as on a device.
         ShadowChoreographer.setPaused(true);
+        // Notifications allowed, so the main screen's start asks for no permission.
+        shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
     }
 
     private static void setFirstLaunch(boolean first) {

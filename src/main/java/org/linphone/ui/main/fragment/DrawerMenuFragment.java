@@ -24,12 +24,17 @@ import org.linphone.core.Account;
 import org.linphone.core.Address;
 import org.linphone.ui.main.MainActivity;
 
+import unnamed.ActionDispatcher;
 import unnamed.BindingInflater;
+import unnamed.CallEndCoroutine;
 import unnamed.DrawerMenuBinding;
+import unnamed.LifecycleScopes;
+import unnamed.ScopesKt;
 
 /**
  * The main screen's side menu: a row per account of the core (opens its profile), then settings
- * and help. Each entry closes the drawer. The accounts are read again each time the drawer opens.
+ * and help, each closing the drawer, and quit. The accounts are read again each time the drawer
+ * opens.
  */
 public class DrawerMenuFragment extends Fragment {
     public DrawerMenuBinding binding;
@@ -45,6 +50,7 @@ public class DrawerMenuFragment extends Fragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         view.findViewById(R.id.drawer_menu_settings).setOnClickListener(v -> navigate(R.id.settingsFragment, null));
         view.findViewById(R.id.drawer_menu_help).setOnClickListener(v -> navigate(R.id.helpFragment, null));
+        view.findViewById(R.id.drawer_menu_quit).setOnClickListener(v -> quit());
         ((MainActivity) requireActivity()).getDrawerMenu().addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
             @Override
             public void onDrawerOpened(View drawerView) {
@@ -83,6 +89,15 @@ public class DrawerMenuFragment extends Fragment {
             row.setOnClickListener(v -> navigate(R.id.accountProfileFragment, args));
             rows.addView(row);
         }
+    }
+
+    /**
+     * Stops the core context on its thread (ActionDispatcher kind 10), then, 500 ms later, closes
+     * the app's task (CallEndCoroutine kind 2).
+     */
+    private void quit() {
+        LinphoneApplication.coreContext().postOnCoreThread(new ActionDispatcher((byte) 10));
+        ScopesKt.launch(LifecycleScopes.getLifecycleScope(getViewLifecycleOwner()), null, new CallEndCoroutine(this, null, (byte) 2), 1);
     }
 
     private void navigate(int destination, Bundle args) {
