@@ -142,7 +142,7 @@ public class ConversationsTest {
     }
 
     @Test
-    public void listShowsLatestConversationFirstOpensItAndShowsAMessageReceivedThere() {
+    public void listShowsLatestConversationFirstOpensItAndShowsAMessageReceivedThere() throws InterruptedException {
         MainActivity activity = start();
         ((MainListFragment) shown(activity)).goToTab(2);
         shadowOf(Looper.getMainLooper()).idle();
@@ -174,8 +174,10 @@ public class ConversationsTest {
         ConversationFragment conversation = (ConversationFragment) shown(activity);
         assertEquals("sip:bob@pbx.example.org", conversation.binding.titleText.getText().toString());
         onCore(core -> bob.receiveMessage("see you"));
+        // The list's diff runs on a thread of its own: it is given real time.
         for (int i = 0; i < 100 && conversation.adapter.getItemCount() < 3; i++) {
             onCoreIdle();
+            Thread.sleep(20);
         }
         Object last = ((EventItem) conversation.adapter.getCurrentList().get(2)).model;
         assertEquals("see you", ((ChatMessageModel) last).text);
