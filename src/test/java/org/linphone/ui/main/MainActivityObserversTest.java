@@ -9,7 +9,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -41,11 +45,13 @@ import org.linphone.core.AuthInfo;
 import org.linphone.core.AuthMethod;
 import org.linphone.core.Core;
 import org.linphone.core.Factory;
+import org.linphone.ui.main.chat.fragment.ConversationFragment;
 import org.linphone.ui.sso.SingleSignOnActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ConsumableEvent;
@@ -99,36 +105,56 @@ public class MainActivityObserversTest {
         return false;
     }
 
+    /** Has the core ask for alice's credentials by the method, as her server would. */
+    private static void requestAuthentication(AuthInfo authInfo, AuthMethod method) throws InterruptedException {
+        EventBus.get().postOnCoreThread(core -> {
+            ((Core) core).requestAuthentication(authInfo, method);
+            return Unit.INSTANCE;
+        });
+        idle();
+    }
+
     @Test
-    public void observersShowTheSharingBannerAndRedirectBearerAuth() throws Exception {
+    public void observersShowTheSharingBannerAndTheAuthDialogAndRedirectBearerAuth() throws Exception {
         MainActivity activity = start(new Intent(app, MainActivity.class));
+        TextView banner = activity.findViewById(R.id.pending_sharing_message);
         activity.sharedViewModel.filesToShare.update(new ArrayList<>(Arrays.asList("/a.png", "/b.png")));
-        assertEquals("2 files waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
-        assertEquals(Boolean.TRUE, activity.viewModel.pendingSharingVisible.getValue());
+        assertEquals("2 files waiting to be shared", banner.getText().toString());
+        assertTrue(banner.isShown());
         activity.sharedViewModel.filesToShare.update(new ArrayList<>(Arrays.asList("/a.png")));
-        assertEquals("1 file waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
-        activity.viewModel.cancelPendingSharingEvent.update(new ConsumableEvent<>(true));
-        assertEquals(Boolean.FALSE, activity.viewModel.pendingSharingVisible.getValue());
+        assertEquals("1 file waiting to be shared", banner.getText().toString());
+        activity.findViewById(R.id.pending_sharing_cancel).performClick();
+        assertFalse(banner.isShown());
+        assertTrue(activity.sharedViewModel.filesToShare.getValue().isEmpty());
 
         // A server asking for a bearer token, then for a password.
         AuthInfo token = Factory.instance().createAuthInfo("alice", null, null, null, null, "pbx.example.org");
         token.setAuthorizationServer("https://sso.example.org");
-        EventBus.get().postOnCoreThread(core -> {
-            ((Core) core).requestAuthentication(token, AuthMethod.Bearer);
-            return Unit.INSTANCE;
-        });
-        idle();
+        requestAuthentication(token, AuthMethod.Bearer);
         Intent sso = shadowOf(app).getNextStartedActivity();
         assertEquals(SingleSignOnActivity.class.getName(), sso.getComponent().getClassName());
         assertEquals("https://sso.example.org", sso.getStringExtra("EXTRA_SERVER_URL"));
         assertEquals("alice", sso.getStringExtra("EXTRA_USERNAME"));
-        EventBus.get().postOnCoreThread(core -> {
-            ((Core) core).requestAuthentication(token, AuthMethod.HttpDigest);
-            return Unit.INSTANCE;
-        });
-        idle();
+        requestAuthentication(token, AuthMethod.HttpDigest);
         assertSame(token, EventBus.get().pendingAuthRequest);
-        assertTrue(activity.currentDialog.isShowing());
+        // The dialog shows the request; cancel closes it, as clearAuthDialogEvent does.
+        TextView request = activity.currentDialog.findViewById(R.id.dialog_update_account_password_message);
+        assertEquals("alice@pbx.example.org", request.getText().toString());
+        activity.currentDialog.findViewById(R.id.dialog_update_account_password_cancel).performClick();
+        assertFalse(activity.currentDialog.isShowing());
+        requestAuthentication(token, AuthMethod.HttpDigest);
+        EventBus.get().clearAuthDialogEvent.postValue(new ConsumableEvent<>(true));
+        idle();
+        assertFalse(activity.currentDialog.isShowing());
+        // Confirm gives the core alice's password and clears the request.
+        requestAuthentication(token, AuthMethod.HttpDigest);
+        ((TextView) activity.currentDialog.findViewById(R.id.dialog_update_account_password_password)).setText("s3cret");
+        activity.currentDialog.findViewById(R.id.dialog_update_account_password_confirm).performClick();
+        idle();
+        assertFalse(activity.currentDialog.isShowing());
+        assertNull(EventBus.get().pendingAuthRequest);
+        AuthInfo given = CoreThread.run(core -> core.getAuthInfoList()[0]);
+        assertEquals(Arrays.asList("alice", "pbx.example.org", "s3cret"), Arrays.asList(given.getUsername(), given.getDomain(), given.getPassword()));
 
         // A file waiting for export goes to the gallery's images, on the IO dispatcher.
         File picture = new File(app.getFilesDir(), "photo.jpg");
@@ -142,9 +168,8 @@ public class MainActivityObserversTest {
     }
 
     @Test
-    public void notificationPermissionIsAskedOnceThenItsSettingsOpen() throws Exception {
+    public void notificationPermissionIsAskedAtStartOnceThenItsSettingsOpen() throws Exception {
         MainActivity activity = start(new Intent(app, MainActivity.class));
-        activity.viewModel.askNotificationsPermissionEvent.update(new ConsumableEvent<>(true));
         assertEquals("android.permission.POST_NOTIFICATIONS", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(app).clearNextStartedActivities();
 
@@ -192,6 +217,62 @@ public class MainActivityObserversTest {
         assertEquals(3, Files.readAllBytes(new File(files.get(0)).toPath()).length);
         assertEquals("1 file waiting to be shared", activity.viewModel.pendingSharingMessage.getValue());
         assertEquals(R.id.conversationsListFragment, nav(activity).getCurrentDestination().getId());
+
+        // Opening a conversation puts the file in its composer's attachments; nothing waits any more.
+        String bob = CoreThread.run(core -> core.createChatRoom(core.interpretUrl("sip:alice@pbx.example.org", false),
+                core.interpretUrl("sip:bob@pbx.example.org", false), false).getIdentifier());
+        activity.onNewIntent(new Intent(app, MainActivity.class).putExtra("Chat", true).putExtra("ConversationId", bob));
+        idle();
+        idle();
+        ConversationFragment conversation = (ConversationFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals(files, conversation.viewModel.attachments.getValue());
+        assertTrue(activity.sharedViewModel.filesToShare.getValue().isEmpty());
+        assertFalse(activity.findViewById(R.id.pending_sharing_message).isShown());
+    }
+
+    @Test
+    public void theCarConnectionTypeIsKept() throws Exception {
+        // The car host's connection provider says the app is projected (type 2).
+        ShadowContentResolver.registerProviderInternal("androidx.car.app.connection", new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+                MatrixCursor cursor = new MatrixCursor(new String[] {"CarConnectionState"});
+                cursor.addRow(new Object[] {2});
+                return cursor;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] selectionArgs) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+                return 0;
+            }
+        });
+        start(new Intent(app, MainActivity.class));
+        for (int i = 0; i < 100 && !EventBus.get().carProjection; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertTrue(EventBus.get().carProjection);
     }
 
     @Test
