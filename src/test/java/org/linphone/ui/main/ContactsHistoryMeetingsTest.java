@@ -305,8 +305,10 @@ public class ContactsHistoryMeetingsTest {
         DebugFragment debug = (DebugFragment) shown(activity);
         debug.binding.fourthActionIcon.performClick();
         assertEquals("5.4.0-stand-in", clipboard());
+        // The app's version is the manifest's name and code.
+        assertEquals("1.0 (1)", debug.binding.firstActionText.getText().toString());
         debug.binding.firstActionText.performClick();
-        assertEquals(debug.binding.firstActionText.getText().toString(), clipboard());
+        assertEquals("1.0 (1)", clipboard());
 
         // Keeping logs shows share and clean; send uploads, then shares the logs' address.
         assertEquals(View.GONE, debug.binding.secondCallbackText.getVisibility());
