@@ -897,10 +897,10 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
             }
         }
         boolean primaryActionEnabled;
-        if ((flags & 0x3000090L) != 0L) {
-            // The primary action is enabled when text is non-empty or at least one attachment
-            // exists. Having only a voice record does not enable it.
-            primaryActionEnabled = hasText != 0 ? true : hasContent;
+        if ((flags & 0x3000094L) != 0L) {
+            // The primary action is enabled when text is non-empty, at least one attachment
+            // exists, or a voice message is recorded.
+            primaryActionEnabled = hasText != 0 || hasVoiceRecord ? true : hasContent;
         } else {
             primaryActionEnabled = false;
         }
@@ -1258,7 +1258,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         if ((flags & 0x3000001L) != 0L) {
             this.replyArea.d.setVisibility(replyAreaVisibility);
         }
-        if ((flags & 0x3000090L) != 0L) {
+        if ((flags & 0x3000094L) != 0L) {
             this.primaryActionButton.setEnabled(primaryActionEnabled);
         }
         if ((flags & 0x3000096L) != 0L) {

@@ -1,27 +1,35 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Binding of layout/chat_conversation_record_voice_message_area: shown while a voice message is
- * recorded, with the button that cancels the recording.
+ * recorded, with the buttons that stop the recording (it can then be sent) and cancel it.
  */
 public final class ChatConversationRecordVoiceMessageAreaBinding extends ad4 {
     public final AppCompatTextView label;
     public final ImageView cancelButton;
+    public final Button stopButton;
     public ConversationViewModel viewModel;
 
     public ChatConversationRecordVoiceMessageAreaBinding(View root) {
-        this(root, ad4.l(root, 3, null, null));
+        this(root, ad4.l(root, 4, null, null));
     }
 
     private ChatConversationRecordVoiceMessageAreaBinding(View root, Object[] views) {
         super(0, root, null);
         label = (AppCompatTextView) views[1];
         cancelButton = (ImageView) views[2];
+        stopButton = (Button) views[3];
+        stopButton.setOnClickListener(v -> {
+            if (viewModel != null) {
+                viewModel.stopVoiceMessageRecording();
+            }
+        });
         cancelButton.setOnClickListener(v -> {
             if (viewModel != null) {
                 viewModel.cancelVoiceMessageRecording();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,6 +13,7 @@ import org.linphone.core.ChatRoom;
 import org.linphone.core.ChatRoomListenerStub;
 import org.linphone.core.Core;
 import org.linphone.core.EventLog;
+import org.linphone.core.Recorder;
 import org.linphone.core.tools.Log;
 
 /**
@@ -69,6 +71,8 @@ public class ConversationViewModel extends BaseViewModel {
     public String pendingImagePath = "";
     private ChatMessage replyMessage;
     private ChatMessage editedMessage;
+    /** The voice message being recorded, or recorded and not yet sent; used on the core thread. */
+    private Recorder voiceRecorder;
 
     /** On the core thread: the conversation to send to, and whether it can take files. */
     public void setChatRoom(Core core, ChatRoom chatRoom) {
@@ -190,9 +194,9 @@ public class ConversationViewModel extends BaseViewModel {
     }
 
     /**
-     * Sends the text and the attachments to the conversation (on the core thread), as a reply or
-     * in place of the message being edited, then empties the composer: the text, the attachments,
-     * and the reply and edit modes.
+     * Sends the text, the attachments and the recorded voice message to the conversation (on the
+     * core thread), as a reply or in place of the message being edited, then empties the composer:
+     * the text, the attachments, the voice message, and the reply and edit modes.
      */
     public void sendMessage() {
         ChatRoom room = chatRoom;
@@ -204,6 +208,7 @@ public class ConversationViewModel extends BaseViewModel {
         List<Object> files = attachments.getValue() != null ? new ArrayList<>(attachments.getValue()) : new ArrayList<>();
         ChatMessage reply = Boolean.TRUE.equals(isReplying.getValue()) ? replyMessage : null;
         ChatMessage edited = Boolean.TRUE.equals(isEditing.getValue()) ? editedMessage : null;
+        boolean voice = Boolean.TRUE.equals(hasVoiceRecord.getValue());
         EventBus.get().postOnCoreThread(core -> {
             ChatMessage message = edited != null ? room.createReplacesMessage(edited)
                     : reply != null ? room.createReplyMessage(reply) : room.createEmptyMessage();
@@ -212,6 +217,10 @@ public class ConversationViewModel extends BaseViewModel {
             }
             for (Object file : files) {
                 message.addFileContent(String.valueOf(file));
+            }
+            if (voice && voiceRecorder != null) {
+                message.addFileContent(voiceRecorder.getFile());
+                voiceRecorder = null;
             }
             message.send();
             messageSentEvent.postValue(new ConsumableEvent<>(message));
@@ -223,14 +232,46 @@ public class ConversationViewModel extends BaseViewModel {
         cancelReply();
         editedMessage = null;
         isEditing.setValue(Boolean.FALSE);
+        if (voice) {
+            hasVoiceRecord.setValue(Boolean.FALSE);
+            isVoiceRecording.setValue(Boolean.FALSE);
+        }
     }
 
-    /** Called on the core thread once RECORD_AUDIO is granted: the composer enters recording. */
+    /**
+     * Called on the core thread once RECORD_AUDIO is granted: the composer enters recording, and the
+     * core's recorder records into a new file of the app's storage.
+     */
     public void startVoiceMessageRecording() {
+        voiceRecorder = EventBus.get().getCore().createRecorder();
+        voiceRecorder.open(new File(EventBus.get().context.getFilesDir(), "voice_message_" + System.currentTimeMillis() + ".wav").getAbsolutePath());
+        voiceRecorder.start();
+        hasVoiceRecord.postValue(Boolean.FALSE);
         isVoiceRecording.postValue(Boolean.TRUE);
     }
 
+    /** The recording ends and its file is written: the voice message can be sent. */
+    public void stopVoiceMessageRecording() {
+        EventBus.get().postOnCoreThread(core -> {
+            if (voiceRecorder != null) {
+                voiceRecorder.close();
+                hasVoiceRecord.postValue(Boolean.TRUE);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The recording ends and its file is deleted. */
     public void cancelVoiceMessageRecording() {
         isVoiceRecording.setValue(Boolean.FALSE);
+        hasVoiceRecord.setValue(Boolean.FALSE);
+        EventBus.get().postOnCoreThread(core -> {
+            if (voiceRecorder != null) {
+                voiceRecorder.close();
+                new File(voiceRecorder.getFile()).delete();
+                voiceRecorder = null;
+            }
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -115,6 +115,11 @@ public final class Core {
         return config.getString("misc", "file_transfer_server_url", null);
     }
 
+    /** A recorder for a voice message (the stand-in's writes silence: there is no microphone). */
+    public Recorder createRecorder() {
+        return new Recorder();
+    }
+
     /** Merges the values of an XML config file into this core's config; -1 when it can't be read. */
     public int loadConfigFromXml(String xmlUri) {
         return config.loadFromXmlFile(xmlUri);

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
+import android.view.View;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.CoreThread;
 import org.linphone.LinphoneApplication;
+import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Content;
 import org.linphone.ui.main.ConversationsTest;
@@ -51,7 +53,10 @@ import unnamed.ActionContinuation;
 import unnamed.ChatConversationBinding;
 import unnamed.ContentAccessor;
 
-/** A conversation's attachments (picked files, camera capture) and the file helpers under them. */
+/**
+ * A conversation's attachments (picked files, camera capture, voice message) and the file helpers
+ * under them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConversationsTest.ChatApp.class)
 public class ConversationFilesTest {
@@ -146,11 +151,12 @@ public class ConversationFilesTest {
     }
 
     @Test
-    public void microphoneGrantedFromTheVoiceButtonSaysTheVoiceMessageIsReady() {
+    public void voiceMessageIsRecordedOnceTheMicrophoneIsGrantedThenSentAsAFileOrCancelled() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ConversationFragment conversation = openConversation(controller);
-        conversation.binding.sendArea.sendButton.performClick();
+        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        sendArea.sendButton.performClick();
         idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
@@ -159,6 +165,28 @@ public class ConversationFilesTest {
         assertEquals(activity.getString(R.string.mytel_ux_voice_message_ready), ShadowToast.getTextOfLatestToast());
         // Recording waits for a new press.
         assertEquals(Boolean.FALSE, conversation.viewModel.isVoiceRecording.getValue());
+
+        // Recorded, stopped, then sent: the message's file is the recording.
+        sendArea.sendButton.performClick();
+        settle();
+        assertEquals(View.VISIBLE, sendArea.recordVoiceArea.getRoot().getVisibility());
+        sendArea.recordVoiceArea.stopButton.performClick();
+        settle();
+        assertTrue(sendArea.primaryActionButton.isEnabled());
+        sendArea.primaryActionButton.performClick();
+        settle();
+        ChatMessage sent = conversation.viewModel.chatRoom.getLastMessageInHistory();
+        File voice = new File(sent.getFileContentPaths()[0]);
+        assertEquals("RIFF", new String(Files.readAllBytes(voice.toPath()), 0, 4, StandardCharsets.US_ASCII));
+        assertEquals(View.GONE, sendArea.recordVoiceArea.getRoot().getVisibility());
+
+        // A cancelled recording is deleted, not sent.
+        sendArea.sendButton.performClick();
+        settle();
+        sendArea.recordVoiceArea.cancelButton.performClick();
+        settle();
+        assertEquals(List.of(voice.getName()), List.of(voice.getParentFile().list((dir, name) -> name.startsWith("voice_message_"))));
+        assertEquals(sent, conversation.viewModel.chatRoom.getLastMessageInHistory());
     }
 
     @Test

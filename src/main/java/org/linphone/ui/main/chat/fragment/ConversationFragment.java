@@ -162,6 +162,10 @@ public class ConversationFragment extends BaseFragment {
             keyboard.hideSoftInputFromWindow(sendArea.messageInput.getWindowToken(), 0);
             return Unit.INSTANCE;
         });
+        viewModel.hasVoiceRecord.observe(getViewLifecycleOwner(), recorded -> {
+            sendArea.recordVoiceArea.label.setText(recorded ? R.string.mytel_ux_voice_message_ready : R.string.conversation_recording);
+            sendArea.recordVoiceArea.stopButton.setVisibility(recorded ? View.GONE : View.VISIBLE);
+        });
         observe(sharedViewModel.closeConversationEvent, close -> {
             goBack();
             return Unit.INSTANCE;
