@@ -15,9 +15,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import one.mytel.softphone.R;
 
 /**
- * Binding of layout/chat_conversation_fragment: the back button, the conversation's title, its
- * messages with the long-pressed message's menu, the message composer (chat_conversation_send_area)
- * and the message bottom sheet (chat_message_bottom_sheet).
+ * Binding of layout/chat_conversation_fragment: the back button, the conversation's title, the
+ * search button and bar, its messages with the long-pressed message's menu, the message composer
+ * (chat_conversation_send_area) and the message bottom sheet (chat_message_bottom_sheet).
  */
 public final class ChatConversationFragmentBinding extends ad4 {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
@@ -32,6 +32,7 @@ public final class ChatConversationFragmentBinding extends ad4 {
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView eventsList;
     public final TextInputLayout searchBar;
+    public final View searchButton;
     /** The long-pressed message's menu: delivery status, reactions, edit (own messages). */
     public final LinearLayout messageMenu;
     public final Button menuDeliveryButton;
@@ -53,6 +54,7 @@ public final class ChatConversationFragmentBinding extends ad4 {
         coordinatorLayout = (CoordinatorLayout) views[0];
         eventsList = (RecyclerView) views[4];
         searchBar = (TextInputLayout) views[5];
+        searchButton = root.findViewById(R.id.conversation_search_button);
         bottomSheet = (ChatMessageBottomSheetBinding) views[6];
         messageMenu = (LinearLayout) views[7];
         menuDeliveryButton = (Button) views[8];

@@ -64,6 +64,16 @@ public class ConversationViewModel extends BaseViewModel {
     public final ObservableValue<Integer> itemToScrollTo = new ObservableValue<>();
     /** A picture or video the keyboard inserted in the composer, to attach. */
     public final ObservableValue<ConsumableEvent<android.net.Uri>> richContentEvent = new ObservableValue<>();
+    /** Asks the screen to refresh the conversation's state (read only, disabled) on the core thread. */
+    public final ObservableValue<ConsumableEvent<Boolean>> refreshConversationInfoEvent = new ObservableValue<>();
+    /** Asks the screen to reload the messages on the core thread. */
+    public final ObservableValue<ConsumableEvent<Boolean>> refreshMessagesEvent = new ObservableValue<>();
+    /** Whether the search bar shows. */
+    public final ObservableValue<Boolean> isSearchBarOpen = new ObservableValue<>(Boolean.FALSE);
+    /** The search bar opened (TRUE: the keyboard goes to it) or closed (FALSE: the keyboard hides). */
+    public final ObservableValue<ConsumableEvent<Boolean>> searchBarOpenedEvent = new ObservableValue<>();
+    /** A search found its message. */
+    public final ObservableValue<ConsumableEvent<Boolean>> searchResultFoundEvent = new ObservableValue<>();
     /** The page of older messages awaited, at most one at a time. */
     public final RequestTracker requestTracker = new RequestTracker((byte) 0);
     private ChatRoomModel chatRoomModel;
@@ -80,11 +90,6 @@ public class ConversationViewModel extends BaseViewModel {
         String server = core.getFileTransferServer();
         isFileSharingAvailable.postValue(server != null && !server.isEmpty());
         chatRoomModel = new ChatRoomModel(chatRoom, new ChatRoomListenerStub() {
-            @Override
-            public void onStateChanged(ChatRoom room, ChatRoom.State state) {
-                refreshState();
-            }
-
             @Override
             public void onChatMessageReceived(ChatRoom room, EventLog eventLog) {
                 addMessage(eventLog.getChatMessage());
@@ -139,6 +144,19 @@ public class ConversationViewModel extends BaseViewModel {
             }
         }
         itemToScrollTo.setValue(found);
+        if (found >= 0) {
+            searchResultFoundEvent.setValue(new ConsumableEvent<>(Boolean.TRUE));
+        }
+    }
+
+    public void openSearchBar() {
+        isSearchBarOpen.setValue(Boolean.TRUE);
+        searchBarOpenedEvent.setValue(new ConsumableEvent<>(Boolean.TRUE));
+    }
+
+    public void closeSearchBar() {
+        isSearchBarOpen.setValue(Boolean.FALSE);
+        searchBarOpenedEvent.setValue(new ConsumableEvent<>(Boolean.FALSE));
     }
 
     /** Before answering a message: the emoji picker and the file pickers close. */

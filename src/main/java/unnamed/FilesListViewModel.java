@@ -31,7 +31,7 @@ public abstract class FilesListViewModel extends ViewModel {
         files.postValue(found);
     }
 
-    static boolean isMedia(String path) {
+    public static boolean isMedia(String path) {
         String lower = path.toLowerCase(java.util.Locale.ROOT);
         return lower.matches(".*\\.(jpe?g|png|gif|webp|heic|mp4|mkv|webm|3gp|mov)$");
     }

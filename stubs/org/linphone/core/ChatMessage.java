@@ -12,7 +12,7 @@ public final class ChatMessage {
     private final ChatRoom chatRoom;
     private final ChatMessage replyMessage;
     private final ChatMessage replacedMessage;
-    private final List<String> filePaths = new ArrayList<>();
+    private final List<Content> fileContents = new ArrayList<>();
     private String text;
     private boolean outgoing;
     private State state = State.Delivered;
@@ -39,11 +39,20 @@ public final class ChatMessage {
 
     /** Adds the file at path (or content URI) to the message. */
     public void addFileContent(String path) {
-        filePaths.add(path);
+        fileContents.add(new Content(path, false));
+    }
+
+    /** Adds a file the core keeps, encrypted or not. */
+    public void addFileContent(Content content) {
+        fileContents.add(content);
     }
 
     public String[] getFileContentPaths() {
-        return filePaths.toArray(new String[0]);
+        return fileContents.stream().map(Content::getFilePath).toArray(String[]::new);
+    }
+
+    public Content[] getFileContents() {
+        return fileContents.toArray(new Content[0]);
     }
 
     /** The message this one answers, null when it answers none. */

@@ -102,11 +102,14 @@ public final class ChatRoom {
 
     /**
      * What a message from the peer causes: it joins the history, unread until markAsRead, and the
-     * room's listeners, then the core's, hear of it.
+     * room's listeners, then the core's, hear of it. Files come with it as the core keeps them.
      */
-    public ChatMessage receiveMessage(String text) {
+    public ChatMessage receiveMessage(String text, Content... files) {
         ChatMessage message = new ChatMessage(this, null, null);
         message.addUtf8TextContent(text);
+        for (Content file : files) {
+            message.addFileContent(file);
+        }
         history.add(message);
         unreadMessagesCount++;
         EventLog eventLog = new EventLog(message);

@@ -12,6 +12,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,6 +40,8 @@ import org.linphone.LinphoneApplication;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Content;
+import org.linphone.ui.fileviewer.FileViewerActivity;
+import org.linphone.ui.fileviewer.MediaViewerActivity;
 import org.linphone.ui.main.ConversationsTest;
 import org.linphone.ui.main.MainActivity;
 import org.linphone.ui.main.chat.fragment.ConversationFragment;
@@ -51,11 +55,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionContinuation;
 import unnamed.ChatConversationBinding;
-import unnamed.ContentAccessor;
 
 /**
- * A conversation's attachments (picked files, camera capture, voice message) and the file helpers
- * under them.
+ * A conversation's attachments (picked files, camera capture, voice message), its messages' files
+ * opened in the viewers, and the file helpers under them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConversationsTest.ChatApp.class)
@@ -190,15 +193,42 @@ public class ConversationFilesTest {
     }
 
     @Test
-    public void encryptedCheckAndPlainExport() throws Exception {
-        File file = File.createTempFile("voice", ".wav");
-        Files.write(file.toPath(), new byte[] {1, 2, 3});
-        Content encrypted = new Content(file.getPath(), true);
-        assertEquals(Boolean.TRUE, new ContentAccessor(encrypted, (byte) 0).invoke());
-        assertEquals(Boolean.FALSE, new ContentAccessor(new Content(file.getPath(), false), (byte) 0).invoke());
-        String plain = (String) new ContentAccessor(encrypted, (byte) 1).invoke();
-        assertFalse(plain.equals(file.getPath()));
-        assertEquals(3, Files.readAllBytes(new File(plain).toPath()).length);
+    public void messageFilesShowByNameAndOpenInTheirViewerEncryptedOnesFromAPlainExport() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        ConversationFragment conversation = openConversation(controller);
+        File notes = new File(activity.getFilesDir(), "notes.txt");
+        Files.write(notes.toPath(), "hello".getBytes(StandardCharsets.UTF_8));
+        conversation.viewModel.addFiles(List.of(notes.getPath()));
+        conversation.binding.sendArea.primaryActionButton.performClick();
+        settle();
+        File photo = new File(activity.getFilesDir(), "photo.png");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        CoreThread.run(core -> conversation.viewModel.chatRoom.receiveMessage("look", new Content(photo.getPath(), true)));
+        await(() -> conversation.adapter.getItemCount() == 2);
+
+        TextView sentFile = fileOfRow(conversation, 0);
+        assertEquals("notes.txt", sentFile.getText().toString());
+        sentFile.performClick();
+        settle();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FileViewerActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(notes.getPath(), opened.getStringExtra("path"));
+
+        fileOfRow(conversation, 1).performClick();
+        settle();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaViewerActivity.class.getName(), opened.getComponent().getClassName());
+        File plain = new File(opened.getStringExtra("path"));
+        assertFalse(plain.equals(photo));
+        assertEquals(3, Files.readAllBytes(plain.toPath()).length);
+    }
+
+    private static TextView fileOfRow(ConversationFragment conversation, int position) {
+        conversation.binding.eventsList.scrollToPosition(position);
+        idle();
+        View row = conversation.binding.eventsList.findViewHolderForAdapterPosition(position).itemView;
+        return (TextView) ((LinearLayout) row.findViewById(R.id.chat_bubble_files)).getChildAt(0);
     }
 
     @Test

@@ -46,14 +46,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.BindingViewHolder;
+import unnamed.ChatBubbleIncomingBinding;
+import unnamed.ChatBubbleOutgoingBinding;
 import unnamed.ChatMessageModel;
 import unnamed.ConsumableEvent;
 import unnamed.ConversationActionHandler;
 
 /**
- * A conversation's screen: its messages paged and marked read, swipe to reply, search, the
- * long-pressed message's delivery and reactions sheets, rich content from the keyboard.
+ * A conversation's screen: its messages paged and marked read, own and peer rows, swipe to reply,
+ * search, refresh and close, the long-pressed message's menu over the blurred screen with its
+ * delivery and reactions sheets, rich content from the keyboard.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ConversationsTest.ChatApp.class)
@@ -144,6 +149,9 @@ public class ConversationScreenTest {
         assertTrue(row(fragment, 1).itemView.performLongClick());
         idle();
         assertEquals(View.VISIBLE, fragment.binding.messageMenu.getVisibility());
+        // The menu shows in its own window, and the screen under it is blurred (mode 24 took the event).
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(fragment.messageLongPressViewModel.blurEvent.getValue().handled.get());
         // The peer's message can't be edited.
         assertEquals(View.GONE, fragment.binding.menuEditButton.getVisibility());
 
@@ -182,7 +190,10 @@ public class ConversationScreenTest {
         // An own message is edited from the menu: the composer takes its text.
         fragment.binding.sendArea.messageInput.setText("mine");
         fragment.binding.sendArea.primaryActionButton.performClick();
-        onCore(core -> null);
+        waitFor(() -> fragment.adapter.getItemCount() == 3);
+        // Own messages and the peer's are drawn in their own bubbles.
+        assertTrue(((BindingViewHolder) row(fragment, 2)).binding instanceof ChatBubbleOutgoingBinding);
+        assertTrue(((BindingViewHolder) row(fragment, 1)).binding instanceof ChatBubbleIncomingBinding);
         row(fragment, 2).itemView.performLongClick();
         assertEquals(View.VISIBLE, fragment.binding.menuEditButton.getVisibility());
         fragment.binding.menuEditButton.performClick();
@@ -213,29 +224,42 @@ public class ConversationScreenTest {
             return null;
         });
         // The screen's forced refresh of the messages.
-        new ConversationActionHandler(fragment, (byte) 28).invoke(new ConsumableEvent<>(Boolean.TRUE));
+        fragment.viewModel.refreshMessagesEvent.setValue(new ConsumableEvent<>(Boolean.TRUE));
         waitFor(() -> ((ChatMessageModel) fragment.adapter.getCurrentList().get(10).model).replyBlocked.getValue());
         new ConversationActionHandler(fragment, (byte) 11).invoke(row(fragment, 10));
         idle();
         assertEquals(Boolean.FALSE, fragment.viewModel.isReplying.getValue());
 
-        // Once the conversation has ended it is read only: no reply.
+        // Once the conversation has ended it is read only (its info refreshed): no reply.
         onCore(core -> {
             room(fragment).setState(ChatRoom.State.Terminated);
             return null;
         });
-        assertEquals(Boolean.TRUE, fragment.viewModel.isReadOnly.getValue());
+        waitFor(() -> Boolean.TRUE.equals(fragment.viewModel.isReadOnly.getValue()));
         new ConversationActionHandler(fragment, (byte) 11).invoke(row(fragment, 11));
         idle();
         assertEquals(Boolean.FALSE, fragment.viewModel.isReplying.getValue());
 
-        // Search: the list goes to the match, one row past it so it isn't at the edge.
+        // Search opens from its button; the list goes to the match, one row past it so it isn't at
+        // the edge, and the keyboard hides; the bar's close icon closes it.
+        assertEquals(View.GONE, fragment.binding.searchBar.getVisibility());
+        fragment.binding.searchButton.performClick();
+        assertEquals(View.VISIBLE, fragment.binding.searchBar.getVisibility());
+        assertTrue(fragment.binding.searchBar.getEditText().hasFocus());
         fragment.binding.searchBar.getEditText().setText("PLAN");
         fragment.binding.searchBar.getEditText().onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertEquals(Integer.valueOf(1), fragment.viewModel.itemToScrollTo.getValue());
+        assertTrue(fragment.viewModel.searchResultFoundEvent.getValue().handled.get());
         LinearLayoutManager layout = (LinearLayoutManager) fragment.binding.eventsList.getLayoutManager();
         assertEquals(0, layout.findFirstVisibleItemPosition());
+        fragment.binding.searchBar.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals(View.GONE, fragment.binding.searchBar.getVisibility());
+
+        // Asked to close, the conversation goes back to the list.
+        fragment.sharedViewModel.closeConversationEvent.setValue(new ConsumableEvent<>(Boolean.TRUE));
+        idle();
+        assertFalse(fragment.isAdded());
     }
 
     @Test

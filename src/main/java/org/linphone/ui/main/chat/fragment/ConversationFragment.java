@@ -1,13 +1,17 @@
 package org.linphone.ui.main.chat.fragment;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -33,8 +37,12 @@ import kotlin.jvm.functions.Function1;
 
 import one.mytel.softphone.R;
 
+import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.Content;
 import org.linphone.core.tools.Log;
+import org.linphone.ui.fileviewer.FileViewerActivity;
+import org.linphone.ui.fileviewer.MediaViewerActivity;
 import org.linphone.ui.main.chat.view.RichEditText;
 
 import unnamed.BaseFragment;
@@ -46,26 +54,27 @@ import unnamed.ChatRoomListenerHolder;
 import unnamed.ChatRoomModel;
 import unnamed.CompletionCallback;
 import unnamed.ConsumableEvent;
+import unnamed.ContentAccessor;
 import unnamed.ConversationActionHandler;
 import unnamed.ConversationAdapter;
 import unnamed.ConversationCaptureHandler;
 import unnamed.ConversationScrollListener;
 import unnamed.ConversationViewModel;
 import unnamed.EventBus;
+import unnamed.FilesListViewModel;
 import unnamed.MessageLongPressViewModel;
 import unnamed.ParticipantsAdapter;
 import unnamed.ReactionData;
 import unnamed.ReactionSummary;
 import unnamed.ReactionsAdapter;
 import unnamed.SharedMainViewModel;
-import unnamed.ViewModelRefreshAction;
 
 /**
  * A conversation's screen (argument conversationId, its chat room's identifier): its title, its
  * messages (paged by ConversationScrollListener, swiped to reply, long-pressed for their menu), a
  * search that scrolls to a message, and its message composer, with the bottom sheet that lists a
- * message's delivery states and reactions (CompletionCallback kinds 2 and 3). Its events go to
- * ConversationActionHandler's modes.
+ * message's delivery states and reactions (CompletionCallback kinds 2 and 3). A message's file
+ * opens in the file or media viewer. Its events go to ConversationActionHandler's modes.
  */
 public class ConversationFragment extends BaseFragment {
     /** The long-press menu's action that opens the message's delivery sheet. */
@@ -77,6 +86,8 @@ public class ConversationFragment extends BaseFragment {
     public ConversationAdapter adapter;
     public ParticipantsAdapter participantsAdapter;
     public MessageLongPressViewModel messageLongPressViewModel;
+    /** The long-press menu's window, over the blurred screen. */
+    public Dialog messageMenuDialog;
     /** The listener this screen keeps on its chat room, and the view model's; both go on leaving. */
     public ChatRoomListenerHolder chatRoomListenerHolder;
     public ChatRoomModel chatRoomModel;
@@ -166,10 +177,9 @@ public class ConversationFragment extends BaseFragment {
             sendArea.recordVoiceArea.label.setText(recorded ? R.string.mytel_ux_voice_message_ready : R.string.conversation_recording);
             sendArea.recordVoiceArea.stopButton.setVisibility(recorded ? View.GONE : View.VISIBLE);
         });
-        observe(sharedViewModel.closeConversationEvent, close -> {
-            goBack();
-            return Unit.INSTANCE;
-        });
+        sharedViewModel.closeConversationEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 26)::invoke);
+        viewModel.refreshConversationInfoEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 27)::invoke);
+        viewModel.refreshMessagesEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 28)::invoke);
 
         String conversationId = requireArguments().getString("conversationId");
         EventBus.get().postOnCoreThread(core -> {
@@ -178,8 +188,10 @@ public class ConversationFragment extends BaseFragment {
                 viewModel.setChatRoom(core, chatRoom);
                 EventBus.get().notificationsManager.currentlyDisplayedConversation = conversationId;
                 chatRoomModel = viewModel.getChatRoomModel();
-                chatRoomListenerHolder = new ChatRoomListenerHolder(chatRoom,
-                        (room, state) -> new ViewModelRefreshAction(viewModel, (byte) 7).invoke(core));
+                chatRoomListenerHolder = new ChatRoomListenerHolder(chatRoom, (room, state) -> {
+                    viewModel.refreshConversationInfoEvent.postValue(new ConsumableEvent<>(Boolean.TRUE));
+                    viewModel.refreshMessagesEvent.postValue(new ConsumableEvent<>(Boolean.TRUE));
+                });
             }
             EventBus.get().postOnMainThread(() -> onChatRoomFound(chatRoom, conversationId));
             return Unit.INSTANCE;
@@ -191,10 +203,27 @@ public class ConversationFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         layoutManager.setStackFromEnd(true);
         binding.eventsList.setLayoutManager(layoutManager);
+        // The long-press menu shows in a window of its own, so the screen under it can be blurred.
+        ((ViewGroup) binding.messageMenu.getParent()).removeView(binding.messageMenu);
+        messageMenuDialog = new Dialog(requireContext());
+        messageMenuDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        messageMenuDialog.setContentView(binding.messageMenu);
+        messageMenuDialog.setOnDismissListener(d -> {
+            binding.messageMenu.setVisibility(View.GONE);
+            if (Build.VERSION.SDK_INT >= 31) {
+                binding.coordinatorLayout.setRenderEffect(null);
+            }
+        });
+        messageLongPressViewModel.blurEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 24)::invoke);
         adapter = new ConversationAdapter(message -> {
             messageLongPressViewModel.selectedMessage.setValue(message);
             binding.menuEditButton.setVisibility(message.chatMessage.isOutgoing() ? View.VISIBLE : View.GONE);
             binding.messageMenu.setVisibility(View.VISIBLE);
+            messageMenuDialog.show();
+            messageLongPressViewModel.blurEvent.setValue(new ConsumableEvent<>(Boolean.TRUE));
+            return Unit.INSTANCE;
+        }, (message, index) -> {
+            openFile(message.chatMessage, index);
             return Unit.INSTANCE;
         });
         binding.eventsList.setAdapter(adapter);
@@ -230,7 +259,7 @@ public class ConversationFragment extends BaseFragment {
         });
 
         binding.menuEditButton.setOnClickListener(v -> {
-            binding.messageMenu.setVisibility(View.GONE);
+            messageMenuDialog.dismiss();
             viewModel.editMessage(messageLongPressViewModel.selectedMessage.getValue().chatMessage);
         });
 
@@ -238,6 +267,11 @@ public class ConversationFragment extends BaseFragment {
             viewModel.searchMessage(v.getText().toString());
             return true;
         });
+        binding.searchButton.setOnClickListener(v -> viewModel.openSearchBar());
+        binding.searchBar.setEndIconOnClickListener(v -> viewModel.closeSearchBar());
+        viewModel.isSearchBarOpen.observe(getViewLifecycleOwner(), open -> binding.searchBar.setVisibility(open ? View.VISIBLE : View.GONE));
+        viewModel.searchBarOpenedEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 9)::invoke);
+        viewModel.searchResultFoundEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 6)::invoke);
         ViewCompat.setOnReceiveContentListener(binding.sendArea.messageInput, new String[]{"image/*", "video/*"}, (v, payload) -> {
             android.util.Pair<ContentInfoCompat, ContentInfoCompat> split = payload.partition(item -> item.getUri() != null);
             if (split.first != null) {
@@ -254,7 +288,7 @@ public class ConversationFragment extends BaseFragment {
      * with the message's delivery states or reactions, read on the core thread.
      */
     public static void handleLongPressedMessage(ConversationFragment fragment, ChatMessageModel message, int action) {
-        fragment.binding.messageMenu.setVisibility(View.GONE);
+        fragment.messageMenuDialog.dismiss();
         BottomSheetBehavior.from(fragment.binding.bottomSheet.root).setState(BottomSheetBehavior.STATE_EXPANDED);
         Context context = fragment.requireContext().getApplicationContext();
         EventBus.get().postOnCoreThread(core -> {
@@ -268,8 +302,29 @@ public class ConversationFragment extends BaseFragment {
         });
     }
 
+    /**
+     * Opens a message's file: on the core thread, an encrypted file is exported in plain form
+     * (ContentAccessor); then pictures and videos open in the media viewer, other files in the file
+     * viewer.
+     */
+    public void openFile(ChatMessage message, int index) {
+        EventBus.get().postOnCoreThread(core -> {
+            Content content = message.getFileContents()[index];
+            String path = (Boolean) new ContentAccessor(content, (byte) 0).invoke()
+                    ? (String) new ContentAccessor(content, (byte) 1).invoke() : content.getFilePath();
+            EventBus.get().postOnMainThread(() -> {
+                if (getView() != null) {
+                    Class<?> viewer = FilesListViewModel.isMedia(path) ? MediaViewerActivity.class : FileViewerActivity.class;
+                    startActivity(new Intent(requireContext(), viewer).putExtra("path", path));
+                }
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override
     public void onDestroyView() {
+        messageMenuDialog.dismiss();
         EventBus.get().postOnCoreThread(new ConversationActionHandler(this, (byte) 0));
         if (sharedViewModel.displayedChatRoom == viewModel.chatRoom) {
             sharedViewModel.displayedChatRoom = null;
