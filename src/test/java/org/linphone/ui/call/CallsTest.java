@@ -31,8 +31,6 @@ import androidx.window.layout.WindowInfoTracker;
 import androidx.window.layout.WindowLayoutInfo;
 
 import java.io.File;
-import java.io.FileWriter;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +57,7 @@ import org.linphone.ui.call.fragment.CallsListFragment;
 import org.linphone.ui.call.fragment.OutgoingCallFragment;
 import org.linphone.ui.call.fragment.TransferCallFragment;
 import org.linphone.ui.main.MainActivity;
+import org.linphone.ui.main.MainScreenTest;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -98,23 +97,8 @@ import unnamed.u40;
 
 /** Calls: the dial pad, the call screen and its fragments, conferences and the telecom link. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CallsTest.AccountApp.class)
+@Config(application = MainScreenTest.AccountApp.class)
 public class CallsTest {
-    /** The app, started on a config with one account, the first launch behind. */
-    public static class AccountApp extends LinphoneApplication {
-        @Override
-        public void onCreate() {
-            try (FileWriter writer = new FileWriter(new File(getFilesDir(), ".linphonerc"))) {
-                writer.write("[app]\nfirst_6.0_launch=0\n[proxy_0]\nreg_identity=sip:alice@pbx.example.org\n");
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            // Notifications allowed, so the main screen's start asks for no permission.
-            shadowOf(this).grantPermissions("android.permission.POST_NOTIFICATIONS");
-            super.onCreate();
-        }
-    }
-
     private static final String MICROPHONE = "android.permission.RECORD_AUDIO";
     private static final String CAMERA = "android.permission.CAMERA";
 
@@ -603,7 +587,7 @@ public class CallsTest {
     }
 
     /** The app on a device whose platform has the telecom service. */
-    public static class TelecomApp extends AccountApp {
+    public static class TelecomApp extends MainScreenTest.AccountApp {
         @Override
         public void onCreate() {
             shadowOf(getPackageManager()).setSystemFeature("android.software.telecom", true);

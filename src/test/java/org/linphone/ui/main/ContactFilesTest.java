@@ -27,7 +27,6 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -74,22 +73,8 @@ import unnamed.PageRenderTask;
  * and a media file shared, a picked file attached) and PageRenderTask's PDF page.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ContactFilesTest.App.class, shadows = {ContactFilesTest.ShadowRenderer.class, ContactFilesTest.ShadowPage.class})
+@Config(application = MainScreenTest.AccountApp.class, shadows = {ContactFilesTest.ShadowRenderer.class, ContactFilesTest.ShadowPage.class})
 public class ContactFilesTest {
-    public static class App extends LinphoneApplication {
-        @Override
-        public void onCreate() {
-            try (FileWriter writer = new FileWriter(new File(getFilesDir(), ".linphonerc"))) {
-                writer.write("[app]\nfirst_6.0_launch=0\n[proxy_0]\nreg_identity=sip:alice@pbx.example.org\n");
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            // Notifications allowed, so the main screen's start asks for no permission.
-            shadowOf(this).grantPermissions("android.permission.POST_NOTIFICATIONS");
-            super.onCreate();
-        }
-    }
-
     /** Stands for the native PDF library Robolectric lacks: one 100x50 page that renders red. */
     @Implements(PdfRenderer.class)
     public static class ShadowRenderer {
