@@ -612,10 +612,12 @@ implements BindingHost
         // 0x40000 is the delete-listener bit set in setOnDeleteClickListener.
         if ((flags & 0x140000L) != 0L) {
             advancedSettings.setOnDeleteClickListener(deleteListener);
+            deleteCertificateButton.setOnClickListener(deleteListener);
         }
         // 0x10000 is the import-listener bit set in setOnImportClickListener.
         if ((flags & 0x110000L) != 0L) {
             advancedSettings.setOnImportClickListener(importListener);
+            this.importCertificateButton.setOnClickListener(importListener);
         }
         // Both included bindings receive the same view model whenever it changes and on a full
         // rebind.

@@ -451,7 +451,7 @@ public final class CompletionCallback implements TaskCallable {
                 Dialog dialog = DialogUtils.create(fragment.requireContext(), model);
                 
                 fragment.dialog = dialog;
-                model.results.e(fragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 4), (byte) 9));
+                model.results.e(fragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, fragment), (byte) 9));
                 dialog.show();
                 
                 return Unit.INSTANCE;

@@ -536,6 +536,7 @@ public class CallsTest {
         click(picker.getView().findViewById(R.id.number_action));
         onCore(core -> null);
         assertEquals(activity.getString(R.string.start_chat_invalid_number_toast), ShadowToast.getTextOfLatestToast());
+        click(picker.getView().findViewById(R.id.back));
 
         navigate(activity, R.id.newCallFragment);
         View newCall = shown(activity).getView();
@@ -544,6 +545,7 @@ public class CallsTest {
         onCore(core -> null);
         click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "sip:grace@pbx.example.org"));
         assertEquals("sip:grace@pbx.example.org", onCore(core -> core.getCurrentCall().getRemoteAddress().asStringUriOnly()));
+        assertEquals("sip:grace@pbx.example.org", ((TextView) shown(activity).getView().findViewById(R.id.remote_address)).getText().toString());
     }
 
     /** A call's control as the platform would give it, recording what it is asked. */

@@ -86,7 +86,7 @@ public class NewCallFragment extends Fragment {
     }
 
     /** The one address typed is called; the call screen goes back to show the new call. */
-    protected void onAddress(AddressItem item) {
+    public void onAddress(AddressItem item) {
         EventBus.get().postOnCoreThread(callCore -> {
             org.linphone.core.c.o(EventBus.get(), item.address, 14);
             return Unit.INSTANCE;

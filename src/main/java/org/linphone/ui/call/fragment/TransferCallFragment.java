@@ -22,7 +22,7 @@ public class TransferCallFragment extends NewCallFragment {
     }
 
     @Override
-    protected void onAddress(AddressItem item) {
+    public void onAddress(AddressItem item) {
         new CompatHolder(this).onItemClicked(item);
         NavHostFragment.findNavController(this).popBackStack();
     }

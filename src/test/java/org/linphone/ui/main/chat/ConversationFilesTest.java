@@ -165,8 +165,8 @@ public class ConversationFilesTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         idle();
-        assertEquals(activity.getString(R.string.mytel_ux_voice_message_ready), ShadowToast.getTextOfLatestToast());
-        // Recording waits for a new press.
+        // Recording waits for a new press, and the notice says so.
+        assertEquals("Microphone allowed: press the voice button again to record", ShadowToast.getTextOfLatestToast());
         assertEquals(Boolean.FALSE, conversation.viewModel.isVoiceRecording.getValue());
 
         // Recorded, stopped, then sent: the message's file is the recording.
@@ -175,6 +175,7 @@ public class ConversationFilesTest {
         assertEquals(View.VISIBLE, sendArea.recordVoiceArea.getRoot().getVisibility());
         sendArea.recordVoiceArea.stopButton.performClick();
         settle();
+        assertEquals("Voice message ready to send", sendArea.recordVoiceArea.label.getText().toString());
         assertTrue(sendArea.primaryActionButton.isEnabled());
         sendArea.primaryActionButton.performClick();
         settle();

@@ -160,7 +160,7 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void advancedSectionImportsReplacesAndDeletesTheCertificateAsTheAccountAllows() throws Exception {
+    public void certificateButtonsImportReplaceAndDeleteAsTheAccountAllows() throws Exception {
         MainActivity activity = startPastIntro();
         AccountSettingsBinding screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, BOB)).binding;
         // Without push on the device, the switch says so and is disabled.
@@ -203,6 +203,18 @@ public class AccountSettingsTest {
         });
         assertEquals("Import a client certificate to sign in with it", advanced.certificateStatus.getText().toString());
         assertEquals(View.GONE, advanced.deleteCertificateButton.getVisibility());
+
+        // The block above the sections imports and deletes as well.
+        tap(screen.importCertificateButton);
+        picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/alice.p12")));
+        onCore(core -> null);
+        assertEquals("Client certificate installed", screen.mCertificateStatus.getText().toString());
+        assertEquals(View.VISIBLE, screen.deleteCertificateButton.getVisibility());
+        tap(screen.deleteCertificateButton);
+        onCore(core -> null);
+        assertEquals("Import certificate", screen.importCertificateButton.getText().toString());
+        assertEquals(View.GONE, screen.deleteCertificateButton.getVisibility());
     }
 
     @Test

@@ -175,7 +175,7 @@ public class ConversationFragment extends BaseFragment {
             return Unit.INSTANCE;
         });
         viewModel.hasVoiceRecord.observe(getViewLifecycleOwner(), recorded -> {
-            sendArea.recordVoiceArea.label.setText(recorded ? R.string.mytel_ux_voice_message_ready : R.string.conversation_recording);
+            sendArea.recordVoiceArea.label.setText(recorded ? R.string.mytel_ux_voice_message_recorded : R.string.conversation_recording);
             sendArea.recordVoiceArea.stopButton.setVisibility(recorded ? View.GONE : View.VISIBLE);
         });
         sharedViewModel.closeConversationEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 26)::invoke);
