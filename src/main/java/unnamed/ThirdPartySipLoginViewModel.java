@@ -141,7 +141,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                 String requestedTransport = StringOps.trim(transport).toString().toUpperCase(Locale.ROOT);
                 if (!CollectionsKt.listOf(new String[]{"UDP", "TCP", "TLS"}).contains(requestedTransport)) {
                     String detected = null;
-                    Iterator params = CollectionOps.compact(StringOps.split(StringOps.substringBefore(trimmedId, '?'), new char[0])).iterator();
+                    Iterator params = CollectionOps.compact(StringOps.split(StringOps.substringBefore(trimmedId, '?'), new char[]{';'})).iterator();
                     while (params.hasNext()) {
                         String param = (String) params.next();
                         if (StringMatch.startsWith(param, "transport=", true)) {
@@ -154,7 +154,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                     }
                     if (detected == null) {
                         String hostPart = StringOps.substringBefore(StringOps.substringBefore(trimmedId, ';'), '?');
-                        Pattern compile = Pattern.compile(stringLiteral);
+                        Pattern compile = Pattern.compile("^sips?:", Pattern.CASE_INSENSITIVE);
                         compile.getClass();
                         String replaceFirst = compile.matcher(hostPart).replaceFirst(stringLiteral);
                         replaceFirst.getClass();
@@ -190,7 +190,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         }
         TransportType transportType = transportName.equals("TCP") ? TransportType.Tcp : transportName.equals("TLS") ? TransportType.Tls : TransportType.Udp;
         boolean secure = StringMatch.startsWith(accountId, "sips:", false);
-        Iterable uriParams = CollectionOps.compact(StringOps.split(StringOps.substringBefore(accountId, '?'), new char[0]));
+        Iterable uriParams = CollectionOps.compact(StringOps.split(StringOps.substringBefore(accountId, '?'), new char[]{';'}));
         ArrayList paramNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(uriParams, 10));
         Iterator paramIterator = uriParams.iterator();
         while (paramIterator.hasNext()) {

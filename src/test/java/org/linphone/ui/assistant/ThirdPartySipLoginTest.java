@@ -218,8 +218,11 @@ public class ThirdPartySipLoginTest {
 
     @Test
     public void transportChoice() {
-        // Chosen transport, else sips: (of this address or of another of the login) means TLS, else UDP.
+        // Chosen transport, else sips: (of this address or of another of the login) means TLS, else
+        // the address's transport parameter, else port 5061 means TLS, else UDP.
         assertEquals(TransportType.Udp, ThirdPartySipLoginViewModel.buildSipAddress("sip.example.org", "", Collections.emptyList()).getTransport());
+        assertEquals(TransportType.Tcp, ThirdPartySipLoginViewModel.buildSipAddress("sip.example.org;transport=tcp", "", Collections.emptyList()).getTransport());
+        assertEquals(TransportType.Tls, ThirdPartySipLoginViewModel.buildSipAddress("sip.example.org:5061", "", Collections.emptyList()).getTransport());
         assertEquals(TransportType.Tls, ThirdPartySipLoginViewModel.buildSipAddress("sip.example.org", "tls", Collections.emptyList()).getTransport());
         assertEquals(TransportType.Tls, ThirdPartySipLoginViewModel.buildSipAddress("sips:sip.example.org", "UDP", Collections.emptyList()).getTransport());
         assertEquals(TransportType.Tls, ThirdPartySipLoginViewModel.buildSipAddress("sip.example.org", "", Collections.singletonList("sips:proxy.example.org")).getTransport());
