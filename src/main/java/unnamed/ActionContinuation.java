@@ -262,12 +262,13 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     FileOutputStream consumer = new FileOutputStream((File) receiver);
                     Uri location = (Uri) discuss;
                     Object copied = null;
+                    ParcelFileDescriptor cancellation = null;
                     try {
                         AppLogger companion = LinphoneApplication.Companion;
-                        ParcelFileDescriptor cancellation = EventBus.getContextProvider().context.getContentResolver().openFileDescriptor(location, "r");
-                        FileInputStream position = new FileInputStream(cancellation != null ? cancellation.getFileDescriptor() : null);
+                        cancellation = EventBus.getContextProvider().context.getContentResolver().openFileDescriptor(location, "r");
+                        FileInputStream position = cancellation != null ? new FileInputStream(cancellation.getFileDescriptor()) : null;
                         byte[] exitProcess = new byte[4096];
-                        while (true) {
+                        while (position != null) {
                             int state = position.read(exitProcess);
                             if (state < 0) {
                                 break;
@@ -281,8 +282,9 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                             copied = context;
                         }
                     } catch (Throwable t) {
-                        // On failure the output stream is closed with the original throwable
-                        // attached, then that throwable is rethrown.
+                        // On failure the descriptor and the output stream are closed with the
+                        // original throwable attached, then that throwable is rethrown.
+                        CloseableKt.closeFinally(cancellation, t);
                         CloseableKt.closeFinally(consumer, t);
                         throw t;
                     }

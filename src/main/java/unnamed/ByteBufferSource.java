@@ -25,8 +25,8 @@ public final class ByteBufferSource implements ReadableSource {
             return -1L;
         }
         // The limit is clamped to capacity. For example, position 10, byteCount 100 and capacity
-        // 50 give limit 50, so at most 40 bytes are written.
-        int upperBound = (int) (byteBuffer.position() + byteCount);
+        // 50 give limit 50, so at most 40 bytes are written; so does Long.MAX_VALUE.
+        int upperBound = byteCount < this.capacity - byteBuffer.position() ? (int) (byteBuffer.position() + byteCount) : this.capacity;
         ((Buffer) byteBuffer).limit(upperBound <= this.capacity ? upperBound : this.capacity);
         return sink.write(byteBuffer);
     }

@@ -29,8 +29,8 @@ public final class StartChatClickListener implements View.OnClickListener {
                 if (text == null) {
                     return;
                 }
-                int start = Math.max(0, input.getSelectionStart());
-                int end = Math.max(start, input.getSelectionEnd());
+                int start = Math.max(0, Math.min(input.getSelectionStart(), input.getSelectionEnd()));
+                int end = Math.max(start, Math.max(input.getSelectionStart(), input.getSelectionEnd()));
                 if (start != end) {
                     text.delete(start, end);
                 } else if (start > 0) {

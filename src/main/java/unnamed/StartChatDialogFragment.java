@@ -152,11 +152,11 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 		if (binding != null) {
 			AppCompatEditText numberEditText = binding.numberInput;
 			if (numberEditText != null) {
-				// Selection getters return -1 when there is no cursor, so both ends are clamped
-				// and kept ordered. No cursor inserts at 0; a selection of 2..5 with "7" replaces
-				// three characters.
-				int selectionStart = Math.max(0, numberEditText.getSelectionStart());
-				int selectionEnd = Math.max(selectionStart, numberEditText.getSelectionEnd());
+				// Selection getters return -1 when there is no cursor, and a selection made backwards
+				// starts after its end, so both ends are clamped and ordered. No cursor inserts at 0;
+				// a selection of 2..5 (or 5..2) with "7" replaces three characters.
+				int selectionStart = Math.max(0, Math.min(numberEditText.getSelectionStart(), numberEditText.getSelectionEnd()));
+				int selectionEnd = Math.max(selectionStart, Math.max(numberEditText.getSelectionStart(), numberEditText.getSelectionEnd()));
 				Editable mutableText = numberEditText.getText();
 				if (mutableText != null) {
 					mutableText.replace(

@@ -365,8 +365,8 @@ public class ConversationFragment extends BaseFragment {
     public static Unit insertAtCursor(RichEditText input, String text) {
         Editable editable = input.getText();
         if (editable != null) {
-            int start = Math.max(0, input.getSelectionStart());
-            int end = Math.max(start, input.getSelectionEnd());
+            int start = Math.max(0, Math.min(input.getSelectionStart(), input.getSelectionEnd()));
+            int end = Math.max(start, Math.max(input.getSelectionStart(), input.getSelectionEnd()));
             editable.replace(start, end, text);
         }
         return Unit.INSTANCE;
