@@ -27,7 +27,7 @@ public final class ServiceComponentFactory implements ComponentCreator {
                 AppEntry app = (AppEntry) componentContainer.get(AppEntry.class);
                 return new MessagingService(context, app.getPersistenceKey(), componentContainer.getProvider(QualifiedKey.of(ChatAction.class)), componentContainer.getDeferred(OptionalComponent.class), (Executor) componentContainer.getQualified(dependency));
             default:
-                return FirebaseMessagingRegistrar.a(dependency, componentContainer);
+                return FirebaseMessagingRegistrar.createComponent(dependency, componentContainer);
         }
     }
 }

@@ -13,7 +13,7 @@ public final class FirebaseMessagingRegistrar {
     private FirebaseMessagingRegistrar() {
     }
 
-    public static Object a(QualifiedKey transportFactory, ComponentLookup lookup) {
+    public static Object createComponent(QualifiedKey transportFactory, ComponentLookup lookup) {
         throw new UnsupportedOperationException("Firebase Messaging is not available");
     }
 }
