@@ -1,5 +1,5 @@
 // Stands in for the registrar of com.google.firebase:firebase-messaging: the served one builds its
-// component in a private lambda over Firebase's own component types, not the app's renamed copies,
+// component in a private lambda over Firebase's own component types, not the app's own copies,
 // and Firebase does not run here, so its component cannot be built.
 package com.google.firebase.messaging;
 
