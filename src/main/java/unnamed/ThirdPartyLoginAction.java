@@ -28,22 +28,22 @@ public final class ThirdPartyLoginAction implements Consumer3 {
   public final String $fallbackUserId;
   public final String $display;
   public final String $proxyAddr;
-  public final String $c_domain;
+  public final String $typedDomain;
   public final String $countryPrefix;
   public final String $isoCountryCode;
   public final String $password;
   public final String $serverAddr;
-  public final String $default_domain;
-  public final List $fallback_domains;
+  public final String $typedTransport;
+  public final List $typedAddresses;
   public final LoginInput $loginInput;
 
   public ThirdPartyLoginAction(
-      ThirdPartySipLoginViewModel this_, long requestId, String c_domain, String default_domain, List fallback_domains, String username, String fallbackUserId, String password, String display, String proxyAddr, String serverAddr, String countryPrefix, String isoCountryCode, LoginInput loginInput) {
+      ThirdPartySipLoginViewModel this_, long requestId, String typedDomain, String typedTransport, List typedAddresses, String username, String fallbackUserId, String password, String display, String proxyAddr, String serverAddr, String countryPrefix, String isoCountryCode, LoginInput loginInput) {
     this.this$0 = this_;
     this.$requestId = requestId;
-    this.$default_domain = default_domain;
-    this.$fallback_domains = fallback_domains;
-    this.$c_domain = c_domain;
+    this.$typedTransport = typedTransport;
+    this.$typedAddresses = typedAddresses;
+    this.$typedDomain = typedDomain;
     this.$username = username;
     this.$fallbackUserId = fallbackUserId;
     this.$password = password;
@@ -57,9 +57,9 @@ public final class ThirdPartyLoginAction implements Consumer3 {
 
   @Override
   public final Object invoke(Object obj) {
-    final String default_domain = this.$default_domain;
-    final List fallback_domains = this.$fallback_domains;
-    final String c_domain = this.$c_domain;
+    final String typedTransport = this.$typedTransport;
+    final List typedAddresses = this.$typedAddresses;
+    final String typedDomain = this.$typedDomain;
     final String username = this.$username;
     final String fallbackUserId = this.$fallbackUserId;
     final String password = this.$password;
@@ -84,7 +84,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
       // from this file.
       core.loadConfigFromXml(path);
 
-      Address parsedAddress = ThirdPartySipLoginViewModel.buildSipAddress(c_domain, default_domain, fallback_domains);
+      Address parsedAddress = ThirdPartySipLoginViewModel.buildSipAddress(typedDomain, typedTransport, typedAddresses);
       String parsedDomain;
       // Any failure to get an address with a usable domain ends the attempt before the identity or
       // any account is built.
@@ -150,7 +150,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
             String authDomain = parsedAddress.getDomain();
             // If the parsed address has no domain, the raw form domain is used as the auth realm
             // domain.
-            String authDomain2 = (authDomain == null) ? c_domain : authDomain;
+            String authDomain2 = (authDomain == null) ? typedDomain : authDomain;
             // This auth info is never passed to core.addAuthInfo here. It reaches the core only
             // through the interceptor attached below.
             viewModel.authInfo = factory2.createAuthInfo(identityUsername, fallbackUserId, password, null, null, authDomain2);
@@ -165,7 +165,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
 
             Address proxyParsed = null;
             if (proxyAddr.length() > 0) {
-              proxyParsed = ThirdPartySipLoginViewModel.buildSipAddress(proxyAddr, default_domain, fallback_domains);
+              proxyParsed = ThirdPartySipLoginViewModel.buildSipAddress(proxyAddr, typedTransport, typedAddresses);
             }
             if (proxyParsed != null) {
               Log.i("[Third Party SIP Account Login ViewModel] Outbound proxy address constructed");
@@ -177,7 +177,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
             // Precedence is explicit server address, then outbound proxy, then the parsed domain
             // address.
             if (serverAddr.length() > 0) {
-              regParsed = ThirdPartySipLoginViewModel.buildSipAddress(serverAddr, default_domain, fallback_domains);
+              regParsed = ThirdPartySipLoginViewModel.buildSipAddress(serverAddr, typedTransport, typedAddresses);
             } else if (proxyParsed != null) {
               regParsed = proxyParsed;
             }

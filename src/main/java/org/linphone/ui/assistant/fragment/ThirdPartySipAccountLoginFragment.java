@@ -306,8 +306,8 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     if (address == null) return;
 
     ThirdPartySipLoginViewModel viewModel = getViewModel();
-    ObservableValue ssoVisibility = viewModel.errorMessage;
-    ObservableValue loginEnabledValue = viewModel.isLoading;
+    ObservableValue errorMessageValue = viewModel.errorMessage;
+    ObservableValue isLoadingValue = viewModel.isLoading;
     AddressWrapper addressWrapper = viewModel.addressWrapper;
 
     ParsedAddressState parsedAddress = (ParsedAddressState) addressWrapper.pending;
@@ -354,13 +354,13 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
       // Permission was denied: show either the settings hint or the denied message
       if (ordinal == 4) {
         viewModel.pendingParams = null;
-        loginEnabledValue.setValue(Boolean.FALSE);
+        isLoadingValue.setValue(Boolean.FALSE);
         viewModel.pendingRedirect.setValue(viewModel.redirectPending);
         int messageId =
             viewModel.redirectPending ? R.string.mytel_lan_setup_settings : R.string.mytel_lan_setup_denied;
         AppLogger companion = LinphoneApplication.Companion;
         String message = EventBus.get().context.getString(messageId);
-        ssoVisibility.setValue(message);
+        errorMessageValue.setValue(message);
       }
     } else {
       viewModel.showLanHint = newValidationStatus == LanSetupStep.START_WITH_HINT;
@@ -371,7 +371,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
       if (input != null) {
         AppLogger companion = LinphoneApplication.Companion;
         if (!EventBus.get().isReady()) {
-          loginEnabledValue.setValue(Boolean.FALSE);
+          isLoadingValue.setValue(Boolean.FALSE);
         } else {
           String username = input.username;
           String password = input.password;
@@ -385,52 +385,50 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
             Long requestId = viewModel.requestTracker.next();
             if (requestId != null) {
               long longValue = requestId;
-              loginEnabledValue.setValue(Boolean.TRUE);
-              ssoVisibility.setValue("");
+              isLoadingValue.setValue(Boolean.TRUE);
+              errorMessageValue.setValue("");
 
-              String user = input.username;
               String authId = input.authId;
-              String domain = input.password;
-              // Password order is main, secondary, tertiary. Null entries are kept, so positions
+              // Address order is server, outbound proxy, proxy. Null entries are kept, so positions
               // stay fixed.
-              String[] passwords = new String[3];
-              String mainPassword = passwords[0] = input.server;
+              String[] addressInputs = new String[3];
+              String serverInput = addressInputs[0] = input.server;
               String displayName = input.displayName;
-              String secondaryPassword = passwords[1] = input.outbound;
-              String tertiaryPassword = passwords[2] = input.proxy;
-              String proxy = input.transport;
-              List passwordList = CollectionsKt.listOf(passwords);
+              String outboundInput = addressInputs[1] = input.outbound;
+              String proxyAddressInput = addressInputs[2] = input.proxy;
+              String transportInput = input.transport;
+              List addressList = CollectionsKt.listOf(addressInputs);
               String prefix = input.prefix;
-              String transport = input.prefixIso;
+              String prefixIsoInput = input.prefixIso;
               EventBus.get()
                   .post(
                       new ThirdPartyLoginAction(
                           viewModel,
                           longValue,
-                          mainPassword,
-                          proxy,
-                          passwordList,
-                          user,
+                          serverInput,
+                          transportInput,
+                          addressList,
+                          username,
                           authId,
-                          domain,
+                          password,
                           displayName,
-                          secondaryPassword,
-                          tertiaryPassword,
+                          outboundInput,
+                          proxyAddressInput,
                           prefix,
-                          transport,
+                          prefixIsoInput,
                           input));
             }
           } else {
-            loginEnabledValue.setValue(Boolean.FALSE);
+            isLoadingValue.setValue(Boolean.FALSE);
             String string =
                 EventBus.get()
                     .context.getString(
                         R.string.mytel_ux_required_fields);
-            ssoVisibility.setValue(string);
+            errorMessageValue.setValue(string);
           }
         }
       } else {
-        loginEnabledValue.setValue(Boolean.FALSE);
+        isLoadingValue.setValue(Boolean.FALSE);
       }
     }
 
