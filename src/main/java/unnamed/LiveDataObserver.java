@@ -36,7 +36,7 @@ public final class LiveDataObserver implements Function1<Object, Object> {
                 break;
             case 1:
                 ((ConsumableEvent<?>) value).consume(refresh -> {
-                    EventBus.get().post(new CoreEventHandler(fragment.getViewModel(), (byte) 3));
+                    EventBus.get().post(new SettingsReadAction(fragment.getViewModel(), (byte) 3));
                     return Unit.INSTANCE;
                 });
                 break;

@@ -226,9 +226,9 @@ public final class ThirdPartyLoginAction implements Consumer3 {
               core.addListener(viewModel.coreListener);
               AuthInfo pendingAuth = viewModel.authInfo;
               if (pendingAuth != null) {
-                CoreAuthCallbackFactory authFunc = new CoreAuthCallbackFactory(core, (byte)0xa);
-                CoreListenerFactory regStateFunc1 = new CoreListenerFactory(core, (byte)0x0);
-                CoreListenerFactory regStateFunc2 = new CoreListenerFactory(core, (byte)0x1);
+                CoreAuthCallback authFunc = new CoreAuthCallback(core, (byte)0xa);
+                CoreRegistrationCallback regStateFunc1 = new CoreRegistrationCallback(core, (byte)0x0);
+                CoreRegistrationCallback regStateFunc2 = new CoreRegistrationCallback(core, (byte)0x1);
                 CoreLogCallback logCallback = new CoreLogCallback((byte)0x1a);
                 CoreProxyCallback proxyCallback = new CoreProxyCallback((byte)0x6);
                 AuthInfoInterceptorChain interceptor = new AuthInfoInterceptorChain();

@@ -35,7 +35,7 @@ import unnamed.ViewDataBindingBase;
 import unnamed.AppLogger;
 import unnamed.SafeLazy;
 import unnamed.OwnerProducer;
-import unnamed.CoreEventHandler;
+import unnamed.SettingsReadAction;
 import unnamed.ObjectEquality;
 
 /**
@@ -97,7 +97,7 @@ public final class SettingsFragment extends BaseFragment {
         if (ObjectEquality.areEqual(this.getViewModel().refreshPending.getValue(), Boolean.TRUE)) {
             SettingsViewModel settingsViewModel = this.getViewModel();
             AppLogger logger = LinphoneApplication.logger;
-            EventBus.getDispatcher().post(new CoreEventHandler(settingsViewModel, (byte) 3));
+            EventBus.getDispatcher().post(new SettingsReadAction(settingsViewModel, (byte) 3));
         }
         super.onResume();
     }
@@ -113,11 +113,11 @@ public final class SettingsFragment extends BaseFragment {
         callRedirection.setValue(EventBus.getCorePreferences().getConfig().getBool("app", "call_redirection_service", false));
         SettingsViewModel settingsViewModel2 = this.getViewModel();
         // These three tasks are queued on the dispatcher rather than run on this thread.
-        EventBus.getDispatcher().post(new CoreEventHandler(settingsViewModel2, (byte) 2));
+        EventBus.getDispatcher().post(new SettingsReadAction(settingsViewModel2, (byte) 2));
         SettingsViewModel settingsViewModel3 = this.getViewModel();
-        EventBus.getDispatcher().post(new CoreEventHandler(settingsViewModel3, (byte) 12));
+        EventBus.getDispatcher().post(new SettingsReadAction(settingsViewModel3, (byte) 12));
         SettingsViewModel settingsViewModel4 = this.getViewModel();
-        EventBus.getDispatcher().post(new CoreEventHandler(settingsViewModel4, (byte) 9));
+        EventBus.getDispatcher().post(new SettingsReadAction(settingsViewModel4, (byte) 9));
     }
 
 

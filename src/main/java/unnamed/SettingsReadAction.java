@@ -15,11 +15,11 @@ import org.linphone.core.Core;
  * disable_chat_feature / disable_meetings_feature), kind 3 all of them and the switch again, once
  * the screen is back from something that may have changed them.
  */
-public final class CoreEventHandler implements Function1<Core, Unit> {
+public final class SettingsReadAction implements Function1<Core, Unit> {
     public final SettingsViewModel viewModel;
     public final byte kind;
 
-    public CoreEventHandler(SettingsViewModel viewModel, byte kind) {
+    public SettingsReadAction(SettingsViewModel viewModel, byte kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
@@ -42,9 +42,9 @@ public final class CoreEventHandler implements Function1<Core, Unit> {
                 viewModel.valueOneVisible.postValue(!config.getBool("ui", "disable_meetings_feature", false));
                 break;
             default:
-                new CoreEventHandler(viewModel, (byte) 2).invoke(core);
-                new CoreEventHandler(viewModel, (byte) 12).invoke(core);
-                new CoreEventHandler(viewModel, (byte) 9).invoke(core);
+                new SettingsReadAction(viewModel, (byte) 2).invoke(core);
+                new SettingsReadAction(viewModel, (byte) 12).invoke(core);
+                new SettingsReadAction(viewModel, (byte) 9).invoke(core);
                 viewModel.rowThreeChecked.postValue(config.getBool("app", "call_redirection_service", false));
                 viewModel.refreshPending.postValue(Boolean.FALSE);
                 break;

@@ -9,11 +9,11 @@ import org.linphone.core.Core;
 /**
  * Auth steps on a core (kind 10: adds the given auth info to it).
  */
-public final class CoreAuthCallbackFactory implements Function1<Object, Object> {
+public final class CoreAuthCallback implements Function1<Object, Object> {
     public final Core core;
     public final byte kind;
 
-    public CoreAuthCallbackFactory(Core core, byte kind) {
+    public CoreAuthCallback(Core core, byte kind) {
         this.core = core;
         this.kind = kind;
     }

@@ -12,11 +12,11 @@ import org.linphone.core.Core;
  * makes the login's account the default one; kind 1, once the login is dropped (failed, timed out
  * or cancelled), takes its auth info back from the core.
  */
-public final class CoreListenerFactory implements Function1<Object, Object> {
+public final class CoreRegistrationCallback implements Function1<Object, Object> {
     public final Core core;
     public final byte kind;
 
-    public CoreListenerFactory(Core core, byte kind) {
+    public CoreRegistrationCallback(Core core, byte kind) {
         this.core = core;
         this.kind = kind;
     }
