@@ -8,8 +8,5 @@ public enum ConnectionState {
     Online,
     Connecting,
     Offline,
-    NoAccount;
-
-    /** The enum's companion object; it holds no state. */
-    public static final Object Companion = new Object();
+    NoAccount
 }

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import one.mytel.softphone.R;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
 import org.linphone.core.Core;
 import org.linphone.core.RegistrationState;
@@ -24,7 +23,6 @@ import unnamed.ConnectionRefresher;
 import unnamed.EventBus;
 import unnamed.StateStateListener;
 import unnamed.StateUpdate;
-import unnamed.ApplicationCompanion;
 import unnamed.DetachEvent;
 import unnamed.Pair;
 import unnamed.ConnectionState;
@@ -144,7 +142,6 @@ public final class MyTelConnectionChip extends LinearLayout {
         if (defaultAccount != null) {
             regState = defaultAccount.getState();
         }
-        ConnectionState.Companion.getClass();
         ConnectionState m;
         if (regState == null) {
             m = ConnectionState.NoAccount;
@@ -177,7 +174,6 @@ public final class MyTelConnectionChip extends LinearLayout {
     public final void onDetachedFromWindow() {
         this.attached = false;
         this.removeCallbacks(this.updateRunnable);
-        ApplicationCompanion logger = LinphoneApplication.Companion;
         // The detach event is posted only when the dispatcher reports it is ready.
         if (EventBus.getDispatcher().isReady()) {
             EventBus.getDispatcher().post(new DetachEvent(this, (byte) 0));
