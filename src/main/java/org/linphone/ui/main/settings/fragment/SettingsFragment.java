@@ -17,7 +17,6 @@ import kotlin.reflect.KClass;
 
 import one.mytel.softphone.R;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 
 import unnamed.BindingInflater;
@@ -32,7 +31,6 @@ import unnamed.BaseFragment;
 import unnamed.EventBus;
 import unnamed.SpinnerSelectionListener;
 import unnamed.ViewDataBindingBase;
-import unnamed.AppLogger;
 import unnamed.SafeLazy;
 import unnamed.OwnerProducer;
 import unnamed.SettingsReadAction;
@@ -79,7 +77,6 @@ public final class SettingsFragment extends BaseFragment {
         // non-null checks on the inflater, the inflated binding and its root.
         inflater.getClass();
         LayoutInflater inflater1 = getLayoutInflater();
-        int i = ViewDataBindingBase.LAYOUT_FLAGS;
         ViewDataBindingBase inflated = (ViewDataBindingBase) BindingInflater.inflate(inflater1, R.layout.settings_fragment, null);
         inflated.getClass();
         // The binding is stored before returning the root because onViewCreated reads it.
@@ -96,7 +93,6 @@ public final class SettingsFragment extends BaseFragment {
         // it.
         if (ObjectEquality.areEqual(this.getViewModel().refreshPending.getValue(), Boolean.TRUE)) {
             SettingsViewModel settingsViewModel = this.getViewModel();
-            AppLogger logger = LinphoneApplication.logger;
             EventBus.getDispatcher().post(new SettingsReadAction(settingsViewModel, (byte) 3));
         }
         super.onResume();
@@ -106,7 +102,6 @@ public final class SettingsFragment extends BaseFragment {
     public final void onStart() {
         super.onStart();
         ObservableValue callRedirection = this.getViewModel().rowThreeChecked;
-        AppLogger logger = LinphoneApplication.logger;
         // The flag is re-read from config section "app", key "call_redirection_service", on every
         // start, so changes made elsewhere show when the screen returns. It defaults to false when
         // the key is absent.
@@ -330,7 +325,6 @@ public final class SettingsFragment extends BaseFragment {
             if (parcelableExtra != null) {
                 Log.i("[Settings Fragment] Ringtone picker result is OK, URI found in intent is [" + parcelableExtra + "]");
                 SettingsViewModel settingsViewModel1 = this.getViewModel();
-                AppLogger logger = LinphoneApplication.logger;
                 // The picked URI goes to the dispatcher rather than being applied here.
                 EventBus.getDispatcher().post(new RingtoneUriEvent(parcelableExtra, (byte)0));
                 return;
