@@ -4,7 +4,6 @@ import androidx.lifecycle.MediatorLiveData;
 
 import kotlin.text.StringsKt;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Account;
 import org.linphone.core.AuthInfo;
 import org.linphone.core.Core;
@@ -44,7 +43,6 @@ public class AccountViewModel extends BaseViewModel {
         this.usernameLookup = new SafeLazy(new LazyFactory((byte) 11));
         this.accountListener = new SafeLazy(new LazyFactory((byte) 12));
         this.domainLookup = new SafeLazy(new LazyFactory((byte) 13));
-        AppLogger appLogger = LinphoneApplication.appLogger;
         // Defaults are the configured domain, port "57306" and transport 0, which register maps to
         // TLS.
         this.domainData.setValue(EventBus.getCorePreferences().getDefaultDomain());
@@ -72,7 +70,6 @@ public class AccountViewModel extends BaseViewModel {
     public final void onCleared() {
         Long current = this.accountIdHolder.current();
         if (current != null) {
-            AppLogger appLogger = LinphoneApplication.appLogger;
             if (EventBus.coreContext().getCore().isStarted()) {
                 EventBus.coreContext().postOnCoreThread(new AccountCleanupAction(this, current, (byte) 1));
             }
@@ -88,7 +85,6 @@ public class AccountViewModel extends BaseViewModel {
         if (current != null) {
             long longValue = current.longValue();
             this.isRegistering.setValue(Boolean.FALSE);
-            AppLogger appLogger = LinphoneApplication.appLogger;
             EventBus.coreContext().postOnCoreThread(new AccountCleanupAction(this, longValue, (byte) 1));
         }
     }
@@ -128,7 +124,6 @@ public class AccountViewModel extends BaseViewModel {
      * awaited). isRegistering is raised before the login is queued.
      */
     public final void register() {
-        AppLogger appLogger = LinphoneApplication.appLogger;
         if (EventBus.coreContext().getCore().isStarted()) {
             Long take = this.accountIdHolder.begin();
             if (take != null) {

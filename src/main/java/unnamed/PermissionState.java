@@ -5,8 +5,6 @@ import android.os.Build;
 
 import androidx.core.content.PermissionChecker;
 
-import org.linphone.LinphoneApplication;
-
 /**
  * All five values are read once, at construction.
  */
@@ -18,7 +16,6 @@ public final class PermissionState extends BaseViewModel {
     public final ObservableValue localNetworkGranted = new ObservableValue();
 
     public PermissionState() {
-        ApplicationCompanion companion = LinphoneApplication.Companion;
         Context context = EventBus.getInstance().context;
         // A result of 0 is PERMISSION_GRANTED.
         this.cameraGranted.setValue(PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0);

@@ -26,11 +26,9 @@ import kotlin.reflect.KClass;
 
 import one.mytel.softphone.R;
 
-import org.linphone.LinphoneApplication;
 
 import unnamed.AccessLevel;
 import unnamed.AddressWrapper;
-import unnamed.AppLogger;
 import unnamed.BackPressedCallback;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
@@ -117,7 +115,6 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    int bindingId = DataBindingBase2.BINDING_ID;
     // No parent is passed, so the view is not attached here; the fragment manager adds the
     // returned root.
     binding =
@@ -186,7 +183,6 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 5), (byte) 22));
     ((ObservableValue) getViewModel().modeLazy.getValue())
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 6), (byte) 22));
-    AppLogger companion = LinphoneApplication.Companion;
     ((ObservableValue) EventBus.get().accountEvents.getValue())
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 7), (byte) 22));
 
@@ -358,7 +354,6 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         viewModel.pendingRedirect.setValue(viewModel.redirectPending);
         int messageId =
             viewModel.redirectPending ? R.string.mytel_lan_setup_settings : R.string.mytel_lan_setup_denied;
-        AppLogger companion = LinphoneApplication.Companion;
         String message = EventBus.get().context.getString(messageId);
         errorMessageValue.setValue(message);
       }
@@ -369,7 +364,6 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
       LoginInput input = viewModel.pendingParams;
       viewModel.pendingParams = null;
       if (input != null) {
-        AppLogger companion = LinphoneApplication.Companion;
         if (!EventBus.get().isReady()) {
           isLoadingValue.setValue(Boolean.FALSE);
         } else {

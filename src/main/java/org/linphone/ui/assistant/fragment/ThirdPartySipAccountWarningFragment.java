@@ -22,7 +22,6 @@ public final class ThirdPartySipAccountWarningFragment extends BaseFragment {
   public final View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     LayoutInflater layoutInflater = getLayoutInflater();
-    int bindingId = WarningBinding.BINDING_ID;
     binding =
         (WarningBinding) BindingInflater.inflate(layoutInflater, R.layout.assistant_third_party_sip_account_warning_fragment, null);
     return binding.root;
