@@ -107,16 +107,16 @@ public class AccountViewModel extends BaseViewModel {
      * a password of " " passes.
      */
     public final boolean isInputValid() {
-        String str = (String) this.usernameData.getValue();
-        String obj = StringOps.trim(str != null ? str : "").toString();
-        boolean z = false;
-        if (obj.length() > 0) {
-            String authId = (String) this.passwordData.getValue();
-            if ((authId != null ? authId : "").length() > 0) {
-                z = true;
+        String enteredUsername = (String) this.usernameData.getValue();
+        String loginUsername = StringOps.trim(enteredUsername != null ? enteredUsername : "").toString();
+        boolean inputValid = false;
+        if (loginUsername.length() > 0) {
+            String enteredPassword = (String) this.passwordData.getValue();
+            if ((enteredPassword != null ? enteredPassword : "").length() > 0) {
+                inputValid = true;
             }
         }
-        return z;
+        return inputValid;
     }
 
     /**
@@ -129,27 +129,27 @@ public class AccountViewModel extends BaseViewModel {
             if (take != null) {
                 long longValue = take.longValue();
                 this.isRegistering.setValue(Boolean.TRUE);
-                String str = (String) this.usernameData.getValue();
-                String obj = StringOps.trim(str != null ? str : "").toString();
-                String str2 = (String) this.passwordData.getValue();
-                String str3 = str2 != null ? str2 : "";
-                String str4 = (String) this.domainData.getValue();
-                String obj2 = StringOps.trim(str4 != null ? str4 : "").toString();
+                String enteredUsername = (String) this.usernameData.getValue();
+                String loginUsername = StringOps.trim(enteredUsername != null ? enteredUsername : "").toString();
+                String enteredPassword = (String) this.passwordData.getValue();
+                String loginPassword = enteredPassword != null ? enteredPassword : "";
+                String enteredDomain = (String) this.domainData.getValue();
+                String loginDomain = StringOps.trim(enteredDomain != null ? enteredDomain : "").toString();
                 // A blank domain falls back to the configured default domain.
-                if (obj2.length() == 0) {
-                    obj2 = EventBus.getCorePreferences().getDefaultDomain();
+                if (loginDomain.length() == 0) {
+                    loginDomain = EventBus.getCorePreferences().getDefaultDomain();
                 }
-                String str5 = (String) this.portData.getValue();
-                String obj3 = StringOps.trim(str5 != null ? str5 : "").toString();
+                String enteredPort = (String) this.portData.getValue();
+                String loginPort = StringOps.trim(enteredPort != null ? enteredPort : "").toString();
                 Integer num = (Integer) this.transportData.getValue();
                 // 1 maps to TCP and 2 to UDP. Anything else, including 0 and null, maps to TLS.
                 TransportType transportType = (num != null && num.intValue() == 1) ? TransportType.Tcp : (num != null && num.intValue() == 2) ? TransportType.Udp : TransportType.Tls;
-                String str6 = (String) this.prefixData.getValue();
+                String enteredPrefix = (String) this.prefixData.getValue();
                 // Trims and drops a leading "+", so " +123 " becomes "123".
-                String removePrefix = StringsKt.removePrefix(StringOps.trim(str6 != null ? str6 : "").toString(), "+");
-                String str7 = (String) this.isoCountryCodeData.getValue();
+                String loginPrefix = StringsKt.removePrefix(StringOps.trim(enteredPrefix != null ? enteredPrefix : "").toString(), "+");
+                String enteredIsoCode = (String) this.isoCountryCodeData.getValue();
                 // The password is passed untrimmed, and a null ISO country code becomes "".
-                EventBus.coreContext().postOnCoreThread(new AccountLoginAction(this, longValue, obj2, obj3, transportType, obj, removePrefix, str7 != null ? str7 : "", str3));
+                EventBus.coreContext().postOnCoreThread(new AccountLoginAction(this, longValue, loginDomain, loginPort, transportType, loginUsername, loginPrefix, enteredIsoCode != null ? enteredIsoCode : "", loginPassword));
             }
         }
     }

@@ -105,7 +105,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         LinphoneApplication.coreContext().postOnCoreThread(initAction);
     }
 
-    public static Address buildSipAddress(String sipUrl, String transport, List existingContacts) {
+    public static Address buildSipAddress(String sipUrl, String transport, List typedAddresses) {
         String accountId = SipUris.normalize(sipUrl);
         if (accountId == null) {
             return null;
@@ -118,7 +118,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         if (domain == null || StringOps.isBlank(domain)) {
             return null;
         }
-        ArrayList candidates = CollectionOps.plus(existingContacts, accountId);
+        ArrayList candidates = CollectionOps.plus(typedAddresses, accountId);
         String stringLiteral = "";
         boolean secureCandidate = false;
         if (!candidates.isEmpty()) {
