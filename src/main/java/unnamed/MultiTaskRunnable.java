@@ -193,9 +193,9 @@ public final class MultiTaskRunnable implements Runnable {
                             // A requested end snaps the value to the final position, after first
                             // applying any pending final position, and finishes on this frame.
                             if (springAnimation.endRequested) {
-                                float f3 = springAnimation.pendingPosition;
-                                if (f3 != Float.MAX_VALUE) {
-                                    springAnimation.spring.finalPosition = f3;
+                                float newFinalPosition = springAnimation.pendingPosition;
+                                if (newFinalPosition != Float.MAX_VALUE) {
+                                    springAnimation.spring.finalPosition = newFinalPosition;
                                     springAnimation.pendingPosition = Float.MAX_VALUE;
                                 }
                                 springAnimation.value = (float) springAnimation.spring.finalPosition;
@@ -203,27 +203,27 @@ public final class MultiTaskRunnable implements Runnable {
                                 springAnimation.endRequested = false;
                                 z = true;
                             } else {
-                                float f4 = springAnimation.pendingPosition;
+                                float newFinalPosition = springAnimation.pendingPosition;
                                 // When the target changes mid-flight, the frame is split into two
                                 // halves. The first half steps toward the old final position and
                                 // the second toward the new one, so the motion stays continuous.
-                                if (f4 != Float.MAX_VALUE) {
+                                if (newFinalPosition != Float.MAX_VALUE) {
                                     SpringForce springForce = springAnimation.spring;
-                                    float f5 = springAnimation.value;
-                                    float f6 = springAnimation.velocity;
-                                    long j3 = j2 / 2;
-                                    SpringVector c = springForce.step(f5, f6, j3);
+                                    float startValue = springAnimation.value;
+                                    float startVelocity = springAnimation.velocity;
+                                    long halfStep = j2 / 2;
+                                    SpringVector c = springForce.step(startValue, startVelocity, halfStep);
                                     SpringForce springForce2 = springAnimation.spring;
                                     springForce2.finalPosition = springAnimation.pendingPosition;
                                     springAnimation.pendingPosition = Float.MAX_VALUE;
-                                    SpringVector c2 = springForce2.step(c.value, c.velocity, j3);
+                                    SpringVector c2 = springForce2.step(c.value, c.velocity, halfStep);
                                     springAnimation.value = c2.value;
                                     springAnimation.velocity = c2.velocity;
                                 } else {
                                     SpringForce springForce3 = springAnimation.spring;
-                                    float f7 = springAnimation.value;
-                                    float f8 = springAnimation.velocity;
-                                    SpringVector c3 = springForce3.step(f7, f8, j2);
+                                    float startValue = springAnimation.value;
+                                    float startVelocity = springAnimation.velocity;
+                                    SpringVector c3 = springForce3.step(startValue, startVelocity, j2);
                                     springAnimation.value = c3.value;
                                     springAnimation.velocity = c3.velocity;
                                 }
@@ -232,12 +232,12 @@ public final class MultiTaskRunnable implements Runnable {
                                 float min = Math.min(springAnimation.value, Float.MAX_VALUE);
                                 springAnimation.value = min;
                                 springAnimation.value = Math.max(min, -3.4028235E38f);
-                                float f9 = springAnimation.velocity;
-                                float f10 = springAnimation.value;
+                                float newVelocity = springAnimation.velocity;
+                                float newValue = springAnimation.value;
                                 SpringForce springForce4 = springAnimation.spring;
                                 // settled once both the velocity and the distance to the final position are below the thresholds
-                                if (!(Math.abs(f9) < springForce4.velocityThreshold)
-                                        || !(Math.abs(f10 - (float) springForce4.finalPosition) < springForce4.valueThreshold)) {
+                                if (!(Math.abs(newVelocity) < springForce4.velocityThreshold)
+                                        || !(Math.abs(newValue - (float) springForce4.finalPosition) < springForce4.valueThreshold)) {
                                     // The spring is not settled yet, so it keeps running.
                                     z = false;
                                 } else {
@@ -286,12 +286,12 @@ public final class MultiTaskRunnable implements Runnable {
                                                 progressIndicator.removeCallbacks(progressIndicator.showRunnable);
                                             } else {
                                                 progressIndicator.removeCallbacks(progressRunnable);
-                                                long uptimeMillis2 = SystemClock.uptimeMillis() - progressIndicator.showStartTime;
-                                                long j4 = progressIndicator.minShowTime;
-                                                if (uptimeMillis2 >= j4) {
+                                                long shownFor = SystemClock.uptimeMillis() - progressIndicator.showStartTime;
+                                                long minShow = progressIndicator.minShowTime;
+                                                if (shownFor >= minShow) {
                                                     progressRunnable.run();
                                                 } else {
-                                                    progressIndicator.postDelayed(progressRunnable, j4 - uptimeMillis2);
+                                                    progressIndicator.postDelayed(progressRunnable, minShow - shownFor);
                                                 }
                                             }
                                         }
@@ -360,8 +360,8 @@ public final class MultiTaskRunnable implements Runnable {
                 CoreContext coreContext = (CoreContext) this.target;
                 Log.i("[Core Context] Starting Core");
                 Context context2 = coreContext.context;
-                Object systemService2 = context2.getSystemService("audio");
-                AudioManager audioManager = (AudioManager) systemService2;
+                Object audioService = context2.getSystemService("audio");
+                AudioManager audioManager = (AudioManager) audioService;
                 AudioDeviceChangeCallback audioManagerCallback = coreContext.audioDeviceCallback;
                 Handler handler = coreContext.coreThread;
                 if (handler == null) {
@@ -392,15 +392,15 @@ public final class MultiTaskRunnable implements Runnable {
                 Log.i(TextUtil.concat("[Core Context] Core has been configured with user-agent [", coreContext.getCore().getUserAgent(),
                         "], starting it"));
                 coreContext.getCore().start();
-                Account[] accountList2 = coreContext.getCore().getAccountList();
-                int length = accountList2.length;
+                Account[] accountsToMigrate = coreContext.getCore().getAccountList();
+                int length = accountsToMigrate.length;
                 int i4 = 0;
                 int i5 = 0;
                 // Works on a clone of each account's params. The clone is written back, and
                 // counted, only when at least one setting was removed.
                 while (i5 < length) {
-                    Account account2 = accountList2[i5];
-                    AccountParams clone = account2.getParams().clone();
+                    Account accountToMigrate = accountsToMigrate[i5];
+                    AccountParams clone = accountToMigrate.getParams().clone();
                     boolean z = false;
                     String conferenceFactoryUri = clone.getConferenceFactoryUri();
                     // Compares only the part between '<' and '>', so both the bracketed form and
@@ -424,11 +424,11 @@ public final class MultiTaskRunnable implements Runnable {
                         z = true;
                     }
                     if (z) {
-                        account2.setParams(clone);
+                        accountToMigrate.setParams(clone);
                         i4++;
-                        Address identityAddress2 = clone.getIdentityAddress();
+                        Address migratedIdentity = clone.getIdentityAddress();
                         Log.i(TextUtil.concat("[Core Context] Migrated account [",
-                                identityAddress2 != null ? identityAddress2.asStringUriOnly() : null,
+                                migratedIdentity != null ? migratedIdentity.asStringUriOnly() : null,
                                 "]: removed injected linphone.org chat-conference defaults"));
                     }
                     i5++;
@@ -441,8 +441,8 @@ public final class MultiTaskRunnable implements Runnable {
                     coreContext.getCore().getConfig().setString("sip", "rls_uri", "");
                     Log.i("[Core Context] Removed injected linphone.org RLS URI from [sip] config");
                 }
-                String string2 = coreContext.getCore().getConfig().getString("ui", "contacts_filter", "");
-                if ((string2 != null ? string2 : "").equals("sip.linphone.org")) {
+                String contactsFilter = coreContext.getCore().getConfig().getString("ui", "contacts_filter", "");
+                if ((contactsFilter != null ? contactsFilter : "").equals("sip.linphone.org")) {
                     coreContext.getCore().getConfig().setString("ui", "contacts_filter", "");
                     Log.i("[Core Context] Removed injected linphone.org contacts_filter (excluded third-party domains)");
                 }
@@ -487,8 +487,8 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                 }
                 try {
-                    FontResult c4 = fontLoader.fetchFont();
-                    int i6 = c4.resultCode;
+                    FontResult fontResult = fontLoader.fetchFont();
+                    int i6 = fontResult.resultCode;
                     if (i6 == 2) {
                         synchronized (fontLoader.lock) {
                         }
@@ -503,7 +503,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Method method = ConfigHolder.traceMethod;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
-                        FontResult[] fonts = new FontResult[]{c4};
+                        FontResult[] fonts = new FontResult[]{fontResult};
                         TypefaceFactory factory = TypefaceHolder.factory;
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface d;
@@ -512,7 +512,7 @@ public final class MultiTaskRunnable implements Runnable {
                         } finally {
                             Trace.endSection();
                         }
-                        MappedByteBuffer p = ResourceReader.mapFile(fontLoader.context, c4.uri);
+                        MappedByteBuffer p = ResourceReader.mapFile(fontLoader.context, fontResult.uri);
                         // Both the typeface and the mapped file are required. If either is
                         // missing, the load fails.
                         if (p == null || d == null) {
