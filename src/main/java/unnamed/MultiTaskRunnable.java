@@ -500,11 +500,9 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     MetadataRepo metadataRepo;
                     try {
-                        Method method = ConfigHolder.traceMethod;
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                         Context context = fontLoader.context;
                         FontResult[] fonts = new FontResult[]{fontResult};
-                        TypefaceFactory factory = TypefaceHolder.factory;
                         TraceCompat.beginSection("TypefaceCompat.createFromFontInfo");
                         Typeface d;
                         try {
@@ -523,13 +521,11 @@ public final class MultiTaskRunnable implements Runnable {
                             FontMetadata metadata = JobFactory.readMetadata(p);
                             metadataRepo = new MetadataRepo(d, metadata);
                         } catch (Throwable th) {
-                            Method method2 = ConfigHolder.traceMethod;
                             Trace.endSection();
                             throw th;
                         }
                         Trace.endSection();
                     } catch (Throwable th2) {
-                        Method method3 = ConfigHolder.traceMethod;
                         Trace.endSection();
                         throw th2;
                     }
@@ -564,7 +560,6 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 13: {
                 MainActivity mainActivity = (MainActivity) this.target;
-                boolean z = MainActivity.started;
                 mainActivity.updateUi();
                 return;
             }
