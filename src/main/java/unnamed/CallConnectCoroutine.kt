@@ -4,7 +4,7 @@ import java.util.function.Consumer
 
 internal suspend fun connectCall(
   callId: Int,
-  owner: AccountDelegate,
+  owner: TelecomCallSession,
   callback: Consumer<Boolean>
 ) {
   try {
@@ -40,8 +40,8 @@ internal suspend fun endCall(callSession: CallSession, callAction: CallAction, c
   val res: CallResult = when (callAction) {
     CallAction.Answer -> {
       when (owner.kind) {
-        0 -> (owner.delegate as AccountDelegate).answer(callId)
-        else -> (owner.delegate as CallViewModel3).run {
+        0 -> (owner.delegate as TelecomCallSession).answer(callId)
+        else -> (owner.delegate as TelecomConnection).run {
           videoState = CallStates.toVideoState(callId)
           refresh()
           activeCallId = callId

@@ -30,7 +30,7 @@ class CallEndCoroutine(
                 Unit
             }
             1.toByte() -> {
-                val session = target as AccountDelegate
+                val session = target as TelecomCallSession
                 // The policy needs both the current and the available endpoints before it decides.
                 awaitAll(session.currentEndpointReady, session.availableEndpointsReady)
                 // Call type 2 is a video call.

@@ -37,7 +37,7 @@ class ConversationCoroutine(
     override suspend fun invoke(receiver: Any?): Any? {
         return when (variantTag) {
             0.toByte() -> {
-                val session = primary as AccountDelegate
+                val session = primary as TelecomCallSession
                 val endpoint = secondary as AudioDevice2
                 Log.i("q00", "switchStartingCallEndpointOnCallStart: before awaitAll")
                 // Waits for the endpoint list so the Bluetooth check below sees every device.

@@ -22,7 +22,7 @@ public final class TelecomCallbacks {
     }
 
     /** Answers the connection's call; once done, its session is connected (connectCall). */
-    public void onAnswer(CallViewModel3 connection, int videoState, Consumer<Boolean> wasCompleted) {
+    public void onAnswer(TelecomConnection connection, int videoState, Consumer<Boolean> wasCompleted) {
         Log.i("[Telecom Manager] Answer asked by the platform");
         EventBus.get().postOnCoreThread(core -> {
             Call call = connection.call;
@@ -36,7 +36,7 @@ public final class TelecomCallbacks {
     }
 
     /** Ends the connection's call. */
-    public void onDisconnect(CallViewModel3 connection, DisconnectCause disconnectCause, Consumer<Boolean> wasCompleted) {
+    public void onDisconnect(TelecomConnection connection, DisconnectCause disconnectCause, Consumer<Boolean> wasCompleted) {
         Log.i("[Telecom Manager] Disconnect asked by the platform: ", disconnectCause);
         EventBus.get().postOnCoreThread(core -> {
             Call call = connection.call;

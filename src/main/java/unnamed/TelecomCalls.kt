@@ -25,7 +25,7 @@ const val EXTRA_CALL_ID = "one.mytel.softphone.CALL_ID"
 fun followCall(helper: TelecomManagerHelper, call: Call, state: Call.State) {
     val registrar = helper.telecomManager ?: return
     val callId = call.callLog.callId
-    val connection = synchronized(helper.pendingCalls) { helper.pendingCalls[callId] } as CallViewModel3?
+    val connection = synchronized(helper.pendingCalls) { helper.pendingCalls[callId] } as TelecomConnection?
     when (state) {
         Call.State.OutgoingInit, Call.State.IncomingReceived -> handOver(helper, registrar, call, state == Call.State.IncomingReceived)
         Call.State.Connected -> if (connection != null) helper.scope.launch {
@@ -49,8 +49,8 @@ fun followCall(helper: TelecomManagerHelper, call: Call, state: Call.State) {
 private fun handOver(helper: TelecomManagerHelper, registrar: TelecomRegistrar, call: Call, incoming: Boolean) {
     val callType = if (call.params.isVideoEnabled) 2 else 1
     val address = Uri.fromParts(PhoneAccount.SCHEME_SIP, call.remoteAddress.asStringUriOnly().substringAfter(':'), null)
-    val connection = CallViewModel3(call, helper.callbacks)
-    connection.session = AccountDelegate(CallAttributes(callType), CompatHolder(BluetoothDeviceChecker(registrar.context) as Any), connection)
+    val connection = TelecomConnection(call, helper.callbacks)
+    connection.session = TelecomCallSession(CallAttributes(callType), CompatHolder(BluetoothDeviceChecker(registrar.context) as Any), connection)
     connection.connectionProperties = Connection.PROPERTY_SELF_MANAGED
     connection.setAddress(address, TelecomManager.PRESENTATION_ALLOWED)
     connection.videoState = CallStates.toVideoState(callType)
@@ -75,6 +75,6 @@ private fun handOver(helper: TelecomManagerHelper, registrar: TelecomRegistrar, 
 }
 
 /** The platform's answer, done by the core: the call's session is connected (connectCall). */
-fun connect(helper: TelecomManagerHelper, connection: CallViewModel3, videoState: Int, wasCompleted: Consumer<Boolean>) {
+fun connect(helper: TelecomManagerHelper, connection: TelecomConnection, videoState: Int, wasCompleted: Consumer<Boolean>) {
     helper.scope.launch { connectCall(videoState, connection.session!!, wasCompleted) }
 }

@@ -82,7 +82,7 @@ object EndpointUtils {
  * platform reports them, the speaker policy for video calls, and the requests the app makes
  * through the call's control.
  */
-class AccountDelegate(
+class TelecomCallSession(
     @JvmField val attributes: CallAttributes,
     @JvmField val endpointPolicy: CompatHolder,
     private val control: CallControlScope
@@ -125,7 +125,7 @@ class AccountDelegate(
 /** What the telecom stack asks about a call: answer it, or any other action (decline). */
 enum class CallAction { Answer, Decline }
 
-/** The side that acts on a call: kind 0 is a session ([AccountDelegate]), any other a legacy connection ([CallViewModel3]). */
+/** The side that acts on a call: kind 0 is a session ([TelecomCallSession]), any other a legacy connection ([TelecomConnection]). */
 class CallController(@JvmField val kind: Int, @JvmField val delegate: Any, private val onDecline: () -> CallResult) {
     fun decline(): CallResult = onDecline()
 }

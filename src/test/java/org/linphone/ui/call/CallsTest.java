@@ -67,7 +67,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.AccountDelegate;
 import unnamed.ActionContinuation;
 import unnamed.AudioDevice2;
 import unnamed.BluetoothDeviceChecker;
@@ -81,7 +80,6 @@ import unnamed.CallFailure;
 import unnamed.CallResult;
 import unnamed.CallSession;
 import unnamed.CallSuccess;
-import unnamed.CallViewModel3;
 import unnamed.CompatHolder;
 import unnamed.ConversationCoroutine;
 import unnamed.DialerDialogFragment;
@@ -92,6 +90,8 @@ import unnamed.PageRenderTask;
 import unnamed.PermissionRequestAction;
 import unnamed.ServiceEvent;
 import unnamed.TelecomCallControlCallback;
+import unnamed.TelecomCallSession;
+import unnamed.TelecomConnection;
 import unnamed.TelecomManagerHelper;
 import unnamed.u40;
 
@@ -580,8 +580,8 @@ public class CallsTest {
         }
     }
 
-    private static AccountDelegate session(int callType, RecordingControl control, unnamed.AudioDevice current, unnamed.AudioDevice... available) {
-        AccountDelegate session = new AccountDelegate(new CallAttributes(callType),
+    private static TelecomCallSession session(int callType, RecordingControl control, unnamed.AudioDevice current, unnamed.AudioDevice... available) {
+        TelecomCallSession session = new TelecomCallSession(new CallAttributes(callType),
                 new CompatHolder((Object) new BluetoothDeviceChecker(RuntimeEnvironment.getApplication())), control);
         session.onCurrentEndpointChanged(current);
         session.onAvailableEndpointsChanged(List.of(available));
@@ -609,7 +609,7 @@ public class CallsTest {
         Call bob = call("bob", true);
         ShadowTelecomManager.OutgoingCallRecord placed = telecom.getOnlyOutgoingCall();
         assertEquals(helper.telecomManager.handle, placed.phoneAccount);
-        CallViewModel3 bobs = (CallViewModel3) telecom.allowOutgoingCall(placed);
+        TelecomConnection bobs = (TelecomConnection) telecom.allowOutgoingCall(placed);
         assertSame(bob, bobs.call);
         assertEquals(android.telecom.Connection.STATE_DIALING, bobs.getState());
         onCore(core -> {
@@ -629,7 +629,7 @@ public class CallsTest {
 
         // carol calls: the platform's answer reaches the core, the session is connected.
         Call carol = onCore(core -> core.receiveCall(core.interpretUrl("carol", false)));
-        CallViewModel3 carols = (CallViewModel3) telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        TelecomConnection carols = (TelecomConnection) telecom.allowIncomingCall(telecom.getLastIncomingCall());
         assertEquals(android.telecom.Connection.STATE_RINGING, carols.getState());
         carols.onAnswer(VideoProfile.STATE_AUDIO_ONLY);
         onCore(core -> null);
@@ -638,7 +638,7 @@ public class CallsTest {
         assertEquals(ServiceEvent.ACTIVE, carols.getSession().getServiceEvents().getLast().getValue());
         // The platform rejects dave's call: the core declines it, the platform's ringing call is declined.
         Call dave = onCore(core -> core.receiveCall(core.interpretUrl("dave", false)));
-        CallViewModel3 daves = (CallViewModel3) telecom.allowIncomingCall(telecom.getLastIncomingCall());
+        TelecomConnection daves = (TelecomConnection) telecom.allowIncomingCall(telecom.getLastIncomingCall());
         daves.onReject();
         onCore(core -> null);
         assertEquals(Call.Status.Declined, dave.getCallLog().getStatus());
@@ -652,13 +652,13 @@ public class CallsTest {
         RecordingControl control = new RecordingControl();
         unnamed.AudioDevice earpiece = new AudioDevice2(1);
         unnamed.AudioDevice speaker = new AudioDevice2(4);
-        AccountDelegate video = session(2, control, earpiece, earpiece, speaker);
+        TelecomCallSession video = session(2, control, earpiece, earpiece, speaker);
         List<Boolean> connected = new ArrayList<>();
         blocking((scope, c) -> CallConnectCoroutineKt.connectCall(7, video, connected::add, c));
         assertEquals(List.of(Boolean.TRUE), connected);
         assertEquals(7, ((u40) video.getChannelState().x).getState().getValue());
         assertEquals(ServiceEvent.ACTIVE, video.getServiceEvents().getLast().getValue());
-        AccountDelegate failing = session(1, control, earpiece, earpiece);
+        TelecomCallSession failing = session(1, control, earpiece, earpiece);
         List<Boolean> told = new ArrayList<>();
         try {
             blocking((scope, c) -> CallConnectCoroutineKt.connectCall(8, failing, value -> {
@@ -680,7 +680,7 @@ public class CallsTest {
         assertEquals(List.of("answer 2"), control.asked);
         blocking((scope, c) -> CallConnectCoroutineKt.endCall(session, CallAction.Decline, 2, c));
         assertFalse(session.getConnected().get());
-        CallViewModel3 connection = new CallViewModel3();
+        TelecomConnection connection = new TelecomConnection();
         blocking((scope, c) -> CallConnectCoroutineKt.endCall(new CallSession(new CallController(1, connection, CallSuccess::new)), CallAction.Answer, 2, c));
         assertEquals(VideoProfile.STATE_BIDIRECTIONAL, connection.getVideoState());
         assertEquals(android.telecom.Connection.STATE_ACTIVE, connection.getState());
@@ -701,10 +701,10 @@ public class CallsTest {
         assertEquals(3, control.asked.size());
 
         // The starting endpoint: switched at once, or after 2 s with a Bluetooth device, unless asked meanwhile.
-        AccountDelegate starting = session(1, control, earpiece, earpiece, speaker);
+        TelecomCallSession starting = session(1, control, earpiece, earpiece, speaker);
         blocking((scope, c) -> new ConversationCoroutine(starting, speaker, null, (byte) 0).invoke(null, c));
         assertSame(speaker, control.asked.get(3));
-        AccountDelegate bluetooth = session(1, control, earpiece, earpiece, new AudioDevice2(2));
+        TelecomCallSession bluetooth = session(1, control, earpiece, earpiece, new AudioDevice2(2));
         bluetooth.setSwitchRequested(true);
         long start = System.currentTimeMillis();
         blocking((scope, c) -> new ConversationCoroutine(bluetooth, speaker, null, (byte) 0).invoke(null, c));

@@ -12,7 +12,7 @@ import org.linphone.core.tools.Log
  * helper's callbacks; its audio routes are its session's endpoints. Answering sets its video
  * state and makes it active; the audio route follows the endpoint the user or the policy picks.
  */
-class CallViewModel3 @JvmOverloads constructor(
+class TelecomConnection @JvmOverloads constructor(
     @JvmField val call: Call? = null,
     private val callbacks: TelecomCallbacks? = null
 ) : Connection(), CallControlScope {
@@ -22,7 +22,7 @@ class CallViewModel3 @JvmOverloads constructor(
     /** The audio route last asked for (a CallAudioState route). */
     var requestedRoute = 0
     /** The call's session with the platform: its endpoints and the speaker policy. */
-    var session: AccountDelegate? = null
+    var session: TelecomCallSession? = null
 
     /** Tells the platform the call is active. */
     fun refresh() {
