@@ -173,7 +173,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
         // value and reuse the captured receiver.
         switch (caseId) {
             case 0:
-                return new ActionContinuation((TelecomConnection) receiver, (AudioDevice2) argument, continuation, (byte) 0);
+                return new ActionContinuation((TelecomConnection) receiver, (AudioDevice) argument, continuation, (byte) 0);
             case 1:
                 return new ActionContinuation((ConversationFragment) receiver, (String) argument, continuation, (byte) 1);
             case 2: {
@@ -238,7 +238,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
             switch (currentCaseID) {
                 case 0:
                     Preconditions.throwOnFailure(value);
-                    ((TelecomConnection) receiver).selectAudioDevice((AudioDevice2) discuss);
+                    ((TelecomConnection) receiver).selectAudioDevice((AudioDevice) discuss);
                     return context;
                 case 1:
                     Preconditions.throwOnFailure(value);

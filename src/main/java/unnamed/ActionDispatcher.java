@@ -91,7 +91,7 @@ public final class ActionDispatcher implements Consumer3 {
                 ((EventSignal) it).getClass();
                 return unit;
             case 12:
-                AudioDevice2 audioDevice = (AudioDevice2) it;
+                AudioDevice audioDevice = (AudioDevice) it;
                 audioDevice.getClass();
                 return Boolean.valueOf(audioDevice.type == 1);
             case 13:

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An audio output as the speaker policy sees it: its type (1 earpiece, 2 Bluetooth, 4
- * speaker), name and hardware address.
+ * An audio endpoint a call can use, as the telecom session and the speaker policy see it: its type
+ * (1 earpiece, 2 Bluetooth, 3 wired headset, 4 speaker, 5 streaming), name and hardware address.
  */
 public class AudioDevice {
     public final int type;
@@ -13,5 +13,10 @@ public class AudioDevice {
         this.type = type;
         this.name = name;
         this.address = address;
+    }
+
+    /** An endpoint known by its type alone, as the platform reports its audio routes. */
+    public AudioDevice(int type) {
+        this(type, null, null);
     }
 }

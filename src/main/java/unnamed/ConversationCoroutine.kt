@@ -38,7 +38,7 @@ class ConversationCoroutine(
         return when (variantTag) {
             0.toByte() -> {
                 val session = primary as TelecomCallSession
-                val endpoint = secondary as AudioDevice2
+                val endpoint = secondary as AudioDevice
                 Log.i("q00", "switchStartingCallEndpointOnCallStart: before awaitAll")
                 // Waits for the endpoint list so the Bluetooth check below sees every device.
                 awaitAll(session.availableEndpointsReady)

@@ -69,8 +69,8 @@ class TelecomConnection @JvmOverloads constructor(
     override fun onCallAudioStateChanged(state: CallAudioState) {
         val types = mapOf(CallAudioState.ROUTE_EARPIECE to 1, CallAudioState.ROUTE_BLUETOOTH to 2,
             CallAudioState.ROUTE_WIRED_HEADSET to 3, CallAudioState.ROUTE_SPEAKER to 4, CallAudioState.ROUTE_STREAMING to 5)
-        session?.onCurrentEndpointChanged(AudioDevice2(types[state.route] ?: 1))
-        session?.onAvailableEndpointsChanged(types.filterKeys { state.supportedRouteMask and it != 0 }.values.map { AudioDevice2(it) })
+        session?.onCurrentEndpointChanged(AudioDevice(types[state.route] ?: 1))
+        session?.onAvailableEndpointsChanged(types.filterKeys { state.supportedRouteMask and it != 0 }.values.map { AudioDevice(it) })
     }
 
     override suspend fun answer(callType: Int): CallResult {

@@ -68,7 +68,6 @@ import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionContinuation;
-import unnamed.AudioDevice2;
 import unnamed.BluetoothDeviceChecker;
 import unnamed.CallAction;
 import unnamed.CallAttributes;
@@ -650,8 +649,8 @@ public class CallsTest {
     public void telecomCallSyncSpeakerPolicyAndEndpointSwitch() {
         // Connect: the channel is published, the callback told, the service active.
         RecordingControl control = new RecordingControl();
-        unnamed.AudioDevice earpiece = new AudioDevice2(1);
-        unnamed.AudioDevice speaker = new AudioDevice2(4);
+        unnamed.AudioDevice earpiece = new unnamed.AudioDevice(1);
+        unnamed.AudioDevice speaker = new unnamed.AudioDevice(4);
         TelecomCallSession video = session(2, control, earpiece, earpiece, speaker);
         List<Boolean> connected = new ArrayList<>();
         blocking((scope, c) -> CallConnectCoroutineKt.connectCall(7, video, connected::add, c));
@@ -704,7 +703,7 @@ public class CallsTest {
         TelecomCallSession starting = session(1, control, earpiece, earpiece, speaker);
         blocking((scope, c) -> new ConversationCoroutine(starting, speaker, null, (byte) 0).invoke(null, c));
         assertSame(speaker, control.asked.get(3));
-        TelecomCallSession bluetooth = session(1, control, earpiece, earpiece, new AudioDevice2(2));
+        TelecomCallSession bluetooth = session(1, control, earpiece, earpiece, new unnamed.AudioDevice(2));
         bluetooth.setSwitchRequested(true);
         long start = System.currentTimeMillis();
         blocking((scope, c) -> new ConversationCoroutine(bluetooth, speaker, null, (byte) 0).invoke(null, c));
@@ -712,7 +711,7 @@ public class CallsTest {
         assertEquals(4, control.asked.size());
 
         // The user's pick on a legacy connection (ActionContinuation kind 0) sets its audio route.
-        blocking((scope, c) -> new ActionContinuation(connection, new AudioDevice2(4), null, (byte) 0).invoke(scope, c));
+        blocking((scope, c) -> new ActionContinuation(connection, new unnamed.AudioDevice(4), null, (byte) 0).invoke(scope, c));
         assertEquals(CallAudioState.ROUTE_SPEAKER, connection.getRequestedRoute());
     }
 }
