@@ -13,19 +13,19 @@ internal suspend fun connectCall(
       val currentChannel = CallStates.toChannel(callId)
       channel = currentChannel
 
-      (channelState.x as u40).u(currentChannel)
+      (channelState.value as SessionValue).publish(currentChannel)
       onChannel(currentChannel)
 
       callback.accept(true)
 
-      serviceEvents.a(ServiceEvent.ACTIVE)
+      serviceEvents.report(ServiceEvent.ACTIVE)
     }
   } catch (e: Exception) {
     // On any failure the callback receives false and the stop signal fires, then the exception is
     // rethrown to the caller.
     callback.accept(false)
     owner.apply {
-      stopSignal.S(Unit)
+      stopSignal.fire(Unit)
     }
 
     throw e
@@ -45,7 +45,7 @@ internal suspend fun endCall(callSession: CallSession, callAction: CallAction, c
           videoState = CallStates.toVideoState(callId)
           refresh()
           activeCallId = callId
-          (callIdState.x as u40).u(callId)
+          (callIdState.value as SessionValue).publish(callId)
           CallSuccess()
         }
       }

@@ -18,7 +18,7 @@ class TelecomConnection @JvmOverloads constructor(
 ) : Connection(), CallControlScope {
     /** The type (1 audio, 2 video) the call was last answered with; 0 before. */
     var activeCallId = 0
-    val callIdState = StateHolder(u40())
+    val callIdState = StateHolder(SessionValue())
     /** The audio route last asked for (a CallAudioState route). */
     var requestedRoute = 0
     /** The call's session with the platform: its endpoints and the speaker policy. */

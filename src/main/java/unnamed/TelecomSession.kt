@@ -35,7 +35,7 @@ enum class ServiceEvent { ACTIVE, INACTIVE }
 class ServiceEvents {
     val last = MutableStateFlow<ServiceEvent?>(null)
 
-    fun a(event: ServiceEvent) {
+    fun report(event: ServiceEvent) {
         last.value = event
     }
 }
@@ -44,22 +44,22 @@ class ServiceEvents {
 class StopSignal {
     val stopped = CompletableDeferred<Unit>()
 
-    fun S(value: Unit) {
+    fun fire(value: Unit) {
         stopped.complete(value)
     }
 }
 
 /** A value a call's session publishes, read by whoever waits on it. */
-class u40 {
+class SessionValue {
     val state = MutableStateFlow<Any?>(null)
 
-    fun u(value: Any?) {
+    fun publish(value: Any?) {
         state.value = value
     }
 }
 
-/** Holds a [u40] for a session. */
-class StateHolder(@JvmField val x: Any)
+/** Holds a [SessionValue] for a session. */
+class StateHolder(@JvmField val value: Any)
 
 /** Conversions between the app's call values and the platform's. */
 object CallStates {
@@ -94,7 +94,7 @@ class TelecomCallSession(
     /** Whether an endpoint change was asked for already. */
     var switchRequested = false
     var channel: Int = 0
-    val channelState = StateHolder(u40())
+    val channelState = StateHolder(SessionValue())
     val serviceEvents = ServiceEvents()
     val stopSignal = StopSignal()
 

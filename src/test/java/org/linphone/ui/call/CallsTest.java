@@ -88,11 +88,11 @@ import unnamed.FoldingFeatureInfo;
 import unnamed.PageRenderTask;
 import unnamed.PermissionRequestAction;
 import unnamed.ServiceEvent;
+import unnamed.SessionValue;
 import unnamed.TelecomCallControlCallback;
 import unnamed.TelecomCallSession;
 import unnamed.TelecomConnection;
 import unnamed.TelecomManagerHelper;
-import unnamed.u40;
 
 /** Calls: the dial pad, the call screen and its fragments, conferences and the telecom link. */
 @RunWith(RobolectricTestRunner.class)
@@ -655,7 +655,7 @@ public class CallsTest {
         List<Boolean> connected = new ArrayList<>();
         blocking((scope, c) -> CallConnectCoroutineKt.connectCall(7, video, connected::add, c));
         assertEquals(List.of(Boolean.TRUE), connected);
-        assertEquals(7, ((u40) video.getChannelState().x).getState().getValue());
+        assertEquals(7, ((SessionValue) video.getChannelState().value).getState().getValue());
         assertEquals(ServiceEvent.ACTIVE, video.getServiceEvents().getLast().getValue());
         TelecomCallSession failing = session(1, control, earpiece, earpiece);
         List<Boolean> told = new ArrayList<>();
