@@ -15,7 +15,7 @@ import java.util.Calendar;
  * The constructor fixes the mode. Mode 0 follows power-save state and keeps a PowerManager in
  * source. Mode 1 estimates night from location and sun times and keeps an IncludeMap in source.
  */
-public final class NightModeCondition extends CallConditionBase {
+public final class NightModeCondition extends AutoNightModeManager {
     public final Object source;
     public final ThemeDelegate delegate;
     public final byte mode;

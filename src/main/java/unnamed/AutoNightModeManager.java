@@ -9,11 +9,11 @@ import android.content.IntentFilter;
  * A condition that decides whether the automatic theme is in night mode, and re-applies the
  * theme when one of the broadcasts it listens for arrives.
  */
-public abstract class CallConditionBase {
+public abstract class AutoNightModeManager {
     public final ThemeDelegate themeDelegate;
     public BroadcastReceiver receiver;
 
-    public CallConditionBase(ThemeDelegate themeDelegate) {
+    public AutoNightModeManager(ThemeDelegate themeDelegate) {
         this.themeDelegate = themeDelegate;
     }
 
