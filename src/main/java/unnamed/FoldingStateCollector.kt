@@ -60,11 +60,11 @@ class FoldingStateCollector(val owner: Any, val mode: Byte) : ChatItemsSource {
             }
             else -> {
                 val feature = value as FoldingFeatureInfo
-                val binding = (owner as SettingsViewModel2).binding
-                // Without a binding the feature is dropped.
-                if (binding != null) {
-                    val paneLayout = binding.delegate as SlidingPaneLayout
-                    paneLayout.g2 = feature
+                val listener = (owner as FoldingFeatureObserver).changeListener
+                // Without a listener the feature is dropped.
+                if (listener != null) {
+                    val paneLayout = listener.paneLayout as SlidingPaneLayout
+                    paneLayout.foldingFeature = feature
                     val transition: PaneTransition = BoundsTransition()
                     // 300 ms, eased with Bézier control points (0.2, 0) and (0, 1).
                     transition.setDuration(300L)

@@ -5,16 +5,16 @@ import java.util.WeakHashMap
 
 /**
  * The sliding pane layouts of the settings screens and the folding feature each was last given
- * (SettingsViewModel2 holds the binding whose delegate is the layout).
+ * (a FoldingFeatureObserver holds the change listener of its layout).
  */
-class SettingsViewModel2(@JvmField var binding: PaneBinding?)
+class FoldingFeatureObserver(@JvmField var changeListener: FoldingFeatureChangeListener?)
 
-class PaneBinding(@JvmField val delegate: Any)
+class FoldingFeatureChangeListener(@JvmField val paneLayout: Any)
 
 private val foldingFeatures = WeakHashMap<SlidingPaneLayout, FoldingFeatureInfo?>()
 
 /** The folding feature given to the layout (SlidingPaneLayout has no public setter for it). */
-var SlidingPaneLayout.g2: FoldingFeatureInfo?
+var SlidingPaneLayout.foldingFeature: FoldingFeatureInfo?
     get() = foldingFeatures[this]
     set(value) {
         foldingFeatures[this] = value
