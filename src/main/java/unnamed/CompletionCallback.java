@@ -187,7 +187,7 @@ public final class CompletionCallback implements TaskCallable {
                         position++;
                     }
 
-                    tabs.setOnTabSelectedListener(new ContactFilterListener(fragment, reactionData));
+                    tabs.setOnTabSelectedListener(new EmojiTabListener(fragment, reactionData));
                     
                     // The adapter starts with the full reaction list, which matches the "all" tab
                     // added first.

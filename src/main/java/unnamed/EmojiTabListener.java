@@ -13,26 +13,26 @@ import org.linphone.ui.main.chat.fragment.ConversationFragment;
  * The tabs of a message's reactions sheet (CompletionCallback kind 3): the "all" tab (empty tag)
  * shows every reaction, an emoji's tab (tagged with the emoji) those with that emoji.
  */
-public final class ContactFilterListener implements TabLayout.OnTabSelectedListener {
+public final class EmojiTabListener implements TabLayout.OnTabSelectedListener {
     public final ConversationFragment fragment;
     public final ReactionData source;
 
-    public ContactFilterListener(ConversationFragment fragment, ReactionData source) {
+    public EmojiTabListener(ConversationFragment fragment, ReactionData source) {
         this.fragment = fragment;
         this.source = source;
     }
 
     @Override
-    public final void onTabSelected(TabLayout.Tab charSequence) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         ReactionsAdapter adapter;
         List list;
         List value;
-        ObservableValue li = source.reactions;
-        String string = String.valueOf(charSequence.getTag());
+        ObservableValue reactions = source.reactions;
+        String string = String.valueOf(tab.getTag());
         if (string.length() == 0) {
             adapter = fragment.bottomSheetAdapter;
             if (adapter != null) {
-                value = (List) li.getValue();
+                value = (List) reactions.getValue();
                 // A missing suggestion list is treated as empty.
                 if (value == null) value = Collections.emptyList();
 
@@ -46,7 +46,7 @@ public final class ContactFilterListener implements TabLayout.OnTabSelectedListe
             adapter = fragment.bottomSheetAdapter;
             if (adapter != null) {
                 ArrayList arrayList = new ArrayList();
-                list = (List) li.getValue();
+                list = (List) reactions.getValue();
                 if (list == null) list = Collections.emptyList();
 
                 Iterator iterator = list.iterator();
