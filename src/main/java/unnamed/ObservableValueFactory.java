@@ -4,14 +4,14 @@ package unnamed;
  * Builds a new ObservableValue on every call. The type byte is stored, but every branch gives the
  * same kind of result.
  */
-public final class ContactStateFactory
+public final class ObservableValueFactory
 implements TaskCallable {
     /**
      * Selects a switch branch; values 0 to 28 have explicit cases.
      */
     public final byte type;
 
-    public ContactStateFactory(byte type) {
+    public ObservableValueFactory(byte type) {
         this.type = type;
     }
 
