@@ -283,7 +283,7 @@ public class ServiceInternalsTest {
         assertEquals("Attempting to request an undeclared dependency android.content.Context.", e.getMessage());
     }
 
-    private static final class Letters extends ContactRepository {
+    private static final class Letters extends ChannelFlow {
         Letters(CoroutineContext context, int capacity, BufferOverflow overflow) {
             super(context, capacity, overflow);
         }

@@ -24,14 +24,14 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * Base for a flow configured by a context, a capacity and an overflow policy.
  */
-public abstract class ContactRepository implements Flow {
+public abstract class ChannelFlow implements Flow {
     public final CoroutineContext context;
     public final int capacity;
     public final BufferOverflow onBufferOverflow;
 
-    public ContactRepository(CoroutineContext evaluator, int i, BufferOverflow overflowPolicy) {
-        this.context = evaluator;
-        this.capacity = i;
+    public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow overflowPolicy) {
+        this.context = context;
+        this.capacity = capacity;
         this.onBufferOverflow = overflowPolicy;
     }
 
@@ -60,7 +60,7 @@ public abstract class ContactRepository implements Flow {
         return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
     }
 
-    public abstract Object collectTo(ProducerScope profileState, Continuation continuation);
+    public abstract Object collectTo(ProducerScope scope, Continuation continuation);
 
     /**
      * Lists only settings that differ from the defaults: name if non-null, context unless empty,
