@@ -471,8 +471,8 @@ public final class CompletionCallback implements TaskCallable {
             }
             case 14: {
                 // The window layout flow is closed: its listener leaves the backend.
-                ContactMediaService service = (ContactMediaService)this.first;
-                ((LayoutBackend)service.getDelegate()).unregister((Wrapper)this.second);
+                WindowLayoutTracker service = (WindowLayoutTracker)this.first;
+                ((LayoutBackend)service.getDelegate()).unregister((WindowLayoutSender)this.second);
                 return Unit.INSTANCE;
             }
             default: {

@@ -124,8 +124,8 @@ class ContactFileTask {
         file: File,
         fragment: EditContactFragment,
     ) {
-        val contactRepository = FileRepository.INSTANCE
-        val copied = contactRepository.copy(uri, file)
+        val fileRepository = FileRepository.INSTANCE
+        val copied = fileRepository.copy(uri, file)
         if (copied) {
             var path = file.absolutePath
             // Bare paths get a "file:" scheme, e.g. "/data/c.vcf" becomes "file:/data/c.vcf" and
@@ -158,8 +158,8 @@ class ContactFileTask {
         file: File,
         fragment: NewContactFragment,
     ) {
-        val contactRepository = FileRepository.INSTANCE
-        val copied = contactRepository.copy(uri, file)
+        val fileRepository = FileRepository.INSTANCE
+        val copied = fileRepository.copy(uri, file)
         if (copied) {
             var path = file.absolutePath
             // Same scheme rule as above: "/x.jpg" becomes "file:/x.jpg", and values already
@@ -194,7 +194,7 @@ class ContactFileTask {
         }
     }
 
-    suspend fun loadContactCache(
+    suspend fun readPreference(
         preferences: PreferencesStore,
         key: CacheKey,
         defaultValue: Any?
@@ -216,7 +216,7 @@ class ContactFileTask {
         return defaultValue
     }
 
-    suspend fun storeContactCache(
+    suspend fun writePreference(
         preferences: PreferencesStore,
         key: CacheKey,
         value: Long?
@@ -281,8 +281,8 @@ class ContactFileTask {
         holder.value = supplier.get()
     }
 
-    suspend fun awaitResult(
-        viewModel: ContactListViewModel,
+    suspend fun clearMediaList(
+        viewModel: MediaEntriesViewModel,
     ) {
 
         val list = viewModel.mediaList.value
@@ -294,12 +294,12 @@ class ContactFileTask {
 
     }
 
-    suspend fun closeFriendTask(
-        service: ContactMediaService,
+    suspend fun collectWindowLayouts(
+        service: WindowLayoutTracker,
         activity: Activity,
         scope: ProducerScope<Any?>
     ) {
-        val listener = Wrapper(scope, 4)
+        val listener = WindowLayoutSender(scope, 4)
         (service.delegate as LayoutBackend).register(activity, Options(0), listener)
 
         val onClose = CompletionCallback(service, listener, 14)

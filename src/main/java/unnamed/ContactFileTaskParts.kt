@@ -127,7 +127,7 @@ fun interface ValueSupplier {
 }
 
 /** A list of media items, each cleaned up then cleared when the list is let go. */
-class ContactListViewModel : BaseViewModel() {
+class MediaEntriesViewModel : BaseViewModel() {
     val mediaList = ObservableValue<List<MediaListEntry>>()
 }
 
@@ -138,7 +138,7 @@ interface MediaListEntry {
 }
 
 /** A window layout tracker over its backend (delegate, a LayoutBackend). */
-class ContactMediaService(val delegate: Any)
+class WindowLayoutTracker(val delegate: Any)
 
 /** Where window layout listeners of an activity register. */
 interface LayoutBackend {
@@ -148,7 +148,7 @@ interface LayoutBackend {
 }
 
 /** Sends each window layout to the flow's scope. */
-class Wrapper(private val scope: ProducerScope<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Consumer<WindowLayoutInfo> {
+class WindowLayoutSender(private val scope: ProducerScope<Any?>, @Suppress("UNUSED_PARAMETER") kind: Int) : Consumer<WindowLayoutInfo> {
     override fun accept(value: WindowLayoutInfo) {
         scope.trySend(value)
     }
