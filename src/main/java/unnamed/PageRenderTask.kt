@@ -31,9 +31,9 @@ class PageRenderTask(val owner: Any?, val number: Int, val payload: Any, val mod
                 viewModel.currentPage = null
             } catch (ise: IllegalStateException) {
             }
-            val page = viewModel.pdfRenderer.openPage(number).also { socket ->
-                viewModel.currentPage = socket
-                Log.d("[File ViewModel] Page size is ${socket.width}/${socket.height}, screen size is ${viewModel.screenWidth}/${viewModel.screenHeight}")
+            val page = viewModel.pdfRenderer.openPage(number).also { openedPage ->
+                viewModel.currentPage = openedPage
+                Log.d("[File ViewModel] Page size is ${openedPage.width}/${openedPage.height}, screen size is ${viewModel.screenWidth}/${viewModel.screenHeight}")
             }
             val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888).also { bmp ->
                 page.render(bmp, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
@@ -63,9 +63,8 @@ class PageRenderTask(val owner: Any?, val number: Int, val payload: Any, val mod
 
     private suspend fun disconnect(callback: TelecomCallControlCallback) {
         try {
-            val obtainCall = callback.callControl.disconnect(DisconnectCause(number))
-            val iCall = obtainCall as ControlResult
-            TelecomCallControlCallback.handleResult(iCall, "disconnect")
+            val result = callback.callControl.disconnect(DisconnectCause(number))
+            TelecomCallControlCallback.handleResult(result, "disconnect")
         } catch (e: CancellationException) {
             throw e
         } catch (ex: Exception) {
