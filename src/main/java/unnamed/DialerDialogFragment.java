@@ -60,77 +60,77 @@ public final class DialerDialogFragment extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         layoutInflater.getClass();
-        Context contextRequireContext = requireContext();
+        Context viewContext = requireContext();
         // Sizes below are dp values times density. For example, 20 dp at density 2.0 gives 40 px.
         float f = getResources().getDisplayMetrics().density;
-        LinearLayout linearLayout = new LinearLayout(contextRequireContext);
+        LinearLayout dialerColumn = new LinearLayout(viewContext);
         // 1 is vertical orientation.
-        linearLayout.setOrientation(1);
+        dialerColumn.setOrientation(1);
         int i2 = (int) (20.0f * f);
-        linearLayout.setPadding(i2, i2, i2, (int) (16.0f * f));
-        linearLayout.setBackground(contextRequireContext.getDrawable(R.drawable.shape_dialog_background));
-        TextView textView = new TextView(contextRequireContext);
+        dialerColumn.setPadding(i2, i2, i2, (int) (16.0f * f));
+        dialerColumn.setBackground(viewContext.getDrawable(R.drawable.shape_dialog_background));
+        TextView textView = new TextView(viewContext);
         textView.setText(R.string.mytel_new_call);
         textView.setTextSize(21.0f);
-        textView.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_text));
+        textView.setTextColor(resolveThemeColor(viewContext, R.attr.color_text));
         // 17 is Gravity.CENTER.
         textView.setGravity(17);
         // Style 0 is Typeface.NORMAL.
         textView.setTypeface(Typeface.create("sans-serif-medium", 0));
-        linearLayout.addView(textView);
-        TextView textView2 = new TextView(contextRequireContext);
-        textView2.setText(R.string.mytel_dialer_caption);
-        textView2.setTextSize(13.0f);
-        textView2.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_text));
-        textView2.setGravity(17);
-        textView2.setPadding(0, (int) (6.0f * f), 0, (int) (14.0f * f));
-        linearLayout.addView(textView2);
-        AppCompatEditText appCompatEditText = new AppCompatEditText(contextRequireContext);
-        int iGenerateViewId = View.generateViewId();
-        appCompatEditText.setId(iGenerateViewId);
-        appCompatEditText.setHint(R.string.start_chat_hint);
-        appCompatEditText.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_text));
-        appCompatEditText.setHintTextColor(resolveThemeColor(contextRequireContext, R.attr.color_hint_text));
-        appCompatEditText.setTextSize(25.0f);
-        appCompatEditText.setGravity(17);
+        dialerColumn.addView(textView);
+        TextView captionView = new TextView(viewContext);
+        captionView.setText(R.string.mytel_dialer_caption);
+        captionView.setTextSize(13.0f);
+        captionView.setTextColor(resolveThemeColor(viewContext, R.attr.color_text));
+        captionView.setGravity(17);
+        captionView.setPadding(0, (int) (6.0f * f), 0, (int) (14.0f * f));
+        dialerColumn.addView(captionView);
+        AppCompatEditText numberField = new AppCompatEditText(viewContext);
+        int numberFieldId = View.generateViewId();
+        numberField.setId(numberFieldId);
+        numberField.setHint(R.string.start_chat_hint);
+        numberField.setTextColor(resolveThemeColor(viewContext, R.attr.color_text));
+        numberField.setHintTextColor(resolveThemeColor(viewContext, R.attr.color_hint_text));
+        numberField.setTextSize(25.0f);
+        numberField.setGravity(17);
         // 3 is TEXT_DIRECTION_LTR, so the number reads left to right even in right-to-left
         // locales.
-        appCompatEditText.setTextDirection(3);
+        numberField.setTextDirection(3);
         // 17 is text class with URI variation (1 | 16).
-        appCompatEditText.setInputType(17);
-        appCompatEditText.setSingleLine(true);
+        numberField.setInputType(17);
+        numberField.setSingleLine(true);
         // The soft keyboard stays hidden on focus; input comes from the keypad buttons.
-        appCompatEditText.setShowSoftInputOnFocus(false);
+        numberField.setShowSoftInputOnFocus(false);
         int i3 = (int) (12.0f * f);
-        appCompatEditText.setPadding(i3, i3, i3, i3);
-        appCompatEditText.setBackground(contextRequireContext.getDrawable(R.drawable.mytel_edit_text_background));
+        numberField.setPadding(i3, i3, i3, i3);
+        numberField.setBackground(viewContext.getDrawable(R.drawable.mytel_edit_text_background));
         // Restores the text saved under "number" by onSaveInstanceState. A missing or null value
         // gives an empty field.
         String string = null;
         if (bundle != null) {
             string = bundle.getString("number");
         }
-        appCompatEditText.setText(string == null ? "" : string);
-        Editable text = appCompatEditText.getText();
+        numberField.setText(string == null ? "" : string);
+        Editable text = numberField.getText();
         // Puts the cursor after the restored text.
-        appCompatEditText.setSelection(text != null ? text.length() : 0);
-        this.numberInput = appCompatEditText;
+        numberField.setSelection(text != null ? text.length() : 0);
+        this.numberInput = numberField;
         // -1 is MATCH_PARENT width; height is 64 dp.
-        linearLayout.addView(appCompatEditText, new LinearLayout.LayoutParams(-1, (int) (64.0f * f)));
-        GridLayout gridLayout = new GridLayout(contextRequireContext);
+        dialerColumn.addView(numberField, new LinearLayout.LayoutParams(-1, (int) (64.0f * f)));
+        GridLayout gridLayout = new GridLayout(viewContext);
         gridLayout.setColumnCount(3);
         gridLayout.setRowCount(4);
         gridLayout.setPadding(0, (int) (10.0f * f), 0, 0);
         // Keys are added in row order into 3 columns, giving rows 123, 456, 789 and *0#.
         for (String str : (List<String>) CollectionsKt.listOf(new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#"})) {
-            AppCompatButton appCompatButton = new AppCompatButton(contextRequireContext);
-            appCompatButton.setText(str);
-            appCompatButton.setTextSize(23.0f);
-            appCompatButton.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_main2_800));
-            appCompatButton.setAllCaps(false);
-            appCompatButton.setMinWidth(0);
-            appCompatButton.setMinimumWidth(0);
-            appCompatButton.setBackground(contextRequireContext.getDrawable(R.drawable.squircle_transparent_button_background));
+            AppCompatButton keyButton = new AppCompatButton(viewContext);
+            keyButton.setText(str);
+            keyButton.setTextSize(23.0f);
+            keyButton.setTextColor(resolveThemeColor(viewContext, R.attr.color_main2_800));
+            keyButton.setAllCaps(false);
+            keyButton.setMinWidth(0);
+            keyButton.setMinimumWidth(0);
+            keyButton.setBackground(viewContext.getDrawable(R.drawable.squircle_transparent_button_background));
             GridLayout.LayoutParams layoutParams = new GridLayout.LayoutParams();
             // Width 0 with column weight 1 and an undefined start (Integer.MIN_VALUE) splits each
             // row into three equal columns.
@@ -139,49 +139,49 @@ public final class DialerDialogFragment extends BaseDialogFragment {
             layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1.0f);
             int i4 = (int) (3.0f * f);
             layoutParams.setMargins(i4, i4, i4, i4);
-            appCompatButton.setLayoutParams(layoutParams);
-            appCompatButton.setOnClickListener(new DigitClickListener(this, str, (byte) 18));
+            keyButton.setLayoutParams(layoutParams);
+            keyButton.setOnClickListener(new DigitClickListener(this, str, (byte) 18));
             // Only the "0" key gets a long-press listener.
             if (ObjectEquality.equal(str, "0")) {
-                appCompatButton.setOnLongClickListener(new LongPressListener(this, (byte) 0));
+                keyButton.setOnLongClickListener(new LongPressListener(this, (byte) 0));
             }
-            gridLayout.addView(appCompatButton);
+            gridLayout.addView(keyButton);
         }
-        linearLayout.addView(gridLayout);
-        AppCompatButton appCompatButton2 = new AppCompatButton(contextRequireContext);
-        appCompatButton2.setText(R.string.start_chat_backspace);
-        appCompatButton2.setContentDescription(getString(R.string.content_description_erase_last_input));
-        appCompatButton2.setAllCaps(false);
-        appCompatButton2.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_main2_600));
-        appCompatButton2.setBackground(contextRequireContext.getDrawable(R.drawable.squircle_transparent_button_background));
-        appCompatButton2.setOnClickListener(new ActionClickListener(this, (byte) 0));
-        appCompatButton2.setOnLongClickListener(new LongPressListener(this, (byte) 1));
-        linearLayout.addView(appCompatButton2, new LinearLayout.LayoutParams(-1, (int) (48.0f * f)));
-        LinearLayout linearLayout2 = new LinearLayout(contextRequireContext);
+        dialerColumn.addView(gridLayout);
+        AppCompatButton backspaceButton = new AppCompatButton(viewContext);
+        backspaceButton.setText(R.string.start_chat_backspace);
+        backspaceButton.setContentDescription(getString(R.string.content_description_erase_last_input));
+        backspaceButton.setAllCaps(false);
+        backspaceButton.setTextColor(resolveThemeColor(viewContext, R.attr.color_main2_600));
+        backspaceButton.setBackground(viewContext.getDrawable(R.drawable.squircle_transparent_button_background));
+        backspaceButton.setOnClickListener(new ActionClickListener(this, (byte) 0));
+        backspaceButton.setOnLongClickListener(new LongPressListener(this, (byte) 1));
+        dialerColumn.addView(backspaceButton, new LinearLayout.LayoutParams(-1, (int) (48.0f * f)));
+        LinearLayout buttonRow = new LinearLayout(viewContext);
         // 0 is horizontal orientation. Both buttons have weight 1 and width 0, so they split the
         // row equally.
-        linearLayout2.setOrientation(0);
-        AppCompatButton appCompatButton3 = new AppCompatButton(contextRequireContext);
-        appCompatButton3.setText(R.string.mytel_video_call);
-        appCompatButton3.setAllCaps(false);
-        appCompatButton3.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_main1_500));
-        appCompatButton3.setBackground(contextRequireContext.getDrawable(R.drawable.squircle_transparent_button_background));
-        appCompatButton3.setOnClickListener(new ActionClickListener(this, (byte) 1));
+        buttonRow.setOrientation(0);
+        AppCompatButton videoCallButton = new AppCompatButton(viewContext);
+        videoCallButton.setText(R.string.mytel_video_call);
+        videoCallButton.setAllCaps(false);
+        videoCallButton.setTextColor(resolveThemeColor(viewContext, R.attr.color_main1_500));
+        videoCallButton.setBackground(viewContext.getDrawable(R.drawable.squircle_transparent_button_background));
+        videoCallButton.setOnClickListener(new ActionClickListener(this, (byte) 1));
         int i5 = (int) (52.0f * f);
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(0, i5, 1.0f);
-        layoutParams2.setMarginEnd((int) (8.0f * f));
-        linearLayout2.addView(appCompatButton3, layoutParams2);
-        AppCompatButton appCompatButton4 = new AppCompatButton(contextRequireContext);
-        appCompatButton4.setText(R.string.start_chat_call_action);
-        appCompatButton4.setAllCaps(false);
-        appCompatButton4.setTextColor(resolveThemeColor(contextRequireContext, R.attr.color_on_main));
-        appCompatButton4.setBackground(contextRequireContext.getDrawable(R.drawable.mytel_primary_button_background));
-        appCompatButton4.setOnClickListener(new ActionClickListener(this, (byte) 2));
-        linearLayout2.addView(appCompatButton4, new LinearLayout.LayoutParams(0, i5, 1.0f));
-        linearLayout.addView(linearLayout2);
-        ScrollView scrollView = new ScrollView(contextRequireContext);
+        LinearLayout.LayoutParams videoButtonParams = new LinearLayout.LayoutParams(0, i5, 1.0f);
+        videoButtonParams.setMarginEnd((int) (8.0f * f));
+        buttonRow.addView(videoCallButton, videoButtonParams);
+        AppCompatButton audioCallButton = new AppCompatButton(viewContext);
+        audioCallButton.setText(R.string.start_chat_call_action);
+        audioCallButton.setAllCaps(false);
+        audioCallButton.setTextColor(resolveThemeColor(viewContext, R.attr.color_on_main));
+        audioCallButton.setBackground(viewContext.getDrawable(R.drawable.mytel_primary_button_background));
+        audioCallButton.setOnClickListener(new ActionClickListener(this, (byte) 2));
+        buttonRow.addView(audioCallButton, new LinearLayout.LayoutParams(0, i5, 1.0f));
+        dialerColumn.addView(buttonRow);
+        ScrollView scrollView = new ScrollView(viewContext);
         scrollView.setFillViewport(false);
-        scrollView.addView(linearLayout);
+        scrollView.addView(dialerColumn);
         return scrollView;
     }
 
@@ -195,10 +195,10 @@ public final class DialerDialogFragment extends BaseDialogFragment {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        AppCompatEditText appCompatEditText = this.numberInput;
+        AppCompatEditText numberField = this.numberInput;
         Editable text;
         // Saves null when the view is gone; the restore side turns null into an empty field.
-        bundle.putString("number", (appCompatEditText == null || (text = appCompatEditText.getText()) == null) ? null : text.toString());
+        bundle.putString("number", (numberField == null || (text = numberField.getText()) == null) ? null : text.toString());
         super.onSaveInstanceState(bundle);
     }
 
@@ -215,8 +215,8 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         // Width is the smaller of 94% of the screen and 440 dp. For example, at 1080 px and
         // density 2.625, 1015 beats 1155. -2 is WRAP_CONTENT height.
-        int iMin = Math.min((int) (getResources().getDisplayMetrics().widthPixels * 0.94f), (int) (440.0f * getResources().getDisplayMetrics().density));
-        window.setLayout(iMin, -2);
+        int dialogWidth = Math.min((int) (getResources().getDisplayMetrics().widthPixels * 0.94f), (int) (440.0f * getResources().getDisplayMetrics().density));
+        window.setLayout(dialogWidth, -2);
         // 19 is SOFT_INPUT_STATE_ALWAYS_HIDDEN (3) | SOFT_INPUT_ADJUST_RESIZE (16).
         window.setSoftInputMode(19);
     }
@@ -242,9 +242,9 @@ public final class DialerDialogFragment extends BaseDialogFragment {
             return;
         }
         List list = PhoneNumbers.PREFIXES;
-        AppCompatEditText appCompatEditText = this.numberInput;
+        AppCompatEditText numberField = this.numberInput;
         Editable text;
-        if (appCompatEditText != null && (text = appCompatEditText.getText()) != null) {
+        if (numberField != null && (text = numberField.getText()) != null) {
             str = text.toString();
         } else {
             str = null;
@@ -269,17 +269,17 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         if (this.callPending) {
             return;
         }
-        AppCompatEditText appCompatEditText = this.numberInput;
-        Editable text = appCompatEditText != null ? appCompatEditText.getText() : null;
+        AppCompatEditText numberField = this.numberInput;
+        Editable text = numberField != null ? numberField.getText() : null;
         if (text != null && !StringOps.isBlank(text)) {
             this.withVideo = video;
             // Audio recording is always needed; the camera is added only for video.
-            ArrayList arrayListArrayListOf = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
+            ArrayList requiredPermissions = CollectionsKt.arrayListOf(new String[]{"android.permission.RECORD_AUDIO"});
             if (video) {
-                arrayListArrayListOf.add("android.permission.CAMERA");
+                requiredPermissions.add("android.permission.CAMERA");
             }
             ArrayList arrayList = new ArrayList();
-            for (Object obj : arrayListArrayListOf) {
+            for (Object obj : requiredPermissions) {
                 // Anything other than 0 (PERMISSION_GRANTED) is still missing and will be
                 // requested.
                 if (ContextCompat.checkSelfPermission(requireContext(), (String) obj) != 0) {
@@ -295,9 +295,9 @@ public final class DialerDialogFragment extends BaseDialogFragment {
             startCall(video);
             return;
         }
-        AppCompatEditText appCompatEditText3 = this.numberInput;
-        if (appCompatEditText3 != null) {
-            appCompatEditText3.setError(getString(R.string.start_chat_invalid_number_toast));
+        AppCompatEditText invalidField = this.numberInput;
+        if (invalidField != null) {
+            invalidField.setError(getString(R.string.start_chat_invalid_number_toast));
         }
     }
 }
