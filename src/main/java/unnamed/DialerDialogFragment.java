@@ -2,14 +2,18 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -26,8 +30,6 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 import one.mytel.softphone.R;
-
-import org.linphone.LinphoneApplication;
 
 /**
  * Dial pad dialog built in code: title, caption, number field, 4x3 keypad, backspace, then video
@@ -59,13 +61,11 @@ public final class DialerDialogFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        layoutInflater.getClass();
         Context viewContext = requireContext();
         // Sizes below are dp values times density. For example, 20 dp at density 2.0 gives 40 px.
         float f = getResources().getDisplayMetrics().density;
         LinearLayout dialerColumn = new LinearLayout(viewContext);
-        // 1 is vertical orientation.
-        dialerColumn.setOrientation(1);
+        dialerColumn.setOrientation(LinearLayout.VERTICAL);
         int i2 = (int) (20.0f * f);
         dialerColumn.setPadding(i2, i2, i2, (int) (16.0f * f));
         dialerColumn.setBackground(viewContext.getDrawable(R.drawable.shape_dialog_background));
@@ -73,31 +73,27 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         textView.setText(R.string.mytel_new_call);
         textView.setTextSize(21.0f);
         textView.setTextColor(resolveThemeColor(viewContext, R.attr.color_text));
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
-        // Style 0 is Typeface.NORMAL.
-        textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        textView.setGravity(Gravity.CENTER);
+        textView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         dialerColumn.addView(textView);
         TextView captionView = new TextView(viewContext);
         captionView.setText(R.string.mytel_dialer_caption);
         captionView.setTextSize(13.0f);
         captionView.setTextColor(resolveThemeColor(viewContext, R.attr.color_text));
-        captionView.setGravity(17);
+        captionView.setGravity(Gravity.CENTER);
         captionView.setPadding(0, (int) (6.0f * f), 0, (int) (14.0f * f));
         dialerColumn.addView(captionView);
         AppCompatEditText numberField = new AppCompatEditText(viewContext);
-        int numberFieldId = View.generateViewId();
-        numberField.setId(numberFieldId);
+        numberField.setId(View.generateViewId());
         numberField.setHint(R.string.start_chat_hint);
         numberField.setTextColor(resolveThemeColor(viewContext, R.attr.color_text));
         numberField.setHintTextColor(resolveThemeColor(viewContext, R.attr.color_hint_text));
         numberField.setTextSize(25.0f);
-        numberField.setGravity(17);
+        numberField.setGravity(Gravity.CENTER);
         // 3 is TEXT_DIRECTION_LTR, so the number reads left to right even in right-to-left
         // locales.
-        numberField.setTextDirection(3);
-        // 17 is text class with URI variation (1 | 16).
-        numberField.setInputType(17);
+        numberField.setTextDirection(View.TEXT_DIRECTION_LTR);
+        numberField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         numberField.setSingleLine(true);
         // The soft keyboard stays hidden on focus; input comes from the keypad buttons.
         numberField.setShowSoftInputOnFocus(false);
@@ -115,8 +111,7 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         // Puts the cursor after the restored text.
         numberField.setSelection(text != null ? text.length() : 0);
         this.numberInput = numberField;
-        // -1 is MATCH_PARENT width; height is 64 dp.
-        dialerColumn.addView(numberField, new LinearLayout.LayoutParams(-1, (int) (64.0f * f)));
+        dialerColumn.addView(numberField, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (64.0f * f)));
         GridLayout gridLayout = new GridLayout(viewContext);
         gridLayout.setColumnCount(3);
         gridLayout.setRowCount(4);
@@ -136,7 +131,7 @@ public final class DialerDialogFragment extends BaseDialogFragment {
             // row into three equal columns.
             layoutParams.width = 0;
             layoutParams.height = (int) (55.0f * f);
-            layoutParams.columnSpec = GridLayout.spec(Integer.MIN_VALUE, 1.0f);
+            layoutParams.columnSpec = GridLayout.spec(GridLayout.UNDEFINED, 1.0f);
             int i4 = (int) (3.0f * f);
             layoutParams.setMargins(i4, i4, i4, i4);
             keyButton.setLayoutParams(layoutParams);
@@ -156,11 +151,10 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         backspaceButton.setBackground(viewContext.getDrawable(R.drawable.squircle_transparent_button_background));
         backspaceButton.setOnClickListener(new ActionClickListener(this, (byte) 0));
         backspaceButton.setOnLongClickListener(new LongPressListener(this, (byte) 1));
-        dialerColumn.addView(backspaceButton, new LinearLayout.LayoutParams(-1, (int) (48.0f * f)));
+        dialerColumn.addView(backspaceButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48.0f * f)));
         LinearLayout buttonRow = new LinearLayout(viewContext);
-        // 0 is horizontal orientation. Both buttons have weight 1 and width 0, so they split the
-        // row equally.
-        buttonRow.setOrientation(0);
+        // Both buttons have weight 1 and width 0, so they split the row equally.
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
         AppCompatButton videoCallButton = new AppCompatButton(viewContext);
         videoCallButton.setText(R.string.mytel_video_call);
         videoCallButton.setAllCaps(false);
@@ -216,9 +210,8 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         // Width is the smaller of 94% of the screen and 440 dp. For example, at 1080 px and
         // density 2.625, 1015 beats 1155. -2 is WRAP_CONTENT height.
         int dialogWidth = Math.min((int) (getResources().getDisplayMetrics().widthPixels * 0.94f), (int) (440.0f * getResources().getDisplayMetrics().density));
-        window.setLayout(dialogWidth, -2);
-        // 19 is SOFT_INPUT_STATE_ALWAYS_HIDDEN (3) | SOFT_INPUT_ADJUST_RESIZE (16).
-        window.setSoftInputMode(19);
+        window.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     /** Types text into the number field at the cursor, replacing the selection if any. */
@@ -241,7 +234,6 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         if (this.callPending) {
             return;
         }
-        List list = PhoneNumbers.PREFIXES;
         AppCompatEditText numberField = this.numberInput;
         Editable text;
         if (numberField != null && (text = numberField.getText()) != null) {
@@ -253,7 +245,6 @@ public final class DialerDialogFragment extends BaseDialogFragment {
         String number = PhoneNumbers.normalize(str == null ? "" : str);
         Context context = getContext();
         if (context != null) {
-            AppLogger coreContext = LinphoneApplication.c;
             if (EventBus.getInstance().isReady()) {
                 this.callPending = true;
                 EventBus.getInstance().post(new ContactActionFunction(number, this, context, video));
@@ -282,7 +273,7 @@ public final class DialerDialogFragment extends BaseDialogFragment {
             for (Object obj : requiredPermissions) {
                 // Anything other than 0 (PERMISSION_GRANTED) is still missing and will be
                 // requested.
-                if (ContextCompat.checkSelfPermission(requireContext(), (String) obj) != 0) {
+                if (ContextCompat.checkSelfPermission(requireContext(), (String) obj) != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add(obj);
                 }
             }
