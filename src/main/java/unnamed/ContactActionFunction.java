@@ -6,7 +6,6 @@ import kotlin.Unit;
 
 import one.mytel.softphone.R;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Address;
 import org.linphone.core.Core;
 import org.linphone.core.tools.Log;
@@ -42,7 +41,6 @@ public final class ContactActionFunction implements Consumer3 {
                 Address address = (Address) first;
                 String label = (String) second;
                 Core core = (Core) obj;
-                core.getClass();
                 Address target = null;
                 // Text that is not a URI is set as the username on a copy of the contact address.
                 // A non-zero setUsername result leaves target null. URI text is parsed by the core
@@ -63,10 +61,8 @@ public final class ContactActionFunction implements Consumer3 {
                     boolean video = this.flag;
                     Log.i(StringConcat.join("[Contact ViewModel] Starting ", video ? "video" : "audio", " call to edited destination [", target.asStringUriOnly(), "]"));
                     if (video) {
-                        AppLogger application = LinphoneApplication.c;
                         org.linphone.core.c.s(EventBus.get(), target, 14);
                     } else {
-                        AppLogger application = LinphoneApplication.c;
                         org.linphone.core.c.o(EventBus.get(), target, 14);
                     }
                 }
@@ -75,19 +71,17 @@ public final class ContactActionFunction implements Consumer3 {
                 DialerDialogFragment dialerDialogFragment = (DialerDialogFragment) first;
                 Context context = (Context) second;
                 Core core2 = (Core) obj;
-                core2.getClass();
                 Address interpretUrl = core2.interpretUrl(text, false);
                 // Checks run in order: no default account, unparsable address, then unreachable
                 // network. The first failure picks the toast; a null messageId means every check
                 // passed.
                 if (core2.getDefaultAccount() == null) {
-                    messageId = Integer.valueOf((int) R.string.start_chat_no_account_toast);
+                    messageId = Integer.valueOf(R.string.start_chat_no_account_toast);
                 } else if (interpretUrl == null) {
-                    messageId = Integer.valueOf((int) R.string.start_chat_invalid_number_toast);
+                    messageId = Integer.valueOf(R.string.start_chat_invalid_number_toast);
                 } else if (!core2.isNetworkReachable()) {
-                    messageId = Integer.valueOf((int) R.string.mytel_connection_disconnected);
+                    messageId = Integer.valueOf(R.string.mytel_connection_disconnected);
                 }
-                AppLogger application = LinphoneApplication.c;
                 // The task is posted even when a check failed, carrying messageId so ChatStartTask
                 // can react to it.
                 EventBus.get().post(new ChatStartTask(dialerDialogFragment, messageId, context, interpretUrl, this.flag));

@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.tools.Log;
 
 public final class NumpadDialAction implements TaskCallable {
@@ -23,29 +22,27 @@ public final class NumpadDialAction implements TaskCallable {
       if (this.action != (byte)0) {
          if (this.action != (byte)1) {
             if (this.action != (byte)2) {
-               ((ObservableValue)this.viewModel.cameraState.getValue()).setValue(new ConsumableEvent(Boolean.TRUE));
+               this.viewModel.cameraState.getValue().setValue(new ConsumableEvent(Boolean.TRUE));
             } else {
-               String dialed = (String)this.viewModel.dialedNumber.getValue();
+               String dialed = this.viewModel.dialedNumber.getValue();
                // A null number becomes empty, and an empty number posts no call event.
                String number = dialed != null ? dialed : "";
                if (number.length() > 0) {
                   Log.i(MessageFormatter.format("[Start Call ViewModel] Using numpad transfer button to blind forward call to [", number, "]"));
-                  AppLogger companion = LinphoneApplication.Companion;
                   // The forward path posts byte 0, while the dial path below posts byte 1.
                   EventBus.getInstance().post(new StartCallEvent(number, this.viewModel, (byte) 0));
                }
             }
          } else {
-            String dialed = (String)this.viewModel.dialedNumber.getValue();
+            String dialed = this.viewModel.dialedNumber.getValue();
             String number = dialed != null ? dialed : "";
             if (number.length() > 0) {
                Log.i(MessageFormatter.format("[Start Call ViewModel] Using numpad dial button to call [", number, "]"));
-               AppLogger companion = LinphoneApplication.Companion;
                EventBus.getInstance().post(new StartCallEvent(number, this.viewModel, (byte) 1));
             }
          }
       } else {
-         ((ObservableValue)this.viewModel.microphoneState.getValue()).setValue(new ConsumableEvent(Boolean.TRUE));
+         this.viewModel.microphoneState.getValue().setValue(new ConsumableEvent(Boolean.TRUE));
       }
 
       return Unit.INSTANCE;

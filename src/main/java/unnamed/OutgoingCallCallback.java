@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.tools.Log;
@@ -31,15 +30,12 @@ public final class OutgoingCallCallback implements Consumer3 {
             case 0:
                 // Only true schedules the core-thread work; false does nothing.
                 if (((Boolean) obj).booleanValue()) {
-                    AppLogger companion = LinphoneApplication.companion;
                     EventBus.getCoreContext().postOnCoreThread(new OutgoingCallCallback(outgoingCallFragment, (byte) 1));
                 }
                 return unit;
             default:
                 Core core = (Core) obj;
-                core.getClass();
                 Call[] calls = core.getCalls();
-                calls.getClass();
                 int length = calls.length;
                 int i = 0;
                 while (true) {
