@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.WindowManager;
 
 import kotlin.Unit;
 
@@ -81,18 +82,16 @@ public final class MeetingDialogTask implements Action {
                     DialogDeleteMeetingBinding dialogDeleteMeetingBinding = (DialogDeleteMeetingBinding) binding;
                     dialogDeleteMeetingBinding.setViewModel(viewCallbacks2);
                     // The delete dialog is configured here rather than through DialogUtils.
-                    // Feature 1 is FEATURE_NO_TITLE.
                     Dialog dialog = new Dialog(dialogContext, R.style.Theme_LinphoneDialog);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(dialogDeleteMeetingBinding.d);
                     Window window = dialog.getWindow();
                     // getWindow() can return null. In that case the dialog keeps its default size
                     // and background.
                     if (window != null) {
-                        // -1 is MATCH_PARENT for both sides, and 16 is SOFT_INPUT_ADJUST_RESIZE.
                         // An alpha of 153/255 dims the black background to about 60%.
-                        window.setLayout(-1, -1);
-                        window.setSoftInputMode(16);
+                        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                         UiHelpers.applyWindowColor(dialogContext.getColor(R.color.bc_black), 153, window);
                     }
                     viewCallbacks2.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 3), (byte) 8));
