@@ -76,7 +76,6 @@ class CallActivityCoroutine : SuspendingLambda, TwoArgFunction {
                     }
                 } else {
                     CoroutineUtils.throwOnFailure(result)
-                    val defaultDispatcher = Dispatchers.Default
                     val mainDispatcher = Dispatchers.Main
                     // MergedLambda gets the activity and runs on the main dispatcher. This body
                     // completes when that block returns.

@@ -44,7 +44,6 @@ public final class FoldingFeatureInfo {
         if (!FoldingFeatureInfo.class.equals(other == null ? null : other.getClass())) {
             return false;
         }
-        other.getClass();
         FoldingFeatureInfo foldingFeatureInfo = (FoldingFeatureInfo) other;
         return this.bounds.equals(foldingFeatureInfo.bounds) && this.occlusionType == foldingFeatureInfo.occlusionType && this.foldState == foldingFeatureInfo.foldState;
     }

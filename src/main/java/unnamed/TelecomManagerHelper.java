@@ -6,7 +6,6 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
@@ -28,7 +27,6 @@ public final class TelecomManagerHelper {
     public TelecomRegistrar telecomManager;
 
     public TelecomManagerHelper(Context context) {
-        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         ErrorHandler errorHandler = new ErrorHandler();
         // Coroutines in this scope run on the main dispatcher, and failures go to the attached
@@ -38,7 +36,6 @@ public final class TelecomManagerHelper {
         this.lockState = MutexKt.Mutex(false);
         this.pendingCalls = new HashMap();
         int i = Build.VERSION.SDK_INT;
-        String str = "not available";
         boolean hasSystemFeature;
         // API 33 and up checks the telecom feature and API 26–32 checks connection service. Below
         // 26 the feature always counts as absent.
@@ -53,7 +50,7 @@ public final class TelecomManagerHelper {
         }
         // Callbacks are created whether or not Telecom turns out to be available.
         this.callbacks = new TelecomCallbacks(this);
-        Log.i(MessageFormatter.format("[Telecom Manager] Feature is [", hasSystemFeature ? "available" : str, "]"));
+        Log.i(MessageFormatter.format("[Telecom Manager] Feature is [", hasSystemFeature ? "available" : "not available", "]"));
         // telecomManager stays null unless the API is 26 or higher, the feature is present and
         // registration succeeds. A registration exception is logged and does not fail
         // construction.
