@@ -191,9 +191,9 @@ public class CryptoPrimitivesTest {
         assertThrows(NullPointerException.class, () -> new X25519PrivateKey((SecureRandom) null));
     }
 
-    private static ls1 drbg(byte[] entropy, byte[] nonceAndPersonalization) throws Exception {
+    private static HmacDrbg drbg(byte[] entropy, byte[] nonceAndPersonalization) throws Exception {
         // Instantiation: key 0..0, value 1..1, then a reseed with nonce || personalization
-        ls1 drbg = new ls1();
+        HmacDrbg drbg = new HmacDrbg();
         drbg.e = new ks1("HmacSHA256");
         drbg.a = new byte[32];
         drbg.b = new byte[32];
@@ -209,7 +209,7 @@ public class CryptoPrimitivesTest {
         byte[] entropy = Hex.decode("000102030405060708090a0b0c0d0e0f101112131415161718191a1b1c1d1e1f");
         byte[] nonce = Hex.decode("2021222324252627");
         byte[] personalization = "softphone".getBytes();
-        ls1 ours = drbg(entropy, Arrays.concatenate(nonce, personalization));
+        HmacDrbg ours = drbg(entropy, Arrays.concatenate(nonce, personalization));
         HMacSP800DRBG reference = new HMacSP800DRBG(new HMac(new SHA256Digest()), 256, new EntropySource() {
             public boolean isPredictionResistant() {
                 return false;
@@ -236,7 +236,7 @@ public class CryptoPrimitivesTest {
 
     @Test
     public void hmacDrbgLimits() throws Exception {
-        ls1 drbg = drbg(new byte[32], null);
+        HmacDrbg drbg = drbg(new byte[32], null);
         assertThrows(IllegalArgumentException.class, () -> drbg.a(false, new byte[32769]));
         drbg.c = (1L << 47) + 1;
         assertEquals(-1, drbg.a(false, new byte[16]));

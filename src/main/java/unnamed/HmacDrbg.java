@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ls1 implements zd3 {
+public final class HmacDrbg implements zd3 {
 
     private static final long MAX_REQUEST_BITS = 262144L;
     private static final long RESEED_COUNTER_LIMIT = 140737488355328L;
