@@ -1,16 +1,19 @@
 package unnamed;
 
+/**
+ * HMAC_DRBG (NIST SP 800-90A): a is generate, b is reseed; update derives a new key and value.
+ */
 public final class HmacDrbg implements zd3 {
 
     private static final long MAX_REQUEST_BITS = 262144L;
     private static final long RESEED_COUNTER_LIMIT = 140737488355328L;
 
-    public ca1 d;
-    public ks1 e;
-    public byte[] b;
-    public byte[] a;
-    public short f;
-    public long c;
+    public ca1 entropySource;
+    public ks1 mac;
+    public byte[] value;
+    public byte[] key;
+    public short securityStrength;
+    public long reseedCounter;
 
     /**
      * Returns the number of bits written. Returns 0 if the request exceeds 262144 bits (32768
@@ -19,8 +22,8 @@ public final class HmacDrbg implements zd3 {
     @Override
     public final int a(boolean predictionResistance, byte[] result)
     {
-        ks1 mac = this.e;
-        byte[] v = this.b;
+        ks1 mac = this.mac;
+        byte[] v = this.value;
 
         int byteLength = result.length;
         int requestBits = byteLength * 8;
@@ -29,7 +32,7 @@ public final class HmacDrbg implements zd3 {
             CoroutineErrors.fail("Number of bits per request limited to " + MAX_REQUEST_BITS);
             return 0;
         }
-        if(c > RESEED_COUNTER_LIMIT) {
+        if(reseedCounter > RESEED_COUNTER_LIMIT) {
             return -1;
         }
 
@@ -43,7 +46,7 @@ public final class HmacDrbg implements zd3 {
         int chunks = result.length / v.length;
         // Initialised again because b() may have replaced the key. Example: 70 bytes with a
         // 32-byte value gives 2 full blocks plus 6 bytes of a third.
-        mac.init(new a32(a));
+        mac.init(new a32(key));
         for (int i = 0; i < chunks; ++i)
         {
             mac.update(v, 0, v.length);
@@ -59,8 +62,8 @@ public final class HmacDrbg implements zd3 {
         }
 
         // Refreshes key and value after output, so the next request starts from a new state.
-        this.c(null, (byte)0);
-        this.c++;
+        this.update(null, (byte)0);
+        this.reseedCounter++;
 
         System.arraycopy(tmp, 0, result, 0, result.length);
         return requestBits;
@@ -69,27 +72,27 @@ public final class HmacDrbg implements zd3 {
     @Override
     public final void b(byte[] additionalData)
     {
-        byte[] entropy = d.getEntropy();
-        // E.g. f = 256 needs at least 32 bytes.
-        if(entropy.length < (f + 7) / 8) {
+        byte[] entropy = entropySource.getEntropy();
+        // E.g. securityStrength = 256 needs at least 32 bytes.
+        if(entropy.length < (securityStrength + 7) / 8) {
             CoroutineErrors.abort("Insufficient entropy provided by entropy source");
             return;
         }
 
         byte[] seedMaterial = xs0.x(entropy, additionalData);
-        c(seedMaterial, (byte)0);
+        update(seedMaterial, (byte)0);
         if(seedMaterial != null) {
-            c(seedMaterial, (byte)1);
+            update(seedMaterial, (byte)1);
         }
-        c = 1;
+        reseedCounter = 1;
     }
 
     // Derives a new key and value from the current value, the separator and the optional input
-    public final void c(byte[] additionalData, byte separator) {
-        ks1 mac = this.e;
+    public final void update(byte[] additionalData, byte separator) {
+        ks1 mac = this.mac;
         byte[] key;
-        mac.init(new a32(key = this.a));
-        byte[] v = this.b;
+        mac.init(new a32(key = this.key));
+        byte[] v = this.value;
         mac.update(v, 0, v.length);
         mac.update(separator);
 

@@ -194,12 +194,12 @@ public class CryptoPrimitivesTest {
     private static HmacDrbg drbg(byte[] entropy, byte[] nonceAndPersonalization) throws Exception {
         // Instantiation: key 0..0, value 1..1, then a reseed with nonce || personalization
         HmacDrbg drbg = new HmacDrbg();
-        drbg.e = new ks1("HmacSHA256");
-        drbg.a = new byte[32];
-        drbg.b = new byte[32];
-        java.util.Arrays.fill(drbg.b, (byte) 1);
-        drbg.f = 256;
-        drbg.d = () -> entropy.clone();
+        drbg.mac = new ks1("HmacSHA256");
+        drbg.key = new byte[32];
+        drbg.value = new byte[32];
+        java.util.Arrays.fill(drbg.value, (byte) 1);
+        drbg.securityStrength = 256;
+        drbg.entropySource = () -> entropy.clone();
         drbg.b(nonceAndPersonalization);
         return drbg;
     }
@@ -238,9 +238,9 @@ public class CryptoPrimitivesTest {
     public void hmacDrbgLimits() throws Exception {
         HmacDrbg drbg = drbg(new byte[32], null);
         assertThrows(IllegalArgumentException.class, () -> drbg.a(false, new byte[32769]));
-        drbg.c = (1L << 47) + 1;
+        drbg.reseedCounter = (1L << 47) + 1;
         assertEquals(-1, drbg.a(false, new byte[16]));
-        drbg.f = 512;
+        drbg.securityStrength = 512;
         assertThrows(IllegalStateException.class, () -> drbg.b(null));
     }
 }
