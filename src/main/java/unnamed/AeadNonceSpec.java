@@ -19,7 +19,7 @@ public final class AeadNonceSpec implements AlgorithmParameterSpec {
             CoroutineErrors.fail("nonce must be 12 bytes long");
             throw null;
         }
-        this.nonce = EntropyMixer.copyOf(nonce);
+        this.nonce = ByteArrayHelper.copyOf(nonce);
         this.tagLength = tagLength;
     }
 }

@@ -12,7 +12,7 @@ public final class AeadParameters extends AsnObject {
 
     public AeadParameters(byte[] nonce, int icvLength) {
         // Keeps its own copy, so later changes to the caller's array do not affect it.
-        data = EntropyMixer.copyOf(nonce);
+        data = ByteArrayHelper.copyOf(nonce);
         checkIcvLength(icvLength);
         this.icvLength = icvLength;
     }

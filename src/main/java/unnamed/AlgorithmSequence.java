@@ -49,6 +49,6 @@ public final class AlgorithmSequence extends AsnObject {
     public AlgorithmSequence(AlgorithmId algorithmId, ParameterHolder parameterHolder, byte[] bArr) {
         this.algorithm = algorithmId;
         this.parameters = parameterHolder;
-        this.digest = new DerOctets(EntropyMixer.copyOf(bArr));
+        this.digest = new DerOctets(ByteArrayHelper.copyOf(bArr));
     }
 }

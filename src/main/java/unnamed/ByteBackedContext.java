@@ -11,7 +11,7 @@ public final class ByteBackedContext implements EncryptedContext {
       throw null;
     }
     this.context = context;
-    bytes = EntropyMixer.copyOf(holder);
+    bytes = ByteArrayHelper.copyOf(holder);
   }
 
 }

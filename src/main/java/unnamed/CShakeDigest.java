@@ -18,13 +18,13 @@ public final class CShakeDigest extends DigestBase {
             // The prefix is the rate in bytes, then each string led by its length in bits. For
             // example, a 3-byte name is led by the encoding of 24, and a missing string encodes as
             // length 0.
-            this.customization = EntropyMixer.concat(
+            this.customization = ByteArrayHelper.concat(
                     EncodingUtils.encodeLength(this.rate / 8),
                     hasFunction
-                            ? EntropyMixer.lengthPrefixed(EncodingUtils.encodeLength((long) functionName.length * 8), functionName)
+                            ? ByteArrayHelper.lengthPrefixed(EncodingUtils.encodeLength((long) functionName.length * 8), functionName)
                             : EncodingUtils.encodeLength(0L),
                     hasCustom
-                            ? EntropyMixer.lengthPrefixed(EncodingUtils.encodeLength((long) customizationString.length * 8), customizationString)
+                            ? ByteArrayHelper.lengthPrefixed(EncodingUtils.encodeLength((long) customizationString.length * 8), customizationString)
                             : EncodingUtils.encodeLength(0L));
             padCustomization();
         } else {
@@ -34,14 +34,14 @@ public final class CShakeDigest extends DigestBase {
 
     public CShakeDigest(CShakeDigest other) {
         super(other);
-        this.customization = EntropyMixer.copyOf(other.customization);
+        this.customization = ByteArrayHelper.copyOf(other.customization);
     }
 
     @Override
     public void copyFrom(CopyableState other) {
         CShakeDigest cshake = (CShakeDigest) other;
         copyBaseFrom(cshake);
-        this.customization = EntropyMixer.copyOf(cshake.customization);
+        this.customization = ByteArrayHelper.copyOf(cshake.customization);
     }
 
     @Override

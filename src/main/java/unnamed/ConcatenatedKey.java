@@ -9,11 +9,11 @@ public final class ConcatenatedKey extends ShapeKey {
 
     public ConcatenatedKey(KeyParameterSet parameterSet, byte[] first, byte[] second, byte[] third, byte[] fourth, byte[] fifth) {
         super(parameterSet, true);
-        this.firstPart = EntropyMixer.copyOf(first);
-        this.secondPart = EntropyMixer.copyOf(second);
-        this.thirdPart = EntropyMixer.copyOf(third);
-        this.fourthPart = EntropyMixer.copyOf(fourth);
-        this.fifthPart = EntropyMixer.copyOf(fifth);
+        this.firstPart = ByteArrayHelper.copyOf(first);
+        this.secondPart = ByteArrayHelper.copyOf(second);
+        this.thirdPart = ByteArrayHelper.copyOf(third);
+        this.fourthPart = ByteArrayHelper.copyOf(fourth);
+        this.fifthPart = ByteArrayHelper.copyOf(fifth);
     }
 
     public final byte[] getEncoded() {

@@ -99,11 +99,11 @@ public final class KeyTuple extends AsnObject {
         } else {
             i = 0;
         }
-        int hash = EntropyMixer.hash(algorithmId.oid.bytes);
-        int hash2 = EntropyMixer.hash(this.start.value);
-        int hash3 = EntropyMixer.hash(this.end.value);
+        int hash = ByteArrayHelper.hash(algorithmId.oid.bytes);
+        int hash2 = ByteArrayHelper.hash(this.start.value);
+        int hash3 = ByteArrayHelper.hash(this.end.value);
         // Folds with multiplier 7, giving flags·7⁴ + end·7³ + start·7² + oid·7 + params. Int
         // overflow wraps silently.
-        return (((((((EntropyMixer.hash(this.flags.value) * 7) + hash3) * 7) + hash2) * 7) + hash) * 7) + i;
+        return (((((((ByteArrayHelper.hash(this.flags.value) * 7) + hash3) * 7) + hash2) * 7) + hash) * 7) + i;
     }
 }

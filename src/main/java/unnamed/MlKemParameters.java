@@ -126,7 +126,7 @@ public final class MlKemParameters {
 
       // Derive the seeds from H(msg || k)
       byte[] rSeed = new byte[64];
-      hashToBuffer(EntropyMixer.appendByte(msg, (byte)k), rSeed);
+      hashToBuffer(ByteArrayHelper.appendByte(msg, (byte)k), rSeed);
 
       // Generate the matrix
       EmojiPickedHandler[] aT = new EmojiPickedHandler[k];
@@ -200,12 +200,12 @@ public final class MlKemParameters {
       int midPoint = this.hashInputBytes - 32;
 
       // Output: [encoded vector, seed, encoded secret vector, hash of both, publicKey, msg||publicKey]
-      output[0] = EntropyMixer.copyRange(0, shabuffer, midPoint);
-      output[1] = EntropyMixer.copyRange(midPoint, shabuffer, this.hashInputBytes);
+      output[0] = ByteArrayHelper.copyRange(0, shabuffer, midPoint);
+      output[1] = ByteArrayHelper.copyRange(midPoint, shabuffer, this.hashInputBytes);
       output[2] = uEncoded;
       output[3] = hashedKey;
       output[4] = publicKey;
-      output[5] = EntropyMixer.concatBytes(msg, publicKey);
+      output[5] = ByteArrayHelper.concatBytes(msg, publicKey);
 
       return output;
    }

@@ -19,9 +19,9 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
         if (obj instanceof PkcsPrivateKey) {
             PkcsPrivateKey other = (PkcsPrivateKey) obj;
             // Equality depends only on keyHolder.keyBytes. Algorithm parameters are not compared.
-            return EntropyMixer.bytesEqual(
-                EntropyMixer.copyOf(this.keyHolder.keyBytes), 
-                EntropyMixer.copyOf(other.keyHolder.keyBytes)
+            return ByteArrayHelper.bytesEqual(
+                ByteArrayHelper.copyOf(this.keyHolder.keyBytes), 
+                ByteArrayHelper.copyOf(other.keyHolder.keyBytes)
             );
         }
         return false;

@@ -8,6 +8,6 @@ public final class PrivateKeyData extends ShapeKey {
 
     public PrivateKeyData(AlgorithmDescriptor parameters, byte[] keyBytes) {
         super(parameters, true);
-        this.keyBytes = EntropyMixer.copyOf(keyBytes);
+        this.keyBytes = ByteArrayHelper.copyOf(keyBytes);
     }
 }

@@ -96,8 +96,8 @@ extends AsnObject {
             throw null;
         }
         this.encryptionType = encryptionType;
-        this.c1 = EntropyMixer.copyOf(C1);
-        this.c3 = EntropyMixer.copyOf(C3);
-        this.c2 = EntropyMixer.copyOf(c2);
+        this.c1 = ByteArrayHelper.copyOf(C1);
+        this.c3 = ByteArrayHelper.copyOf(C3);
+        this.c2 = ByteArrayHelper.copyOf(c2);
     }
 }

@@ -138,18 +138,18 @@ public abstract class TraceUtils {
             byte[] rPrf = xmss.hash(prfKey, 3, indexBytes);
 
             byte[] mdBuffer = xmss.hash(
-                    buildKeyBlock(rPrf, EntropyMixer.copy(key.root),
+                    buildKeyBlock(rPrf, ByteArrayHelper.copy(key.root),
                             index, publicKey.digestSize),
                     2, message);
             byte[] merkleAdrs = AddressUtils.otsAddress(0L, 0, e);
             byte[][] firstDigests = deriveDigests(hashContext,
                     key.unwrap(key.secretKeySeed),
-                    EntropyMixer.copy(key.publicSeed),
+                    ByteArrayHelper.copy(key.publicSeed),
                     mdBuffer, merkleAdrs);
 
             SingleTreeSignatureBuilder signatureBuilder = new SingleTreeSignatureBuilder(publicKey);
             signatureBuilder.index = e;
-            signatureBuilder.random = EntropyMixer.copy(rPrf);
+            signatureBuilder.random = ByteArrayHelper.copy(rPrf);
             signatureBuilder.wotsSignature = firstDigests;
 
             TreeState state = key.treeState;
@@ -218,7 +218,7 @@ public abstract class TraceUtils {
         // signers cannot share an index.
         synchronized (keyToSign) {
             try {
-                byte[] publicSeed = EntropyMixer.copy(key.publicSeed);
+                byte[] publicSeed = ByteArrayHelper.copy(key.publicSeed);
                 byte[] key1 = key.unwrap(key.secretKeySeed);
                 long index = key.index;
                 int height = xmssParameters.height;
@@ -229,9 +229,9 @@ public abstract class TraceUtils {
                 ByteOrderUtils.writeLong(index, 32 - indexLength, indexBytes, indexLength);
                 byte[] r_prf = keyedHash.hash(prfKey, 3, indexBytes);
                 byte[] prfBuf = buildKeyBlock(r_prf,
-                        EntropyMixer.copy(key.root), index, publicKey.treeParams.digestSize);
+                        ByteArrayHelper.copy(key.root), index, publicKey.treeParams.digestSize);
                 byte[] mdBuf = ((KeyedHash) xmss.keyedHash).hash(prfBuf, 2, message);
-                byte[] random = XmssUtils.extractBytes(EntropyMixer.copy(r_prf),
+                byte[] random = XmssUtils.extractBytes(ByteArrayHelper.copy(r_prf),
                         "random", publicKey.treeParams.digestSize);
                 List<LayerSignature> signatureList = new ArrayList<>();
                 // Each shift by height moves one layer up. With height 10, index 1500 gives
@@ -266,7 +266,7 @@ public abstract class TraceUtils {
                     treeIndex = treeIndex >> height;
                     byte[] ots_adrs2 = AddressUtils.otsAddress(treeIndex, i3, leafIndex);
                     byte[][] concatenatedHashes2 = deriveDigests(xmss, key1,
-                            publicSeed, EntropyMixer.copy(authPath.value), ots_adrs2);
+                            publicSeed, ByteArrayHelper.copy(authPath.value), ots_adrs2);
                     int layer = i3;
                     int nextLayer = layer + 1;
                     boolean create = false;

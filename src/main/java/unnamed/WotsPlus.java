@@ -54,7 +54,7 @@ public final class WotsPlus {
                                       byte[] seed, DerOutputStream context) {
         // A zero-length chain returns a copy of the input, never the input array itself.
         if (hashChainLength == 0) {
-            return EntropyMixer.copy(input);
+            return ByteArrayHelper.copy(input);
         }
         // A chain reaching past step 15 returns null rather than throwing.
         if (startHashChainIndex + hashChainLength > 15) {
@@ -109,6 +109,6 @@ public final class WotsPlus {
         output.setType(4);
         output.setKeyPair(adrs.getKeyPair());
         return params.compress(output, public_seed,
-                EntropyMixer.concat(nodeBuffer));
+                ByteArrayHelper.concat(nodeBuffer));
     }
 }

@@ -64,11 +64,11 @@ public final class X25519PrivateKey extends AbstractEncoder {
     public final X25519PublicKeyParam derivePublicKey() {
         byte[] encoded = new byte[32];
         byte[] key = k;
-        EntropyMixer.checkBounds(0, key, 32);
-        EntropyMixer.checkBounds(0, encoded, 32);
+        ByteArrayHelper.checkBounds(0, key, 32);
+        ByteArrayHelper.checkBounds(0, encoded, 32);
         int[] u = new int[10];
         int[] w = new int[10];
-        EntropyMixer.checkBounds(0, key, 32);
+        ByteArrayHelper.checkBounds(0, key, 32);
         byte[] pruned = new byte[32];
         CurveOps.pruneScalar(key, pruned);
         ComponentContainer pointExt = new ComponentContainer();

@@ -15,6 +15,6 @@ public final class xs0 {
         if (second == null) {
             return first.clone();
         }
-        return EntropyMixer.concat(first, second);
+        return ByteArrayHelper.concat(first, second);
     }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Byte-array helpers: copies, ranges and concatenation.
  */
-public final class EntropyMixer {
-    private EntropyMixer() {
+public final class ByteArrayHelper {
+    private ByteArrayHelper() {
     }
 
     /** A copy of data, or null for null. */
