@@ -50,7 +50,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     public final ClickHandler sendClickHandler;
     public final ClickHandler attachClickHandler;
     public final ClickHandler primaryActionClickHandler;
-    public final DerOutputStream messageTextWatcher;
+    public final HashAddress messageTextWatcher;
     public View.OnClickListener attachListener;
     public View.OnClickListener replyListener;
     public View.OnClickListener cancelListener;
@@ -84,7 +84,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         Group group = (Group) os[1];
         Barrier topBarrier = (Barrier) os[15];
         ChatConversationRecordVoiceMessageAreaBinding chatConversationRecordVoiceMessageAreaBinding = (ChatConversationRecordVoiceMessageAreaBinding) os[14];
-        this.messageTextWatcher = new DerOutputStream(this, (byte) 22);
+        this.messageTextWatcher = new HashAddress(this, (byte) 22);
         // The constructor ends by calling j(), which replaces these all-ones values with only the
         // rebind bit, 33554432 (bit 25).
         this.dirtyFlags = -1L;

@@ -21,21 +21,21 @@ public final class TreeHashParams {
     }
 
     /** F: one step of a chain, or a leaf from its secret. */
-    public byte[] chainHash(DerOutputStream address, byte[] seed, byte[] input) {
+    public byte[] chainHash(HashAddress address, byte[] seed, byte[] input) {
         return hash(seed, address, input);
     }
 
     /** H: a parent node from its two children. */
-    public byte[] nodeHash(byte[] seed, DerOutputStream address, byte[] left, byte[] right) {
+    public byte[] nodeHash(byte[] seed, HashAddress address, byte[] left, byte[] right) {
         return hash(seed, address, left, right);
     }
 
     /** T: compresses several concatenated values into one. */
-    public byte[] compress(DerOutputStream address, byte[] seed, byte[] input) {
+    public byte[] compress(HashAddress address, byte[] seed, byte[] input) {
         return hash(seed, address, input);
     }
 
-    private byte[] hash(byte[] seed, DerOutputStream address, byte[]... inputs) {
+    private byte[] hash(byte[] seed, HashAddress address, byte[]... inputs) {
         XofDigest shake = new XofDigest(256, DigestMode.ANY);
         shake.update(0, seed, seed.length);
         shake.update(0, (byte[]) address.bytes, 32);

@@ -51,7 +51,7 @@ public final class WotsPlus {
         }
     }
     public byte[] applyChain(byte[] input, int startHashChainIndex, int hashChainLength,
-                                      byte[] seed, DerOutputStream context) {
+                                      byte[] seed, HashAddress context) {
         // A zero-length chain returns a copy of the input, never the input array itself.
         if (hashChainLength == 0) {
             return ByteArrayHelper.copy(input);
@@ -72,7 +72,7 @@ public final class WotsPlus {
      * Rebuilds one tree per chain from its signature and authentication path, then compresses all
      * roots into one value.
      */
-    public byte[] computeTreeRoot(WotsTreeSignature[] wots_signatures, byte[] message, byte[] public_seed, DerOutputStream adrs) {
+    public byte[] computeTreeRoot(WotsTreeSignature[] wots_signatures, byte[] message, byte[] public_seed, HashAddress adrs) {
         byte[][] concatOutput = new byte[2][];
         byte[][] nodeBuffer = new byte[params.chainCount][];
         int tree_index;
@@ -105,7 +105,7 @@ public final class WotsPlus {
             }
             nodeBuffer[wots_index] = concatOutput[0];
         }
-        DerOutputStream output = new DerOutputStream(adrs);
+        HashAddress output = new HashAddress(adrs);
         output.setType(4);
         output.setKeyPair(adrs.getKeyPair());
         return params.compress(output, public_seed,

@@ -142,7 +142,7 @@ public class CryptoPrimitivesTest {
         WotsTreeSignature[] signature = {
                 new WotsTreeSignature(secrets[0][2], new byte[][]{leaves[0][3], level1[0][0]}),
                 new WotsTreeSignature(secrets[1][1], new byte[][]{leaves[1][0], level1[1][1]})};
-        DerOutputStream adrs = new DerOutputStream();
+        HashAddress adrs = new HashAddress();
         adrs.setType(3);
         adrs.setKeyPair(5);
         byte[] root = new WotsPlus(params).computeTreeRoot(signature, new byte[]{(byte) 0x90}, seed, adrs);
@@ -155,7 +155,7 @@ public class CryptoPrimitivesTest {
         WotsPlus wots = new WotsPlus(params);
         byte[] seed = new byte[16];
         byte[] input = Hex.decode("ffeeddccbbaa99887766554433221100");
-        DerOutputStream adrs = new DerOutputStream();
+        HashAddress adrs = new HashAddress();
         // Steps 3 and 4 of the chain
         byte[] out = wots.applyChain(input, 3, 2, seed, adrs);
         byte[] expected = shake(16, seed, address(0, 0, 0, 4), shake(16, seed, address(0, 0, 0, 3), input));

@@ -6,20 +6,20 @@ package unnamed;
  * tree index (28-31), each big-endian. Kind 22: the text watcher of the chat composer's input,
  * which writes the typed text into the conversation view model (owner is its binding).
  */
-public final class DerOutputStream extends AfterTextWatcher {
+public final class HashAddress extends AfterTextWatcher {
     public Object bytes;
     private Object owner;
     private byte kind;
 
-    public DerOutputStream() {
+    public HashAddress() {
         this.bytes = new byte[32];
     }
 
-    public DerOutputStream(DerOutputStream other) {
+    public HashAddress(HashAddress other) {
         this.bytes = ((byte[]) other.bytes).clone();
     }
 
-    public DerOutputStream(Object owner, byte kind) {
+    public HashAddress(Object owner, byte kind) {
         this.owner = owner;
         this.kind = kind;
     }
