@@ -39,7 +39,7 @@ interface ContextProvider : CoroutineContext
 /** Cancels a scheduled timeout. */
 interface TimeoutHandle : DisposableHandle
 
-/** A task whose result can be awaited (FieldElement.awaitResult). */
+/** A task whose result can be awaited (TaskAwaiter.awaitResult). */
 interface DispatchTask : Deferred<Any?>
 
 /** What ResumableWrapper's suspend call waits on. */

@@ -12,7 +12,7 @@ public final class ResumableSuspend extends ContinuationBase {
         this.savedResult = result;
         // Sign bit marks a resumed call; awaitResult then continues from the state kept here.
         this.resultFlags |= Integer.MIN_VALUE;
-        return FieldElement.awaitResult(null, null, this);
+        return TaskAwaiter.awaitResult(null, null, this);
     }
 
     public ResumableSuspend(Continuation completion) {

@@ -4,8 +4,8 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /** Awaits a task's result, as a suspend function whose frame is ResumableSuspend. */
-public final class FieldElement {
-    private FieldElement() {
+public final class TaskAwaiter {
+    private TaskAwaiter() {
     }
 
     public static Object awaitResult(DispatchTask task, Object unused, Continuation continuation) {
