@@ -92,8 +92,8 @@ public class UiInternalsTest {
         widgets[3].visibility = 8;
         BarrierWidget left = barrier(0, widgets);
         BarrierWidget right = barrier(1, widgets);
-        ChainAnchorRule leftRule = new ChainAnchorRule(left);
-        ChainAnchorRule rightRule = new ChainAnchorRule(right);
+        BarrierRun leftRule = new BarrierRun(left);
+        BarrierRun rightRule = new BarrierRun(right);
         leftRule.apply();
         rightRule.apply();
         int[] starts = {10, 40, 25, 0};

@@ -6,8 +6,8 @@ import java.util.ArrayList;
  * Dependency run for a barrier widget. It positions the barrier from the nodes of the widgets it
  * references.
  */
-public final class ChainAnchorRule extends WidgetRunBase {
-    public ChainAnchorRule(LayoutWidget widgetChainRun) {
+public final class BarrierRun extends WidgetRunBase {
+    public BarrierRun(LayoutWidget widgetChainRun) {
         super(widgetChainRun);
     }
 
