@@ -7,8 +7,8 @@ import java.util.ArrayList;
  * references.
  */
 public final class BarrierRun extends WidgetRunBase {
-    public BarrierRun(LayoutWidget widgetChainRun) {
-        super(widgetChainRun);
+    public BarrierRun(LayoutWidget widget) {
+        super(widget);
     }
 
     @Override
@@ -43,13 +43,13 @@ public final class BarrierRun extends WidgetRunBase {
 
     @Override
     public final void apply() {
-        LayoutWidget dependencyNode = this.widget;
-        if (dependencyNode instanceof BarrierWidget) {
+        LayoutWidget widget = this.widget;
+        if (widget instanceof BarrierWidget) {
             LayoutDependencyNode node = this.start;
             // Makes changes to this node call update() instead of resolving directly.
             node.delegateToWidgetRun = true;
             ArrayList targets = node.targets;
-            BarrierWidget barrier = (BarrierWidget) dependencyNode;
+            BarrierWidget barrier = (BarrierWidget) widget;
             int barrierType = barrier.barrierType;
             boolean allowsGone = barrier.allowsGoneWidget;
             int numParents = 0;
@@ -124,15 +124,15 @@ public final class BarrierRun extends WidgetRunBase {
 
     @Override
     public final void applyToWidget() {
-        LayoutWidget dependency = this.widget;
-        if (dependency instanceof BarrierWidget) {
-            int barrierType = ((BarrierWidget) dependency).barrierType;
-            LayoutDependencyNode dependencyNode = this.start;
+        LayoutWidget widget = this.widget;
+        if (widget instanceof BarrierWidget) {
+            int barrierType = ((BarrierWidget) widget).barrierType;
+            LayoutDependencyNode node = this.start;
             // Types 0 and 1 are horizontal barriers and move x; the others move y.
             if (barrierType == 0 || barrierType == 1) {
-                dependency.x = dependencyNode.value;
+                widget.x = node.value;
             } else {
-                dependency.y = dependencyNode.value;
+                widget.y = node.value;
             }
         }
     }
