@@ -72,7 +72,7 @@ public final class MlKemParameters {
    }
 
    public static void hashToBuffer(byte[] input, byte[] output) {
-      ShakeDigest digest = new ShakeDigest(512, DigestMode.INTERNAL);
+      Sha3Digest digest = new Sha3Digest(512, DigestMode.INTERNAL);
       digest.update(0, input, input.length);
       digest.doFinal(output, 0);
    }
@@ -190,7 +190,7 @@ public final class MlKemParameters {
       System.arraycopy(pair[1], 0, uEncoded, 0, uLen);
       byte[] hashedKey = new byte[32];
       byte[] eKBytes = pair[0];
-      ShakeDigest h = new ShakeDigest(256, DigestMode.INTERNAL);
+      Sha3Digest h = new Sha3Digest(256, DigestMode.INTERNAL);
       int inputLen = eKBytes.length;
       h.update(0, eKBytes, inputLen);
       h.doFinal(hashedKey, 0);

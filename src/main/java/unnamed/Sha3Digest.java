@@ -3,12 +3,12 @@ package unnamed;
 /**
  * SHA3 fixed-length digest of bitLength bits (SHA3-256, SHA3-512) on the Keccak sponge.
  */
-public final class ShakeDigest extends DigestBase {
-    public ShakeDigest(int bitLength, DigestMode mode) {
+public final class Sha3Digest extends DigestBase {
+    public Sha3Digest(int bitLength, DigestMode mode) {
         super(bitLength, mode);
     }
 
-    public ShakeDigest(ShakeDigest other) {
+    public Sha3Digest(Sha3Digest other) {
         super(other);
     }
 
@@ -19,12 +19,12 @@ public final class ShakeDigest extends DigestBase {
 
     @Override
     public CopyableState copy() {
-        return new ShakeDigest(this);
+        return new Sha3Digest(this);
     }
 
     @Override
     public void copyFrom(CopyableState other) {
-        copyBaseFrom((ShakeDigest) other);
+        copyBaseFrom((Sha3Digest) other);
     }
 
     /** Writes bitLength / 8 bytes at offset (SHA3 suffix 01) and resets. */
