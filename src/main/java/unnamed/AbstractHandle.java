@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
- * Keeps the target it is given. The flag goes unchanged to AbstractEncoder.
+ * Keeps the target it is given. The flag goes unchanged to AsymmetricKeyParameter.
  */
-public abstract class AbstractHandle extends AbstractEncoder {
+public abstract class AbstractHandle extends AsymmetricKeyParameter {
     public final DelegateTarget delegate;
 
     public AbstractHandle(boolean flag, DelegateTarget sink) {

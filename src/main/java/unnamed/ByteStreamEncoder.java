@@ -2,7 +2,9 @@ package unnamed;
 
 import java.io.ByteArrayOutputStream;
 
-public abstract class ByteStreamEncoder extends AbstractEncoder implements BinaryEncodable {
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
+public abstract class ByteStreamEncoder extends AsymmetricKeyParameter implements BinaryEncodable {
   public static void writeBytes(byte[] bytes, ByteArrayOutputStream stream) {
     stream.write(bytes, 0, bytes.length);
   }

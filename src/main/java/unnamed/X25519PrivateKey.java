@@ -2,10 +2,12 @@ package unnamed;
 
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+
 /**
  * Holds a 32-byte X25519 scalar in k.
  */
-public final class X25519PrivateKey extends AbstractEncoder {
+public final class X25519PrivateKey extends AsymmetricKeyParameter {
     public final byte[] k = new byte[32];
 
     /**
