@@ -1,10 +1,12 @@
 package unnamed;
 
-public final class ByteBackedContext implements EncryptedContext {
-  public final EncryptedContext context;
+import org.bouncycastle.crypto.CipherParameters;
+
+public final class ByteBackedContext implements CipherParameters {
+  public final CipherParameters context;
   public final byte[] bytes;
 
-  public ByteBackedContext(final EncryptedContext context, final byte[] holder) {
+  public ByteBackedContext(final CipherParameters context, final byte[] holder) {
     // A null holder throws before any field is assigned.
     if (holder == null) {
       ThrowHelper.throwNullPointer("'context' cannot be null");

@@ -1,10 +1,12 @@
 package unnamed;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * A key's parameters as a signer gets them: keyData holds the domain data and its algorithm
  * (for example the curve).
  */
-public class KeyContext implements EncryptedContext {
+public class KeyContext implements CipherParameters {
     public final KeyData keyData;
 
     public KeyContext(KeyData keyData) {

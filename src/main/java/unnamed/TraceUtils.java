@@ -15,6 +15,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Holds static state shared by every instance, so a failure seen once affects every caller.
  */
@@ -380,7 +382,7 @@ public abstract class TraceUtils {
         return builder.toString();
     }
 
-    public static KeyOperation newSigner(String name, EncryptedContext encryptedContext, boolean isSigning) {
+    public static KeyOperation newSigner(String name, CipherParameters encryptedContext, boolean isSigning) {
         return new KeyOperation(name, encryptedContext, isSigning ? SignMode.SIGNING : SignMode.VERIFYING);
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Parameters given to a cipher or signer.
- */
-public interface EncryptedContext {
-}
