@@ -38,9 +38,9 @@ public final class AlgorithmSequence extends AsnObject {
         sequenceBuilder.add(this.algorithm);
         sequenceBuilder.add(this.parameters);
         sequenceBuilder.add(this.digest);
-        DerSequenceObject requestWorker = new DerSequenceObject(sequenceBuilder);
-        requestWorker.contentsLength = -1;
-        return requestWorker;
+        DerSequenceObject derSequence = new DerSequenceObject(sequenceBuilder);
+        derSequence.contentsLength = -1;
+        return derSequence;
     }
 
     /**

@@ -80,9 +80,9 @@ public final class KeyTuple extends AsnObject {
         sequenceBuilder.add(this.start);
         sequenceBuilder.add(this.end);
         sequenceBuilder.add(this.flags);
-        DerSequenceObject requestWorker = new DerSequenceObject(sequenceBuilder);
-        requestWorker.contentsLength = -1;
-        return requestWorker;
+        DerSequenceObject derSequence = new DerSequenceObject(sequenceBuilder);
+        derSequence.contentsLength = -1;
+        return derSequence;
     }
 
     /**
