@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members of its own; all behaviour comes from EncodableBase.
+ * Declares no members of its own; all behaviour comes from AsnObject.
  */
 public abstract class AbstractSmEncodable extends AsnObject
 {

@@ -30,7 +30,7 @@ public final class AlgorithmSequence extends AsnObject {
         this.digest = AsnOctetString.getInstance(sequenceReader.getObjectAt(2));
     }
 
-    @Override // unnamed.WorkerBase
+    @Override
     public final AsnPrimitive toASN1Primitive() {
         // Writes the elements in the same order the reading constructor expects them: algorithm,
         // parameters, digest.

@@ -58,7 +58,7 @@ public final class NestedBitString extends BitString {
         return bArr4;
     }
 
-    @Override // unnamed.BitString
+    @Override
     public final void writeTo(rq1 derOutputStream, boolean z) {
         // Up to 1000 content bytes without children use the primitive form, tag 3 with a definite
         // length.
@@ -102,13 +102,13 @@ public final class NestedBitString extends BitString {
         derOutputStream.I(0);
     }
 
-    @Override // unnamed.BitString
+    @Override
     public final boolean needsChunking() {
         // Chunking applies when there are children or more than 1000 content bytes.
         return this.children != null || this.contents.length > 1000;
     }
 
-    @Override // unnamed.BitString
+    @Override
     public final int encodedLength(boolean z) {
         if (!needsChunking()) {
             byte[] bArr = this.contents;

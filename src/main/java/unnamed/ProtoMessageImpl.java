@@ -3,7 +3,7 @@ package unnamed;
 public final class ProtoMessageImpl extends GeneratedMessageBase implements DefaultInstanceSource {
    @Override
    public final Object clone() {
-      // Copies go through cloneBuilder rather than Object.clone.
+      // Copies go through copyBuilder rather than Object.clone.
       return copyBuilder();
    }
 

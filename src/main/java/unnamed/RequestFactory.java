@@ -5,7 +5,7 @@ public final class RequestFactory extends AsnObject {
     public AsnOctetString sourceData;
 
     /**
-     * Each call builds a new RequestWorker from the current sourceData and sourceConfig.
+     * Each call builds a new DerSequenceObject from the current sourceData and sourceConfig.
      */
     @Override
     public final AsnPrimitive toASN1Primitive() {

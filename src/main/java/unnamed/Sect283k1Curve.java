@@ -34,12 +34,12 @@ public final class Sect283k1Curve extends ECCurve.AbstractF2m {
         this.coord = 6;
     }
 
-    @Override // unnamed.d31
+    @Override
     protected final ECCurve cloneCurve() {
         return new Sect283k1Curve();
     }
 
-    @Override // unnamed.d31
+    @Override
     public final ECLookupTable createCacheSafeLookupTable(ECPoint[] eCPointArr, int off, int i) {
         // Each point takes 10 longs: 5 words of x, then 5 of y. For example, point 2 starts at
         // index 20. Every coordinate must be a Sect283FieldElement, and off + i must not exceed the
@@ -55,42 +55,42 @@ public final class Sect283k1Curve extends ECCurve.AbstractF2m {
         return new PointTable(this, i, jArr, (byte) 27);
     }
 
-    @Override // unnamed.d31
+    @Override
     protected final ECMultiplier createDefaultMultiplier() {
         return new ScalarMultiplier((byte) 2);
     }
 
-    @Override // unnamed.d31
+    @Override
     protected final ECPoint createRawPoint(ECFieldElement fieldElement, ECFieldElement fieldElement2) {
         return new Sect283Point(this, fieldElement, fieldElement2, (byte) 13);
     }
 
-    @Override // unnamed.d31
+    @Override
     protected final ECPoint createRawPoint(ECFieldElement fieldElement, ECFieldElement fieldElement2, ECFieldElement[] fieldElementArr) {
         return new Sect283Point(this, fieldElement, fieldElement2, fieldElementArr, (byte) 13);
     }
 
-    @Override // unnamed.d31
+    @Override
     public final ECFieldElement fromBigInteger(BigInteger bigInteger) {
         return new Sect283FieldElement(bigInteger);
     }
 
-    @Override // unnamed.d31
+    @Override
     public final int getFieldSize() {
         return 283;
     }
 
-    @Override // unnamed.d31
+    @Override
     public final ECPoint getInfinity() {
         return this.infinity;
     }
 
-    @Override // unnamed.d31
+    @Override
     public final boolean isKoblitz() {
         return true;
     }
 
-    @Override // unnamed.d31
+    @Override
     public final boolean supportsCoordinateSystem(int i) {
         // Must agree with the coordinateSystem set in the constructor.
         return i == 6;
