@@ -1,5 +1,6 @@
 package org.linphone.ui.main.settings.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -121,16 +122,16 @@ public final class SettingsFragment extends BaseFragment {
         view.getClass();
         postponeEnterTransition();
         super.onViewCreated(view, bundle);
-        ViewDataBindingBase myTelProfileDataBinding = this.binding;
+        ViewDataBindingBase settingsBinding = this.binding;
         // Each read of binding is checked and throws if onCreateView has not stored it yet. The
         // same check repeats before every use below.
-        if (myTelProfileDataBinding == null) {
+        if (settingsBinding == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
         // The binding and every observer below use the view's lifecycle owner, not the fragment's,
         // so their registration is scoped to this view instance.
-        myTelProfileDataBinding.setLifecycleOwner(this.getViewLifecycleOwner());
+        settingsBinding.setLifecycleOwner(this.getViewLifecycleOwner());
         ViewDataBindingBase binding1 = this.binding;
         if (binding1 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
@@ -320,13 +321,12 @@ public final class SettingsFragment extends BaseFragment {
         // Only results for request code 89 that come back with RESULT_OK (-1) are handled; any
         // other result or cancellation is silently ignored. The intent itself may be null, which
         // is treated the same as a missing URI.
-        if (resultCode == -1 && requestCode == 89) {
-            Uri parcelableExtra = intent != null ? (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI") : null;
-            if (parcelableExtra != null) {
-                Log.i("[Settings Fragment] Ringtone picker result is OK, URI found in intent is [" + parcelableExtra + "]");
-                SettingsViewModel settingsViewModel1 = this.getViewModel();
+        if (resultCode == Activity.RESULT_OK && requestCode == 89) {
+            Uri ringtoneUri = intent != null ? (Uri) intent.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI") : null;
+            if (ringtoneUri != null) {
+                Log.i("[Settings Fragment] Ringtone picker result is OK, URI found in intent is [" + ringtoneUri + "]");
                 // The picked URI goes to the dispatcher rather than being applied here.
-                EventBus.getDispatcher().post(new RingtoneUriEvent(parcelableExtra, (byte)0));
+                EventBus.getDispatcher().post(new RingtoneUriEvent(ringtoneUri, (byte)0));
                 return;
             }
             // A missing URI is only logged; no event is posted and the current ringtone setting
