@@ -57,15 +57,15 @@ public final class IntroOverlayView extends FrameLayout {
         FrameLayout markFrame = new FrameLayout(activity);
         // Ring, icon and progress fill the same square frame. They are drawn in the order added,
         // so progress ends up on top.
-        markFrame.addView(ringView, new FrameLayout.LayoutParams(-1, -1));
-        markFrame.addView(iconView, new FrameLayout.LayoutParams(-1, -1));
-        markFrame.addView(progressView, new FrameLayout.LayoutParams(-1, -1));
+        markFrame.addView(ringView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        markFrame.addView(iconView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        markFrame.addView(progressView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         container = markFrame;
         addView(container);
 
         AppCompatTextView wordmarkView = new AppCompatTextView(activity);
-        wordmarkView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        wordmarkView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         wordmarkView.setTextSize(26f);
         wordmarkView.setLetterSpacing(0.02f);
         wordmarkView.setTextColor(0xFFE8F1FC);

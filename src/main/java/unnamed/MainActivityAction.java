@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.PowerManager;
 import android.view.WindowManager;
@@ -346,8 +348,7 @@ public final class MainActivityAction implements Consumer3 {
             if (!handled.get()) {
                handled.set(true);
                ((Boolean)event.content).booleanValue();
-               // A result of 0 means PERMISSION_GRANTED.
-               if (activity.checkSelfPermission("android.permission.READ_CONTACTS") == 0) {
+               if (activity.checkSelfPermission("android.permission.READ_CONTACTS") == PackageManager.PERMISSION_GRANTED) {
                   activity.onContactsPermissionGranted();
                }
             }
@@ -358,11 +359,11 @@ public final class MainActivityAction implements Consumer3 {
             String message = activity.getString(R.string.new_account_configured_toast);
             message.getClass();
             ProfileRepository.showSuccessToast(activity, message, R.drawable.user_circle);
-            SharedPreferences preferences = activity.getPreferences(0);
+            SharedPreferences preferences = activity.getPreferences(Context.MODE_PRIVATE);
             // The battery hint is considered only until its preference is set, and only when the
             // app is not yet exempt from battery optimizations.
             if (!preferences.getBoolean("mytel_background_access_hint_seen", false)) {
-               Object systemService = activity.getSystemService("power");
+               Object systemService = activity.getSystemService(Context.POWER_SERVICE);
                if (systemService instanceof PowerManager) {
                   powerManager = (PowerManager)systemService;
                   result = powerManager;
@@ -436,8 +437,8 @@ public final class MainActivityAction implements Consumer3 {
             ((Boolean)value).getClass();
             // Notification permission is only handled on API 33 and later.
             if (Build.VERSION.SDK_INT >= 33) {
-               boolean granted = activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == 0;
-               boolean alreadyRequested = activity.getSharedPreferences("mytel_runtime_permission_requests", 0).getBoolean("android.permission.POST_NOTIFICATIONS", false);
+               boolean granted = activity.checkSelfPermission("android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+               boolean alreadyRequested = activity.getSharedPreferences("mytel_runtime_permission_requests", Context.MODE_PRIVATE).getBoolean("android.permission.POST_NOTIFICATIONS", false);
                boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.POST_NOTIFICATIONS");
                PermissionAction action;
                if (granted) {
@@ -454,7 +455,7 @@ public final class MainActivityAction implements Consumer3 {
                int ordinal = action.ordinal();
                if (ordinal != 0) {
                   if (ordinal == 1) {
-                     activity.getSharedPreferences("mytel_runtime_permission_requests", 0).edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
+                     activity.getSharedPreferences("mytel_runtime_permission_requests", Context.MODE_PRIVATE).edit().putBoolean("android.permission.POST_NOTIFICATIONS", true).apply();
                      activity.notificationsPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                   } else if (ordinal == 2) {
                      activity.openNotificationSettings();

@@ -52,7 +52,7 @@ public final class MyTelConnectionChip extends LinearLayout {
         AppCompatTextView textView = new AppCompatTextView(context);
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(12.0F);
-        textView.setTypeface(Typeface.create("sans-serif-medium", 0));
+        textView.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
         this.label = textView;
         this.updateRunnable = new ConnectionRefresher(this, (byte) 20);
         this.stateListener = new StateStateListener(this, (byte) 10);
