@@ -93,13 +93,13 @@ public class AccountViewModel extends BaseViewModel {
      * Failures for an id that release() does not accept are ignored, so stale or repeated reports
      * change nothing. A real failure removes the account and auth, then publishes the message.
      */
-    public final void onAccountFailed(Core core, long j, String str) {
-        if (!this.accountIdHolder.release(j)) {
+    public final void onAccountFailed(Core core, long requestId, String message) {
+        if (!this.accountIdHolder.release(requestId)) {
             return;
         }
-        removeAccountAndAuth(core, j, true);
+        removeAccountAndAuth(core, requestId, true);
         this.isRegistering.postValue(Boolean.FALSE);
-        MessageDraftStore.postEvent(str, (ObservableValue) this.accountListener.getValue());
+        MessageDraftStore.postEvent(message, (ObservableValue) this.accountListener.getValue());
     }
 
     /**
@@ -155,15 +155,15 @@ public class AccountViewModel extends BaseViewModel {
     }
 
     /**
-     * Acts only when j matches the stored accountId, so calls for another id leave state
-     * untouched. z decides whether the core also loses the account and auth. Local references are
-     * cleared either way on a match.
+     * Acts only when requestId matches the stored accountId, so calls for another id leave state
+     * untouched. removeFromCore decides whether the core also loses the account and auth. Local
+     * references are cleared either way on a match.
      */
-    public final void removeAccountAndAuth(Core core, long j, boolean z) {
-        Long l = this.accountId;
-        if (l != null && l.longValue() == j) {
+    public final void removeAccountAndAuth(Core core, long requestId, boolean removeFromCore) {
+        Long currentId = this.accountId;
+        if (currentId != null && currentId.longValue() == requestId) {
             core.removeListener(this.coreListener);
-            if (z) {
+            if (removeFromCore) {
                 Account account = this.account;
                 if (account != null) {
                     core.removeAccount(account);
