@@ -57,7 +57,7 @@ public final class ResultCallback implements ActivityResultCallback<Object> {
         // Refused with no rationale to show: the system will not ask again, only settings can grant it.
         boolean settingsOnly = !granted
                 && !ActivityCompat.shouldShowRequestPermissionRationale(login.requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
-        login.getViewModel().updateTaskState(request, granted, settingsOnly);
+        login.getViewModel().onLanPermissionResult(request, granted, settingsOnly);
         login.checkLocalNetworkPermission();
     }
 }

@@ -106,11 +106,11 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
     }
 
     public static Address buildSipAddress(String sipUrl, String transport, List typedAddresses) {
-        String accountId = SipUris.normalize(sipUrl);
-        if (accountId == null) {
+        String uri = SipUris.normalize(sipUrl);
+        if (uri == null) {
             return null;
         }
-        Address address = Factory.instance().createAddress(accountId);
+        Address address = Factory.instance().createAddress(uri);
         if (address == null) {
             return null;
         }
@@ -118,7 +118,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         if (domain == null || StringOps.isBlank(domain)) {
             return null;
         }
-        ArrayList candidates = CollectionOps.plus(typedAddresses, accountId);
+        ArrayList candidates = CollectionOps.plus(typedAddresses, uri);
         String stringLiteral = "";
         boolean secureCandidate = false;
         if (!candidates.isEmpty()) {
@@ -134,14 +134,14 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         if (secureCandidate) {
             transportName = "TLS";
         } else {
-            String trimmedId = StringOps.trim(accountId).toString();
-            if (StringMatch.startsWith(trimmedId, "sips:", true)) {
+            String trimmedUri = StringOps.trim(uri).toString();
+            if (StringMatch.startsWith(trimmedUri, "sips:", true)) {
                 transportName = "TLS";
             } else {
                 String requestedTransport = StringOps.trim(transport).toString().toUpperCase(Locale.ROOT);
                 if (!CollectionsKt.listOf(new String[]{"UDP", "TCP", "TLS"}).contains(requestedTransport)) {
                     String detected = null;
-                    Iterator params = CollectionOps.compact(StringOps.split(StringOps.substringBefore(trimmedId, '?'), new char[]{';'})).iterator();
+                    Iterator params = CollectionOps.compact(StringOps.split(StringOps.substringBefore(trimmedUri, '?'), new char[]{';'})).iterator();
                     while (params.hasNext()) {
                         String param = (String) params.next();
                         if (StringMatch.startsWith(param, "transport=", true)) {
@@ -153,7 +153,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                         detected = null;
                     }
                     if (detected == null) {
-                        String hostPart = StringOps.substringBefore(StringOps.substringBefore(trimmedId, ';'), '?');
+                        String hostPart = StringOps.substringBefore(StringOps.substringBefore(trimmedUri, ';'), '?');
                         Pattern compile = Pattern.compile("^sips?:", Pattern.CASE_INSENSITIVE);
                         compile.getClass();
                         String replaceFirst = compile.matcher(hostPart).replaceFirst(stringLiteral);
@@ -189,8 +189,8 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
             }
         }
         TransportType transportType = transportName.equals("TCP") ? TransportType.Tcp : transportName.equals("TLS") ? TransportType.Tls : TransportType.Udp;
-        boolean secure = StringMatch.startsWith(accountId, "sips:", false);
-        Iterable uriParams = CollectionOps.compact(StringOps.split(StringOps.substringBefore(accountId, '?'), new char[]{';'}));
+        boolean secure = StringMatch.startsWith(uri, "sips:", false);
+        Iterable uriParams = CollectionOps.compact(StringOps.split(StringOps.substringBefore(uri, '?'), new char[]{';'}));
         ArrayList paramNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(uriParams, 10));
         Iterator paramIterator = uriParams.iterator();
         while (paramIterator.hasNext()) {
@@ -251,11 +251,11 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         }
     }
 
-    public final void onRegistrationError(Core core, long accountId, String errorMessageStr) {
-        if (requestTracker.isCurrent(accountId)) {
+    public final void onRegistrationError(Core core, long requestId, String errorMessageStr) {
+        if (requestTracker.isCurrent(requestId)) {
             // The request is answered: a later answer or its timeout no longer counts.
             requestTracker.take();
-            clearPendingAccount(core, accountId, true);
+            clearPendingAccount(core, requestId, true);
             this.isLoading.postValue(Boolean.FALSE);
             if (showLanHint) {
                 String lanHint = LinphoneApplication.coreContext().context.getString(R.string.mytel_lan_setup_optional_hint);
@@ -273,23 +273,23 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         return (usernameText == null || StringOps.isBlank(usernameText) || serverText == null || StringOps.isBlank(serverText)) ? false : true;
     }
 
-    public final boolean updateTaskState(String accountId, boolean isSuccess, boolean isLanAccount) {
+    public final boolean onLanPermissionResult(String requestId, boolean granted, boolean settingsOnly) {
         AddressWrapper addressWrapper = this.addressWrapper;
         ParsedAddressState parsedAddressState = (ParsedAddressState) addressWrapper.pending;
         boolean updated = false;
         if (parsedAddressState != null) {
-            if (!ObjectEquality.areEqual(parsedAddressState.id, accountId) || parsedAddressState.status != ValidationStatus.LAUNCHED) {
+            if (!ObjectEquality.areEqual(parsedAddressState.id, requestId) || parsedAddressState.status != ValidationStatus.LAUNCHED) {
                 parsedAddressState = null;
             }
         }
         if (parsedAddressState != null) {
             AccessLevel accessLevel = parsedAddressState.level;
-            parsedAddressState.skipped = !isSuccess && accessLevel == AccessLevel.OPTIONAL;
-            parsedAddressState.status = (isSuccess || accessLevel != AccessLevel.REQUIRED) ? ValidationStatus.READY : ValidationStatus.DENIED;
+            parsedAddressState.skipped = !granted && accessLevel == AccessLevel.OPTIONAL;
+            parsedAddressState.status = (granted || accessLevel != AccessLevel.REQUIRED) ? ValidationStatus.READY : ValidationStatus.DENIED;
             updated = true;
         }
         if (updated) {
-            this.redirectPending = !isSuccess && isLanAccount;
+            this.redirectPending = !granted && settingsOnly;
         }
         return updated;
     }
@@ -383,10 +383,10 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         }
     }
 
-    public final void clearPendingAccount(Core core, long accountId, boolean discardAccount) {
+    public final void clearPendingAccount(Core core, long requestId, boolean discardAccount) {
         Object outcome;
         Long currentId = this.pendingAccountId;
-        if (currentId == null || currentId.longValue() != accountId) {
+        if (currentId == null || currentId.longValue() != requestId) {
             return;
         }
         core.removeListener(this.coreListener);

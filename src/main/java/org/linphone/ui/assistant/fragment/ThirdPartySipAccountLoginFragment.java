@@ -446,7 +446,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         // Below API level 37 the request resolves as granted without asking. The recursive call
         // then takes the start path.
         if (sdkInt < 37) {
-          getViewModel().updateTaskState(address, true, false);
+          getViewModel().onLanPermissionResult(address, true, false);
           checkLocalNetworkPermission();
           return;
         }
@@ -469,7 +469,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         // settings.
         switch (ordinal1) {
           case 0:
-            getViewModel().updateTaskState(address, true, false);
+            getViewModel().onLanPermissionResult(address, true, false);
             checkLocalNetworkPermission();
             break;
           case 1:
@@ -490,7 +490,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
             }
             break;
           case 2:
-            getViewModel().updateTaskState(address, false, true);
+            getViewModel().onLanPermissionResult(address, false, true);
             checkLocalNetworkPermission();
             break;
           default:
