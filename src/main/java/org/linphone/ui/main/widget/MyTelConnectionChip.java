@@ -85,28 +85,28 @@ public final class MyTelConnectionChip extends LinearLayout {
         // first call from the constructor always applies.
         if (this.state == newState) return;
         this.state = newState;
-        Pair textChip;
+        Pair labelAndColor;
         // The text and color are chosen by enum ordinal, so reordering ConnectionState changes
         // which label and color each state shows.
         switch (state.ordinal()) {
             case 0: {
-                Integer textStr = R.string.mytel_connection_connected;
-                textChip = new Pair(textStr, "#15803D");
+                Integer labelRes = R.string.mytel_connection_connected;
+                labelAndColor = new Pair(labelRes, "#15803D");
                 break;
             }
             case 1: {
-                Integer textStr = R.string.mytel_connection_connecting;
-                textChip = new Pair(textStr, "#1D4ED8");
+                Integer labelRes = R.string.mytel_connection_connecting;
+                labelAndColor = new Pair(labelRes, "#1D4ED8");
                 break;
             }
             case 2: {
-                Integer textStr = R.string.mytel_connection_disconnected;
-                textChip = new Pair(textStr, "#B91C1C");
+                Integer labelRes = R.string.mytel_connection_disconnected;
+                labelAndColor = new Pair(labelRes, "#B91C1C");
                 break;
             }
             case 3: {
-                Integer textStr = R.string.mytel_connection_no_account;
-                textChip = new Pair(textStr, "#475569");
+                Integer labelRes = R.string.mytel_connection_no_account;
+                labelAndColor = new Pair(labelRes, "#475569");
                 break;
             }
             default: {
@@ -114,7 +114,7 @@ public final class MyTelConnectionChip extends LinearLayout {
                 return;
             }
         }
-        Object textRes = textChip.first;
+        Object textRes = labelAndColor.first;
         int textResId = ((Number) textRes).intValue();
         this.label.setText(textResId);
         this.setContentDescription(this.getContext().getString(textResId));
@@ -123,7 +123,7 @@ public final class MyTelConnectionChip extends LinearLayout {
         // circles; at density 2.0 that is a 24px radius on 48px.
         float radius = 12.0F * this.getResources().getDisplayMetrics().density;
         background.setCornerRadius(radius);
-        background.setColor(Color.parseColor((String) textChip.second));
+        background.setColor(Color.parseColor((String) labelAndColor.second));
         this.setBackground(background);
         GradientDrawable dotBackground = new GradientDrawable();
         dotBackground.setShape(GradientDrawable.OVAL);
