@@ -20,7 +20,7 @@ public class AccountViewModel extends BaseViewModel {
     public final SafeLazy usernameLookup;
 
     public boolean registering;
-    public final SafeLazy accountListener;
+    public final SafeLazy loginErrorEvent;
     public final SafeLazy domainLookup;
     public final ObservableValue loading = new ObservableValue();
     public final ObservableValue error = new ObservableValue();
@@ -41,7 +41,7 @@ public class AccountViewModel extends BaseViewModel {
 
     public AccountViewModel() {
         this.usernameLookup = new SafeLazy(new LazyFactory((byte) 11));
-        this.accountListener = new SafeLazy(new LazyFactory((byte) 12));
+        this.loginErrorEvent = new SafeLazy(new LazyFactory((byte) 12));
         this.domainLookup = new SafeLazy(new LazyFactory((byte) 13));
         // Defaults are the configured domain, port "57306" and transport 0, which register maps to
         // TLS.
@@ -99,7 +99,7 @@ public class AccountViewModel extends BaseViewModel {
         }
         removeAccountAndAuth(core, requestId, true);
         this.isRegistering.postValue(Boolean.FALSE);
-        MessageDraftStore.postEvent(message, (ObservableValue) this.accountListener.getValue());
+        MessageDraftStore.postEvent(message, (ObservableValue) this.loginErrorEvent.getValue());
     }
 
     /**

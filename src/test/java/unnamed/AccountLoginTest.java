@@ -64,7 +64,7 @@ public class AccountLoginTest {
     }
 
     private static String error(AccountViewModel viewModel) {
-        ConsumableEvent event = (ConsumableEvent) ((ObservableValue) viewModel.accountListener.getValue()).getValue();
+        ConsumableEvent event = (ConsumableEvent) ((ObservableValue) viewModel.loginErrorEvent.getValue()).getValue();
         return event == null ? null : (String) event.content;
     }
 
