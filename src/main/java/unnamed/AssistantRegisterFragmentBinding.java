@@ -21,7 +21,7 @@ public class AssistantRegisterFragmentBinding extends ad4 {
         super(0, root, null);
         this.usernameInput = (AppCompatEditText) bindings[1];
         this.phoneNumberInput = (AppCompatEditText) bindings[2];
-        BindingAdapters.setTextWatcher(usernameInput, new TextDispatchTask(this, (byte) 0));
-        BindingAdapters.setTextWatcher(phoneNumberInput, new TextDispatchTask(this, (byte) 1));
+        BindingAdapters.setTextWatcher(usernameInput, new RegisterFormTextWatcher(this, (byte) 0));
+        BindingAdapters.setTextWatcher(phoneNumberInput, new RegisterFormTextWatcher(this, (byte) 1));
     }
 }

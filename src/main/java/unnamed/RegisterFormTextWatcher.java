@@ -5,11 +5,11 @@ import android.text.Editable;
 /**
  * Pushes text typed into a registration form field back into the view model; mode picks the field.
  */
-public final class TextDispatchTask extends AfterTextWatcher {
+public final class RegisterFormTextWatcher extends AfterTextWatcher {
     public final byte mode;
     public final AssistantRegisterFragmentBinding owner;
 
-    public TextDispatchTask(AssistantRegisterFragmentBinding owner, byte mode) {
+    public RegisterFormTextWatcher(AssistantRegisterFragmentBinding owner, byte mode) {
         this.mode = mode;
         this.owner = owner;
     }
