@@ -35,7 +35,7 @@ public class PermissionsBinding extends ad4 {
     public View.OnClickListener primaryClickListener;
     public View.OnClickListener secondaryClickListener;
     public View.OnClickListener tertiaryClickListener;
-    public PermissionState permissionsViewModel;
+    public PermissionsViewModel permissionsViewModel;
 
     static {
         viewIdIndexes.put(R.id.grant_permissions_title, 9);
@@ -102,7 +102,7 @@ public class PermissionsBinding extends ad4 {
         View.OnClickListener onClickListener = this.primaryClickListener;
         View.OnClickListener onClickListener2 = this.secondaryClickListener;
         View.OnClickListener onClickListener3 = this.tertiaryClickListener;
-        PermissionState permissionState = this.permissionsViewModel;
+        PermissionsViewModel permissionState = this.permissionsViewModel;
         // 799 is 512|256|16|8|4|2|1: any permission flag, a new view model or a full invalidation
         // forces the visibility values to be recomputed.
         if ((j & 799) != 0) {
@@ -282,12 +282,12 @@ public class PermissionsBinding extends ad4 {
         } else if (194 != i) {
             return false;
         } else {
-            setPermissionsViewModel((PermissionState) obj);
+            setPermissionsViewModel((PermissionsViewModel) obj);
         }
         return true;
     }
 
-    public final void setPermissionsViewModel(PermissionState permissionState) {
+    public final void setPermissionsViewModel(PermissionsViewModel permissionState) {
         this.permissionsViewModel = permissionState;
         synchronized (this) {
             // Bit 256 makes all five visibility blocks recompute against the new view model.

@@ -18,7 +18,7 @@ import one.mytel.softphone.R;
 
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.PermissionState;
+import unnamed.PermissionsViewModel;
 import unnamed.PermissionsBinding;
 
 /**
@@ -42,7 +42,7 @@ public final class PermissionsFragment extends BaseFragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     binding.setLifecycleOwner(getViewLifecycleOwner());
-    binding.setPermissionsViewModel(new ViewModelProvider(this).get(PermissionState.class));
+    binding.setPermissionsViewModel(new ViewModelProvider(this).get(PermissionsViewModel.class));
     binding.setPrimaryClickListener(
         button -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
     binding.setSecondaryClickListener(button -> goToLanding());

@@ -8,14 +8,14 @@ import androidx.core.content.PermissionChecker;
 /**
  * All five values are read once, at construction.
  */
-public final class PermissionState extends BaseViewModel {
+public final class PermissionsViewModel extends BaseViewModel {
     public final ObservableValue cameraGranted = new ObservableValue();
     public final ObservableValue microphoneGranted = new ObservableValue();
     public final ObservableValue contactsGranted = new ObservableValue();
     public final ObservableValue notificationsGranted = new ObservableValue();
     public final ObservableValue localNetworkGranted = new ObservableValue();
 
-    public PermissionState() {
+    public PermissionsViewModel() {
         Context context = EventBus.getInstance().context;
         // A result of 0 is PERMISSION_GRANTED.
         this.cameraGranted.setValue(PermissionChecker.checkSelfPermission(context, "android.permission.CAMERA") == 0);
