@@ -5,7 +5,7 @@ import java.util.UUID;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds the pending login request (a ParsedAddressState, or null) and makes the ids of new ones.
+ * Holds the pending login request (a LanRequestState, or null) and makes the ids of new ones.
  */
 public final class AddressWrapper {
     public Object pending;

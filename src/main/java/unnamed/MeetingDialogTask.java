@@ -103,7 +103,7 @@ public final class MeetingDialogTask implements Action {
                 ThirdPartySipLoginViewModel thirdPartySipLoginViewModel = (ThirdPartySipLoginViewModel) this.owner;
                 String str = (String) this.argument;
                 AddressWrapper addressWrapper = thirdPartySipLoginViewModel.addressWrapper;
-                ParsedAddressState parsedAddressState2 = (ParsedAddressState) addressWrapper.pending;
+                LanRequestState parsedAddressState2 = (LanRequestState) addressWrapper.pending;
                 // This branch acts only while the pending state still refers to str. A result for
                 // another address, or one arriving after the pending state was cleared, does
                 // nothing.
@@ -129,9 +129,9 @@ public final class MeetingDialogTask implements Action {
                         // Below API 37 the permission counts as granted, so "supported and not
                         // granted" can only hold on 37 or later.
                         boolean permissionGranted = sdkInt < 37 || context.checkSelfPermission("android.permission.ACCESS_LOCAL_NETWORK") == 0;
-                        ParsedAddressState pending = (ParsedAddressState) addressWrapper2.pending;
+                        LanRequestState pending = (LanRequestState) addressWrapper2.pending;
                         if (pending != null) {
-                            ParsedAddressState validating = null;
+                            LanRequestState validating = null;
                             // Only a state for the same address that is still VALIDATING is
                             // updated.
                             if (ObjectEquality.areEqual(pending.id, str) && pending.status == ValidationStatus.VALIDATING) {

@@ -231,7 +231,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
 
     public final void cancelLogin() {
         AddressWrapper addressWrapper = this.addressWrapper;
-        boolean hadPending = ((ParsedAddressState) addressWrapper.pending) != null;
+        boolean hadPending = ((LanRequestState) addressWrapper.pending) != null;
         addressWrapper.pending = null;
         this.pendingParams = null;
         ObservableValue enabledValue = this.loginEnabled;
@@ -275,17 +275,17 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
 
     public final boolean onLanPermissionResult(String requestId, boolean granted, boolean settingsOnly) {
         AddressWrapper addressWrapper = this.addressWrapper;
-        ParsedAddressState parsedAddressState = (ParsedAddressState) addressWrapper.pending;
+        LanRequestState requestState = (LanRequestState) addressWrapper.pending;
         boolean updated = false;
-        if (parsedAddressState != null) {
-            if (!ObjectEquality.areEqual(parsedAddressState.id, requestId) || parsedAddressState.status != ValidationStatus.LAUNCHED) {
-                parsedAddressState = null;
+        if (requestState != null) {
+            if (!ObjectEquality.areEqual(requestState.id, requestId) || requestState.status != ValidationStatus.LAUNCHED) {
+                requestState = null;
             }
         }
-        if (parsedAddressState != null) {
-            AccessLevel accessLevel = parsedAddressState.level;
-            parsedAddressState.skipped = !granted && accessLevel == AccessLevel.OPTIONAL;
-            parsedAddressState.status = (granted || accessLevel != AccessLevel.REQUIRED) ? ValidationStatus.READY : ValidationStatus.DENIED;
+        if (requestState != null) {
+            AccessLevel accessLevel = requestState.level;
+            requestState.skipped = !granted && accessLevel == AccessLevel.OPTIONAL;
+            requestState.status = (granted || accessLevel != AccessLevel.REQUIRED) ? ValidationStatus.READY : ValidationStatus.DENIED;
             updated = true;
         }
         if (updated) {
@@ -302,8 +302,8 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
             return;
         }
         AddressWrapper addressWrapper = this.addressWrapper;
-        ParsedAddressState parsedAddressState = (ParsedAddressState) addressWrapper.pending;
-        if ((parsedAddressState != null ? parsedAddressState.id : null) == null) {
+        LanRequestState requestState = (LanRequestState) addressWrapper.pending;
+        if ((requestState != null ? requestState.id : null) == null) {
             this.loginEnabled.setValue(Boolean.FALSE);
             this.redirectPending = false;
             if (LinphoneApplication.coreContext().isReady()) {
@@ -365,7 +365,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
                 }
                 if (addressWrapper.pending == null && level != invalidLevel) {
                     String newId = (String) addressWrapper.idSupplier.invoke();
-                    addressWrapper.pending = new ParsedAddressState(newId, level);
+                    addressWrapper.pending = new LanRequestState(newId, level);
                     requestId = newId;
                 } else {
                     requestId = null;

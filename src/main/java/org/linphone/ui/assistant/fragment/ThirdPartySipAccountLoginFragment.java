@@ -44,7 +44,7 @@ import unnamed.LoginInput;
 import unnamed.ObservableValue;
 import unnamed.ObserverAction;
 import unnamed.OwnerProducer;
-import unnamed.ParsedAddressState;
+import unnamed.LanRequestState;
 import unnamed.PermissionRequestMode;
 import unnamed.ResultCallback;
 import unnamed.ResultContract;
@@ -152,9 +152,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         .observe(getViewLifecycleOwner(), new ConsumerWrapper(new ObserverAction(this, (byte) 0), (byte) 22));
 
     String countryIso = null;
-    View helpLink = binding.certificateClearButton;
-    if (helpLink != null) {
-      helpLink.setOnClickListener(new ClickAction(this, (byte) 1));
+    View clearCertificateButton = binding.certificateClearButton;
+    if (clearCertificateButton != null) {
+      clearCertificateButton.setOnClickListener(new ClickAction(this, (byte) 1));
     }
 
     getViewModel()
@@ -296,7 +296,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     // Acts only on a current request.
     if (!isCurrentDestination()) return;
 
-    ParsedAddressState value = (ParsedAddressState) getViewModel().addressWrapper.pending;
+    LanRequestState value = (LanRequestState) getViewModel().addressWrapper.pending;
     String address = value != null ? value.id : null;
 
     if (address == null) return;
@@ -306,11 +306,11 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     ObservableValue isLoadingValue = viewModel.isLoading;
     AddressWrapper addressWrapper = viewModel.addressWrapper;
 
-    ParsedAddressState parsedAddress = (ParsedAddressState) addressWrapper.pending;
-    LanSetupStep newValidationStatus;
+    LanRequestState parsedAddress = (LanRequestState) addressWrapper.pending;
+    LanSetupStep nextLanStep;
 
     if (parsedAddress != null) {
-      ParsedAddressState previousState = parsedAddress;
+      LanRequestState previousState = parsedAddress;
       // Only a state whose id matches the request is used; any other state falls through to WAIT.
       if (!Checks2.areEqual(parsedAddress.id, address)) {
         previousState = null;
@@ -318,33 +318,33 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
       if (previousState != null) {
         switch (previousState.status.ordinal()) {
           case 1:
-            newValidationStatus = LanSetupStep.REQUEST;
+            nextLanStep = LanSetupStep.REQUEST;
             break;
           case 3:
             // Finished states are cleared before acting, so a later pass does not handle them
             // again.
             addressWrapper.pending = null;
-            newValidationStatus =
+            nextLanStep =
                 previousState.skipped
                     ? LanSetupStep.START_WITH_HINT
                     : LanSetupStep.START;
             break;
           case 4:
             addressWrapper.pending = null;
-            newValidationStatus = LanSetupStep.DENIED;
+            nextLanStep = LanSetupStep.DENIED;
             break;
           default:
-            newValidationStatus = LanSetupStep.WAIT;
+            nextLanStep = LanSetupStep.WAIT;
             break;
         }
       } else {
-        newValidationStatus = LanSetupStep.WAIT;
+        nextLanStep = LanSetupStep.WAIT;
       }
     } else {
-      newValidationStatus = LanSetupStep.WAIT;
+      nextLanStep = LanSetupStep.WAIT;
     }
 
-    int ordinal = newValidationStatus.ordinal();
+    int ordinal = nextLanStep.ordinal();
     // Ordinals 2 and 3 go on to submit the stored input.
     if (ordinal != 2 && ordinal != 3) {
       // Permission was denied: show either the settings hint or the denied message
@@ -358,7 +358,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         errorMessageValue.setValue(message);
       }
     } else {
-      viewModel.showLanHint = newValidationStatus == LanSetupStep.START_WITH_HINT;
+      viewModel.showLanHint = nextLanStep == LanSetupStep.START_WITH_HINT;
       // The stored input is consumed once and cleared before use, so a repeat pass never submits
       // it twice.
       LoginInput input = viewModel.pendingParams;
@@ -427,9 +427,9 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     }
 
     // Only the REQUEST step goes on to the permission check.
-    if (newValidationStatus != LanSetupStep.REQUEST) return;
+    if (nextLanStep != LanSetupStep.REQUEST) return;
     AddressWrapper requests = getViewModel().addressWrapper;
-    ParsedAddressState parsed = (ParsedAddressState) requests.pending;
+    LanRequestState parsed = (LanRequestState) requests.pending;
     if (parsed != null) {
       // Only a state still in REQUEST is launched. Setting LAUNCHED first makes the recursive
       // calls below stop at this guard.
