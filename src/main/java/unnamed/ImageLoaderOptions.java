@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 
 public final class ImageLoaderOptions {
-  public final sb0 componentRegistry;
+  public final ComponentRegistry componentRegistry;
   public final Context application;
-  public final gx1 defaults;
+  public final DefaultRequestOptions defaults;
   public final SafeLazy diskCacheLazy;
   public final SafeLazy mainCoroutineContextLazy;
   public final SafeLazy memoryCacheLazy;
 
   public ImageLoaderOptions(
       Context application,
-      gx1 defaults,
+      DefaultRequestOptions defaults,
       SafeLazy mainCoroutineContextLazy,
       SafeLazy memoryCacheLazy,
       SafeLazy diskCacheLazy,
-      sb0 componentRegistry
+      ComponentRegistry componentRegistry
   ) {
     this.application = application;
     this.defaults = defaults;

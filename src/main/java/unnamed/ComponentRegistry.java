@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The component registry an image loader is built with (ImageLoaderOptions).
  */
-public final class sb0 {
+public final class ComponentRegistry {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The request defaults an image loader is built with (ImageLoaderOptions).
  */
-public final class gx1 {
+public final class DefaultRequestOptions {
 }
