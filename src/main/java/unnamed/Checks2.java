@@ -29,12 +29,12 @@ public final class Checks2 {
      * 20 ms are given 100 ms (its graphic control extensions are rewritten); any other image is
      * read as is.
      */
-    public static ox1 wrapSource(ox1 source, boolean enforceMinimumFrameDelay) {
+    public static ImageSource wrapSource(ImageSource source, boolean enforceMinimumFrameDelay) {
         if (!enforceMinimumFrameDelay) {
             return source;
         }
         byte[] bytes;
-        try (BufferedImageSource input = source.x()) {
+        try (BufferedImageSource input = source.source()) {
             input.request(Long.MAX_VALUE);
             bytes = new byte[(int) input.getBuffer().getSize()];
             input.getBuffer().read(ByteBuffer.wrap(bytes));
@@ -50,6 +50,6 @@ public final class Checks2 {
                 bytes[i + 5] = 0;
             }
         }
-        return new ox1(null, () -> new ByteArrayInputStream(bytes));
+        return new ImageSource(null, () -> new ByteArrayInputStream(bytes));
     }
 }

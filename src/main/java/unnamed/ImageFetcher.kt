@@ -9,19 +9,19 @@ import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withContext
 
 class ImageFetcher(
-    val source: ox1,
+    val source: ImageSource,
     val options: DecodeOptions,
     val allowHardware: Boolean,
-) : lu0 {
+) : Decoder {
 
-    override suspend fun a(): hu0 {
+    override suspend fun decode(): DecodeResult {
         val flag = ResultFlag()
         // runInterruptible lets cancellation interrupt the blocking decode instead of waiting for
         // it to finish.
         val drawable = runInterruptible { decodeDrawable(flag) }
         val drawable2 = applyAnimationOptions(drawable)
         val image = FileStore.fromDrawable(drawable2)
-        return hu0(image, flag.value)
+        return DecodeResult(image, flag.value)
     }
 
     suspend fun applyAnimationOptions(drawable: Drawable): Drawable {
@@ -51,7 +51,7 @@ fun ImageFetcher.decodeDrawable(flag: ResultFlag): Drawable {
         val decoderSource =
                 DecoderSources.fromImageSource(wrapped, options, true) ?: run {
                     // No direct decoder source: read everything into a direct buffer
-                    val buffer = wrapped.x().use { bufferedSource ->
+                    val buffer = wrapped.source().use { bufferedSource ->
                         bufferedSource.request(Long.MAX_VALUE)
                         // Sized after request(Long.MAX_VALUE), so the buffer already holds the
                         // whole source.

@@ -14,23 +14,23 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 
 /** An image decoder: decodes its source into a result. */
-interface lu0 {
-    suspend fun a(): hu0
+interface Decoder {
+    suspend fun decode(): DecodeResult
 }
 
 /** A decode's result: the image and whether it was sampled down. */
-class hu0(val image: Drawable, val isSampled: Boolean)
+class DecodeResult(val image: Drawable, val isSampled: Boolean)
 
 /**
- * An image's encoded bytes: its file when it has one, and a stream on them opened on demand (x()
- * opens it, buffered).
+ * An image's encoded bytes: its file when it has one, and a stream on them opened on demand
+ * (source() opens it, buffered).
  */
-class ox1(val file: File?, private val open: () -> InputStream) : Closeable {
+class ImageSource(val file: File?, private val open: () -> InputStream) : Closeable {
     constructor(file: File) : this(file, { file.inputStream() })
 
-    fun x(): BufferedImageSource = BufferedImageSource(open())
+    fun source(): BufferedImageSource = BufferedImageSource(open())
 
-    /** Each stream x() opens is closed by its reader: nothing else is held. */
+    /** Each stream source() opens is closed by its reader: nothing else is held. */
     override fun close() {
     }
 }
@@ -113,7 +113,7 @@ object DecoderSources {
     /** A decoder source on the image's file, or null when it has none (its bytes are read instead). */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun fromImageSource(source: ox1, options: DecodeOptions, animated: Boolean): ImageDecoder.Source? =
+    fun fromImageSource(source: ImageSource, options: DecodeOptions, animated: Boolean): ImageDecoder.Source? =
         source.file?.let { ImageDecoder.createSource(it) }
 }
 

@@ -59,8 +59,8 @@ public class CoroutineInternalsTest {
     private static final byte[] ANIMATED_GIF = Base64.getDecoder().decode(
         "R0lGODlhAQABAIAAAAAAAP///yH/C05FVFNDQVBFMi4wAwEAAAAh+QQACgAAACwAAAAAAQABAAACAkQBACH5BAAKAAAALAAAAAABAAEAAAICTAEAOw==");
 
-    private static hu0 fetch(ImageFetcher fetcher) throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> fetcher.a(continuation));
+    private static DecodeResult fetch(ImageFetcher fetcher) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> fetcher.decode(continuation));
     }
 
     @Test
@@ -73,7 +73,7 @@ public class CoroutineInternalsTest {
         extras.put(JobFactory.firstCallbackKey, (Action) () -> started[0]++);
         DecodeOptions options = new DecodeOptions(0, 0, DecodeOptions.Scale.FILL, extras);
 
-        hu0 result = fetch(new ImageFetcher(new ox1(file), options, true));
+        DecodeResult result = fetch(new ImageFetcher(new ImageSource(file), options, true));
 
         AnimatedResult image = (AnimatedResult) result.getImage();
         AnimatedImageDrawable drawable = (AnimatedImageDrawable) image.getDrawable();
@@ -91,10 +91,10 @@ public class CoroutineInternalsTest {
     public void stillImageFromAStreamIsSampledDownOnlyWhenLarger() throws Exception {
         ByteArrayOutputStream gif = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(8, 4, BufferedImage.TYPE_INT_RGB), "gif", gif);
-        ox1 source = new ox1(null, () -> new ByteArrayInputStream(gif.toByteArray()));
+        ImageSource source = new ImageSource(null, () -> new ByteArrayInputStream(gif.toByteArray()));
 
-        hu0 fitted = fetch(new ImageFetcher(source, new DecodeOptions(4, 4, DecodeOptions.Scale.FIT, new HashMap<>()), false));
-        hu0 kept = fetch(new ImageFetcher(source, new DecodeOptions(16, 16, DecodeOptions.Scale.FIT, new HashMap<>()), false));
+        DecodeResult fitted = fetch(new ImageFetcher(source, new DecodeOptions(4, 4, DecodeOptions.Scale.FIT, new HashMap<>()), false));
+        DecodeResult kept = fetch(new ImageFetcher(source, new DecodeOptions(16, 16, DecodeOptions.Scale.FIT, new HashMap<>()), false));
 
         assertTrue(fitted.isSampled());
         assertEquals(2, ((BitmapDrawable) fitted.getImage()).getBitmap().getHeight());
