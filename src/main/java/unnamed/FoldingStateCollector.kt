@@ -3,6 +3,7 @@ package unnamed
 import android.view.animation.PathInterpolator
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import androidx.transition.TransitionManager
+import kotlin.jvm.internal.Ref
 import org.linphone.core.tools.Log
 import org.linphone.ui.call.CallActivity
 
@@ -55,7 +56,7 @@ class FoldingStateCollector(val owner: Any, val mode: Byte) : ChatItemsSource {
             }
             3 -> {
                 // Keeps the received value and stops the collection
-                (owner as q73<Any?>).c = value
+                (owner as Ref.ObjectRef<Any?>).element = value
                 throw FlowAbortedException(this)
             }
             else -> {

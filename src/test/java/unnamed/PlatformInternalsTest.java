@@ -58,6 +58,7 @@ import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -480,10 +481,10 @@ public class PlatformInternalsTest {
         blocking((s, c) -> refresh.emit(null, c));
         assertEquals(Arrays.asList(true), refreshed);
 
-        q73<Object> box = new q73<>();
+        Ref.ObjectRef<Object> box = new Ref.ObjectRef<>();
         FoldingStateCollector first = new FoldingStateCollector(box, (byte) 3);
         assertSame(first, assertThrows(FlowAbortedException.class, () -> blocking((s, c) -> first.emit("first", c))).getOwner());
-        assertEquals("first", box.c);
+        assertEquals("first", box.element);
     }
 
     @Test
