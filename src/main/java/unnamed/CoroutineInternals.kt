@@ -9,17 +9,11 @@ import kotlinx.coroutines.DisposableHandle
 // The coroutine context, job and delay types the Java files name, on kotlin-stdlib's and
 // kotlinx-coroutines' own.
 
-/** An element of a coroutine context. */
-interface bn3 : CoroutineContext.Element
-
 /** The key of a CoroutineJob in a coroutine context. */
 object CoroutineJobKey : CoroutineContext.Key<CoroutineJob>
 
 /** A job's children, one by one. */
 interface JobChildIterator : Iterator<CoroutineJob>
-
-/** The operation an Evaluator folds with: (accumulated value, element) to the next value. */
-interface om1 : Function2<Any?, Any?, Any?>
 
 /** One element of an Evaluator. */
 interface ContextElement : Evaluator

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface CoroutineJob extends bn3 {
+import kotlin.coroutines.CoroutineContext;
+
+public interface CoroutineJob extends CoroutineContext.Element {
   /**
    * A single shared key constant, the same INSTANCE for every implementation.
    */

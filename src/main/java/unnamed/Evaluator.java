@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Evaluates with an om1 operation and derives evaluators per ContextKey.
+ * Evaluates by folding with an operation, (accumulated value, element) to the next value, and
+ * derives evaluators per ContextKey.
  */
 public interface Evaluator {
-    Object evaluate(Object initial, om1 operation);
+    Object evaluate(Object initial, Function2 operation);
 
     ContextElement compile(ContextKey key);
 
