@@ -1,5 +1,10 @@
 package unnamed;
 
+import org.bouncycastle.crypto.macs.HMac;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.prng.EntropySource;
+import org.bouncycastle.util.Arrays;
+
 /**
  * HMAC_DRBG (NIST SP 800-90A): a is generate, b is reseed; update derives a new key and value.
  */
@@ -8,8 +13,8 @@ public final class HmacDrbg implements zd3 {
     private static final long MAX_REQUEST_BITS = 262144L;
     private static final long RESEED_COUNTER_LIMIT = 140737488355328L;
 
-    public ca1 entropySource;
-    public ks1 mac;
+    public EntropySource entropySource;
+    public HMac mac;
     public byte[] value;
     public byte[] key;
     public short securityStrength;
@@ -22,7 +27,7 @@ public final class HmacDrbg implements zd3 {
     @Override
     public final int a(boolean predictionResistance, byte[] result)
     {
-        ks1 mac = this.mac;
+        HMac mac = this.mac;
         byte[] v = this.value;
 
         int byteLength = result.length;
@@ -46,7 +51,7 @@ public final class HmacDrbg implements zd3 {
         int chunks = result.length / v.length;
         // Initialised again because b() may have replaced the key. Example: 70 bytes with a
         // 32-byte value gives 2 full blocks plus 6 bytes of a third.
-        mac.init(new a32(key));
+        mac.init(new KeyParameter(key));
         for (int i = 0; i < chunks; ++i)
         {
             mac.update(v, 0, v.length);
@@ -79,7 +84,7 @@ public final class HmacDrbg implements zd3 {
             return;
         }
 
-        byte[] seedMaterial = xs0.x(entropy, additionalData);
+        byte[] seedMaterial = Arrays.concatenate(entropy, additionalData);
         update(seedMaterial, (byte)0);
         if(seedMaterial != null) {
             update(seedMaterial, (byte)1);
@@ -89,9 +94,9 @@ public final class HmacDrbg implements zd3 {
 
     // Derives a new key and value from the current value, the separator and the optional input
     public final void update(byte[] additionalData, byte separator) {
-        ks1 mac = this.mac;
+        HMac mac = this.mac;
         byte[] key;
-        mac.init(new a32(key = this.key));
+        mac.init(new KeyParameter(key = this.key));
         byte[] v = this.value;
         mac.update(v, 0, v.length);
         mac.update(separator);
@@ -104,7 +109,7 @@ public final class HmacDrbg implements zd3 {
         // Writes into the key array in place, so the key and value must be as long as the MAC
         // output.
         mac.doFinal(key, 0);
-        mac.init(new a32(key, 0, key.length));
+        mac.init(new KeyParameter(key, 0, key.length));
         mac.update(v, 0, v.length);
         mac.doFinal(v, 0);
     }

@@ -194,12 +194,24 @@ public class CryptoPrimitivesTest {
     private static HmacDrbg drbg(byte[] entropy, byte[] nonceAndPersonalization) throws Exception {
         // Instantiation: key 0..0, value 1..1, then a reseed with nonce || personalization
         HmacDrbg drbg = new HmacDrbg();
-        drbg.mac = new ks1("HmacSHA256");
+        drbg.mac = new HMac(new SHA256Digest());
         drbg.key = new byte[32];
         drbg.value = new byte[32];
         java.util.Arrays.fill(drbg.value, (byte) 1);
         drbg.securityStrength = 256;
-        drbg.entropySource = () -> entropy.clone();
+        drbg.entropySource = new EntropySource() {
+            public boolean isPredictionResistant() {
+                return false;
+            }
+
+            public byte[] getEntropy() {
+                return entropy.clone();
+            }
+
+            public int entropySize() {
+                return 256;
+            }
+        };
         drbg.b(nonceAndPersonalization);
         return drbg;
     }

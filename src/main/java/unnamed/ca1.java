@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Source of entropy for a DRBG.
- */
-public interface ca1 {
-    byte[] getEntropy();
-}
