@@ -6,9 +6,9 @@ import org.bouncycastle.crypto.prng.EntropySource;
 import org.bouncycastle.util.Arrays;
 
 /**
- * HMAC_DRBG (NIST SP 800-90A): a is generate, b is reseed; update derives a new key and value.
+ * HMAC_DRBG (NIST SP 800-90A): generate and reseed; update derives a new key and value.
  */
-public final class HmacDrbg implements zd3 {
+public final class HmacDrbg implements SP80090DRBG {
 
     private static final long MAX_REQUEST_BITS = 262144L;
     private static final long RESEED_COUNTER_LIMIT = 140737488355328L;
@@ -22,10 +22,10 @@ public final class HmacDrbg implements zd3 {
 
     /**
      * Returns the number of bits written. Returns 0 if the request exceeds 262144 bits (32768
-     * bytes), or -1 with no output once the counter passes 2^47, until b() resets it.
+     * bytes), or -1 with no output once the counter passes 2^47, until reseed() resets it.
      */
     @Override
-    public final int a(boolean predictionResistance, byte[] result)
+    public final int generate(boolean predictionResistance, byte[] result)
     {
         HMac mac = this.mac;
         byte[] v = this.value;
@@ -42,14 +42,14 @@ public final class HmacDrbg implements zd3 {
         }
 
         if(predictionResistance) {
-            b(null);
+            reseed(null);
         }
 
         byte[] tmp = new byte[byteLength];
 
         // Fill the output one MAC block at a time
         int chunks = result.length / v.length;
-        // Initialised again because b() may have replaced the key. Example: 70 bytes with a
+        // Initialised again because reseed() may have replaced the key. Example: 70 bytes with a
         // 32-byte value gives 2 full blocks plus 6 bytes of a third.
         mac.init(new KeyParameter(key));
         for (int i = 0; i < chunks; ++i)
@@ -75,7 +75,7 @@ public final class HmacDrbg implements zd3 {
     }
 
     @Override
-    public final void b(byte[] additionalData)
+    public final void reseed(byte[] additionalData)
     {
         byte[] entropy = entropySource.getEntropy();
         // E.g. securityStrength = 256 needs at least 32 bytes.

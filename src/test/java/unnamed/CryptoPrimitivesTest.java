@@ -212,7 +212,7 @@ public class CryptoPrimitivesTest {
                 return 256;
             }
         };
-        drbg.b(nonceAndPersonalization);
+        drbg.reseed(nonceAndPersonalization);
         return drbg;
     }
 
@@ -238,10 +238,10 @@ public class CryptoPrimitivesTest {
         // 70 bytes: two whole HMAC blocks and part of a third; then one with prediction resistance
         byte[] out = new byte[70];
         byte[] expected = new byte[70];
-        assertEquals(560, ours.a(false, out));
+        assertEquals(560, ours.generate(false, out));
         reference.generate(expected, null, false);
         assertArrayEquals(expected, out);
-        ours.a(true, out);
+        ours.generate(true, out);
         reference.generate(expected, null, true);
         assertArrayEquals(expected, out);
     }
@@ -249,10 +249,10 @@ public class CryptoPrimitivesTest {
     @Test
     public void hmacDrbgLimits() throws Exception {
         HmacDrbg drbg = drbg(new byte[32], null);
-        assertThrows(IllegalArgumentException.class, () -> drbg.a(false, new byte[32769]));
+        assertThrows(IllegalArgumentException.class, () -> drbg.generate(false, new byte[32769]));
         drbg.reseedCounter = (1L << 47) + 1;
-        assertEquals(-1, drbg.a(false, new byte[16]));
+        assertEquals(-1, drbg.generate(false, new byte[16]));
         drbg.securityStrength = 512;
-        assertThrows(IllegalStateException.class, () -> drbg.b(null));
+        assertThrows(IllegalStateException.class, () -> drbg.reseed(null));
     }
 }
