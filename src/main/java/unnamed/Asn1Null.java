@@ -10,9 +10,9 @@ public final class Asn1Null extends AsnPrimitive {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(5, withTag);
-        out.K(0);
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(5, withTag);
+        out.writeLength(0);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class Asn1Null extends AsnPrimitive {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(0, withTag);
+        return ASN1OutputStream.getLengthOfEncoding(0, withTag);
     }
 
     @Override

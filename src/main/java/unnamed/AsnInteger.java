@@ -45,10 +45,10 @@ public final class AsnInteger extends AsnPrimitive {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(2, withTag);
-        out.K(value.length);
-        out.J(value, 0, value.length);
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(2, withTag);
+        out.writeLength(value.length);
+        out.write(value, 0, value.length);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AsnInteger extends AsnPrimitive {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(value.length, withTag);
+        return ASN1OutputStream.getLengthOfEncoding(value.length, withTag);
     }
 
     @Override

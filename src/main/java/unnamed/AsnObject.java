@@ -15,7 +15,7 @@ public abstract class AsnObject implements Asn1Value {
      */
     public byte[] getEncoded() {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        toASN1Primitive().writeTo(new rq1(bytes), true);
+        toASN1Primitive().writeTo(new ASN1OutputStream(bytes), true);
         return bytes.toByteArray();
     }
 

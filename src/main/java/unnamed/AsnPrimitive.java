@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class AsnPrimitive extends AsnObject {
     /** Writes the encoding, with the identifier byte when withTag is set. */
-    public abstract void writeTo(rq1 out, boolean withTag);
+    public abstract void writeTo(ASN1OutputStream out, boolean withTag);
 
     /** Whether the encoding uses the constructed form. */
     public abstract boolean needsChunking();

@@ -41,10 +41,10 @@ public abstract class BitString extends AsnPrimitive {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(3, withTag);
-        out.K(contents.length);
-        out.J(contents, 0, contents.length);
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(3, withTag);
+        out.writeLength(contents.length);
+        out.write(contents, 0, contents.length);
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class BitString extends AsnPrimitive {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(contents.length, withTag);
+        return ASN1OutputStream.getLengthOfEncoding(contents.length, withTag);
     }
 
     @Override

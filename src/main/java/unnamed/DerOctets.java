@@ -9,10 +9,10 @@ public final class DerOctets extends AsnOctetString {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(4, withTag);
-        out.K(value.length);
-        out.J(value, 0, value.length);
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(4, withTag);
+        out.writeLength(value.length);
+        out.write(value, 0, value.length);
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class DerOctets extends AsnOctetString {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(value.length, withTag);
+        return ASN1OutputStream.getLengthOfEncoding(value.length, withTag);
     }
 }

@@ -27,9 +27,9 @@ public final class DerSequenceObject extends Asn1Sequence {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(0x30, withTag);
-        out.K(contentsLength());
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(0x30, withTag);
+        out.writeLength(contentsLength());
         for (Asn1Value element : elements) {
             element.toASN1Primitive().writeTo(out, true);
         }
@@ -37,6 +37,6 @@ public final class DerSequenceObject extends Asn1Sequence {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(contentsLength(), withTag);
+        return ASN1OutputStream.getLengthOfEncoding(contentsLength(), withTag);
     }
 }

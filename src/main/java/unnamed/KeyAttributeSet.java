@@ -33,11 +33,11 @@ public final class KeyAttributeSet extends AsnPrimitive {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(0xa0, withTag);
-        out.K(contentsLength());
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(0xa0, withTag);
+        out.writeLength(contentsLength());
         for (byte[] encoding : encodings) {
-            out.J(encoding, 0, encoding.length);
+            out.write(encoding, 0, encoding.length);
         }
     }
 
@@ -48,7 +48,7 @@ public final class KeyAttributeSet extends AsnPrimitive {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(contentsLength(), withTag);
+        return ASN1OutputStream.getLengthOfEncoding(contentsLength(), withTag);
     }
 
     @Override

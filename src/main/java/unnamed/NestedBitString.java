@@ -59,24 +59,24 @@ public final class NestedBitString extends BitString {
     }
 
     @Override
-    public final void writeTo(rq1 derOutputStream, boolean z) {
+    public final void writeTo(ASN1OutputStream derOutputStream, boolean z) {
         // Up to 1000 content bytes without children use the primitive form, tag 3 with a definite
         // length.
         if (!needsChunking()) {
             byte[] bArr = this.contents;
-            derOutputStream.Q(3, z);
-            derOutputStream.K(bArr.length);
-            derOutputStream.J(bArr, 0, bArr.length);
+            derOutputStream.writeIdentifier(3, z);
+            derOutputStream.writeLength(bArr.length);
+            derOutputStream.write(bArr, 0, bArr.length);
             return;
         }
         byte[] bArr2 = this.contents;
         // Tag 35 is the constructed form, 128 means indefinite length, and the two trailing zeros
         // end the contents.
-        derOutputStream.Q(35, z);
-        derOutputStream.I(128);
+        derOutputStream.writeIdentifier(35, z);
+        derOutputStream.write(128);
         BitString[] bitStringArr = this.children;
         if (bitStringArr != null) {
-            derOutputStream.S(bitStringArr);
+            derOutputStream.writePrimitives(bitStringArr);
         } else if (bArr2.length >= 2) {
             byte b = bArr2[0];
             int length = bArr2.length;
@@ -85,21 +85,21 @@ public final class NestedBitString extends BitString {
             // carries the real pad byte. For example, 2500 content bytes give two full chunks and
             // a final chunk of length 502.
             while (i > 999) {
-                derOutputStream.I(3);
-                derOutputStream.K(1000);
-                derOutputStream.I(0);
+                derOutputStream.write(3);
+                derOutputStream.writeLength(1000);
+                derOutputStream.write(0);
                 int i2 = length - i;
-                derOutputStream.J(bArr2, i2, 999);
+                derOutputStream.write(bArr2, i2, 999);
                 i -= 999;
             }
             int i3 = i + 1;
-            derOutputStream.I(3);
-            derOutputStream.K(i3);
-            derOutputStream.I(b);
-            derOutputStream.J(bArr2, length - i, i);
+            derOutputStream.write(3);
+            derOutputStream.writeLength(i3);
+            derOutputStream.write(b);
+            derOutputStream.write(bArr2, length - i, i);
         }
-        derOutputStream.I(0);
-        derOutputStream.I(0);
+        derOutputStream.write(0);
+        derOutputStream.write(0);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class NestedBitString extends BitString {
     public final int encodedLength(boolean z) {
         if (!needsChunking()) {
             byte[] bArr = this.contents;
-            return rq1.u(bArr.length, z);
+            return ASN1OutputStream.getLengthOfEncoding(bArr.length, z);
         }
         // Counts the 0x80 length byte and the two end-of-contents zeros, plus the identifier byte
         // when z is set.
@@ -128,7 +128,7 @@ public final class NestedBitString extends BitString {
                 // Full chunk count, matching writeTo: 2500 bytes give 2 chunks and a remainder of
                 // 2500 - 1998 = 502.
                 int length = (bArr2.length - 2) / 999;
-                return i + (rq1.u(1000, true) * length) + rq1.u(bArr2.length - (length * 999), true);
+                return i + (ASN1OutputStream.getLengthOfEncoding(1000, true) * length) + ASN1OutputStream.getLengthOfEncoding(bArr2.length - (length * 999), true);
             }
         }
         return i;

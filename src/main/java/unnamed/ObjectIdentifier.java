@@ -34,10 +34,10 @@ public final class ObjectIdentifier extends AsnPrimitive {
     }
 
     @Override
-    public void writeTo(rq1 out, boolean withTag) {
-        out.Q(6, withTag);
-        out.K(bytes.length);
-        out.J(bytes, 0, bytes.length);
+    public void writeTo(ASN1OutputStream out, boolean withTag) {
+        out.writeIdentifier(6, withTag);
+        out.writeLength(bytes.length);
+        out.write(bytes, 0, bytes.length);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class ObjectIdentifier extends AsnPrimitive {
 
     @Override
     public int encodedLength(boolean withTag) {
-        return rq1.u(bytes.length, withTag);
+        return ASN1OutputStream.getLengthOfEncoding(bytes.length, withTag);
     }
 
     @Override

@@ -7,15 +7,15 @@ import java.io.UncheckedIOException;
 /**
  * Writes ASN.1 identifiers, lengths and contents to a stream.
  */
-public class rq1 {
+public class ASN1OutputStream {
     private final OutputStream out;
 
-    public rq1(OutputStream out) {
+    public ASN1OutputStream(OutputStream out) {
         this.out = out;
     }
 
     /** Writes one byte. */
-    public final void I(int b) {
+    public final void write(int b) {
         try {
             out.write(b);
         } catch (IOException e) {
@@ -24,7 +24,7 @@ public class rq1 {
     }
 
     /** Writes len bytes of b from off. */
-    public final void J(byte[] b, int off, int len) {
+    public final void write(byte[] b, int off, int len) {
         try {
             out.write(b, off, len);
         } catch (IOException e) {
@@ -33,34 +33,34 @@ public class rq1 {
     }
 
     /** Writes a definite length: short form below 128, else 0x80 + count, then big-endian bytes. */
-    public final void K(int length) {
+    public final void writeLength(int length) {
         if (length < 128) {
-            I(length);
+            write(length);
             return;
         }
         int count = lengthBytes(length);
-        I(0x80 | count);
+        write(0x80 | count);
         for (int shift = (count - 1) * 8; shift >= 0; shift -= 8) {
-            I(length >> shift);
+            write(length >> shift);
         }
     }
 
     /** Writes the identifier byte when withTag is set. */
-    public final void Q(int identifier, boolean withTag) {
+    public final void writeIdentifier(int identifier, boolean withTag) {
         if (withTag) {
-            I(identifier);
+            write(identifier);
         }
     }
 
     /** Writes each primitive with its identifier. */
-    public final void S(AsnPrimitive[] primitives) {
+    public final void writePrimitives(AsnPrimitive[] primitives) {
         for (AsnPrimitive primitive : primitives) {
             primitive.writeTo(this, true);
         }
     }
 
     /** The encoded size of a primitive with contentsLength content bytes. */
-    public static int u(int contentsLength, boolean withTag) {
+    public static int getLengthOfEncoding(int contentsLength, boolean withTag) {
         int lengthSize = contentsLength < 128 ? 1 : 1 + lengthBytes(contentsLength);
         return (withTag ? 1 : 0) + lengthSize + contentsLength;
     }
