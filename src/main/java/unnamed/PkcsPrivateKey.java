@@ -46,7 +46,7 @@ public final class PkcsPrivateKey implements PrivateKey, Key {
             if (false) {
                 throw (IOException) null;
             }
-            return gu0.x(this.keyHolder, this.algorithm).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyHolder, this.algorithm).getEncoded();
         } catch (IOException e) {
             // An encoding failure gives null rather than an exception, as Key.getEncoded allows.
             return null;

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Builds PKCS#8 private key information.
  */
-public final class gu0 {
-    private gu0() {
+public final class PrivateKeyInfoFactory {
+    private PrivateKeyInfoFactory() {
     }
 
     /**
      * SEQUENCE { INTEGER 0, algorithm identifier, OCTET STRING key, [0] attributes OPTIONAL }.
      */
-    public static AsnObject x(PrivateKeyData key, KeyAttributeSet attributes) {
+    public static AsnObject createPrivateKeyInfo(PrivateKeyData key, KeyAttributeSet attributes) {
         AsnVector vector = new AsnVector((byte) 0, 4);
         vector.add(new AsnInteger(0));
         vector.add(new AlgorithmId(((AlgorithmDescriptor) key.parameters).oid, null));
