@@ -17,7 +17,7 @@ public final class AuthInfoInterceptorChain extends PendingLoginTask {
     public Function1 secondRegistrationCallback;
     public Function1 logCallback;
     public Function1 proxyCallback;
-    public DefaultValues2 defaults;
+    public PendingLoginState defaults;
 
     public void attach(AuthInfo authInfo) {
         handler = authInfo;

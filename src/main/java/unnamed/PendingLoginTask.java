@@ -5,11 +5,11 @@ package unnamed;
  */
 public class PendingLoginTask {
     public Object handler;
-    public DefaultValues2 state = DefaultValues2.DEFAULT;
+    public PendingLoginState state = PendingLoginState.DEFAULT;
 
     /** Stops handling: the login's answer no longer reaches anyone. */
     public void cancel() {
         handler = null;
-        state = DefaultValues2.NONE;
+        state = PendingLoginState.NONE;
     }
 }

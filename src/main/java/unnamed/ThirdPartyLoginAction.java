@@ -237,7 +237,7 @@ public final class ThirdPartyLoginAction implements Consumer3 {
                 interceptor.secondRegistrationCallback = regStateFunc2;
                 interceptor.logCallback = logCallback;
                 interceptor.proxyCallback = proxyCallback;
-                interceptor.defaults = DefaultValues2.DEFAULT;
+                interceptor.defaults = PendingLoginState.DEFAULT;
                 interceptor.attach(pendingAuth);
                 viewModel.loginCallback = interceptor;
               }

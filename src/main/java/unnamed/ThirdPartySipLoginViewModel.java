@@ -427,7 +427,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
             PendingLoginTask task = this.loginCallback;
             if (task != null) {
                 task.handler = null;
-                task.state = DefaultValues2.NONE;
+                task.state = PendingLoginState.NONE;
             }
         }
         this.loginCallback = null;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The states of a login's pending auth handling.
  */
-public enum DefaultValues2 {
+public enum PendingLoginState {
     NONE,
     DEFAULT
 }
