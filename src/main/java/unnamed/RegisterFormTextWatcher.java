@@ -22,7 +22,7 @@ public final class RegisterFormTextWatcher extends AfterTextWatcher {
         // while the view model or its live data is null.
         switch (b) {
             case 0:
-                String username = TextUtils2.getTextString(binding.usernameInput);
+                String username = TextViewBindingAdapter.getTextString(binding.usernameInput);
                 RegisterFormViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
                     ObservableValue usernameLiveData = viewModel.username;
@@ -32,7 +32,7 @@ public final class RegisterFormTextWatcher extends AfterTextWatcher {
                 }
                 return;
             default:
-                String phoneNumber = TextUtils2.getTextString(binding.phoneNumberInput);
+                String phoneNumber = TextViewBindingAdapter.getTextString(binding.phoneNumberInput);
                 RegisterFormViewModel vm = binding.viewModel;
                 if (vm != null) {
                     ObservableValue phoneLiveData = vm.phoneNumber;

@@ -5,8 +5,8 @@ import android.widget.TextView;
 /**
  * Reads a text view's text for the bindings that write it back into a view model.
  */
-public final class TextUtils2 {
-    private TextUtils2() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
     /** The view's text as a string. */
