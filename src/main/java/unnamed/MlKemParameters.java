@@ -108,10 +108,10 @@ public final class MlKemParameters {
    }
 
    /**
-    * Returns six arrays in the order listed above the assembly. Both inputs are used only as
-    * passed in.
+    * ML-KEM key generation from the seed d and the implicit-rejection value z (FIPS 203). Returns
+    * six arrays in the order listed above the assembly. Both inputs are used only as passed in.
     */
-   public final byte[][] encapsulate(byte[] msg, byte[] publicKey) {
+   public final byte[][] generateKemKeyPair(byte[] d, byte[] z) {
       EmojiPickedHandler codec = this.vectorCodec;
       MlKemParameters params = (MlKemParameters)codec.data;
       byte k = params.rank;
@@ -124,9 +124,9 @@ public final class MlKemParameters {
       EmojiPickedHandler errorVec = new EmojiPickedHandler((int)k);
       EmojiPickedHandler[] eVec = (EmojiPickedHandler[])errorVec.data;
 
-      // Derive the seeds from H(msg || k)
+      // Derive the seeds from G(d || k)
       byte[] rSeed = new byte[64];
-      hashToBuffer(ByteArrayHelper.appendByte(msg, (byte)k), rSeed);
+      hashToBuffer(ByteArrayHelper.appendByte(d, (byte)k), rSeed);
 
       // Generate the matrix
       EmojiPickedHandler[] aT = new EmojiPickedHandler[k];
@@ -199,13 +199,13 @@ public final class MlKemParameters {
       // Equals vectorBytes. It splits pair0 back into the encoded vector and the seed.
       int midPoint = this.hashInputBytes - 32;
 
-      // Output: [encoded vector, seed, encoded secret vector, hash of both, publicKey, msg||publicKey]
+      // Output: [encoded vector, seed, encoded secret vector, hash of both, z, d||z]
       output[0] = ByteArrayHelper.copyRange(0, shabuffer, midPoint);
       output[1] = ByteArrayHelper.copyRange(midPoint, shabuffer, this.hashInputBytes);
       output[2] = uEncoded;
       output[3] = hashedKey;
-      output[4] = publicKey;
-      output[5] = ByteArrayHelper.concatBytes(msg, publicKey);
+      output[4] = z;
+      output[5] = ByteArrayHelper.concatBytes(d, z);
 
       return output;
    }

@@ -59,7 +59,7 @@ public class CryptoPrimitivesTest {
             d[i] = (byte) i;
             z[i] = (byte) (0x80 + i);
         }
-        byte[][] out = new MlKemParameters(k).encapsulate(d, z);
+        byte[][] out = new MlKemParameters(k).generateKemKeyPair(d, z);
         MLKEMPrivateKeyParameters bc = new MLKEMPrivateKeyParameters(reference, Arrays.concatenate(d, z));
         assertArrayEquals(bc.getPublicKey(), Arrays.concatenate(out[0], out[1]));
         assertArrayEquals(bc.getEncoded(), Arrays.concatenate(new byte[][]{out[2], out[0], out[1], out[3], out[4]}));
