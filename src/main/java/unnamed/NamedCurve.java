@@ -14,9 +14,9 @@ public final class NamedCurve extends ECDomainParameters {
     /**
      * Keeps the curve name alongside the inherited domain parameters.
      */
-    public NamedCurve(String str, ECCurve curveSpec, ECPoint curvePoint, BigInteger bigInteger, BigInteger bigInteger2, byte[] bArr) {
-        super(curveSpec, curvePoint, bigInteger, bigInteger2, bArr);
-        this.curveName = str;
+    public NamedCurve(String name, ECCurve curve, ECPoint g, BigInteger n, BigInteger h, byte[] seed) {
+        super(curve, g, n, h, seed);
+        this.curveName = name;
     }
 
     /**
