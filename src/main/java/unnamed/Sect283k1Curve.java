@@ -13,7 +13,7 @@ import org.bouncycastle.util.encoders.Hex;
 
 /**
  * Koblitz curve over a binary field of degree 283, with a = 0, b = 1 and cofactor 4. Only
- * coordinate system 6 is accepted.
+ * COORD_LAMBDA_PROJECTIVE (6) is accepted.
  */
 public final class Sect283k1Curve extends ECCurve.AbstractF2m {
     public static final ECFieldElement[] DEFAULT_ZS = {new Sect283FieldElement(ECConstants.ONE)};
@@ -24,14 +24,12 @@ public final class Sect283k1Curve extends ECCurve.AbstractF2m {
 
     public Sect283k1Curve() {
         super(283, 5, 7, 12);
-        BigInteger valueOf = BigInteger.valueOf(0L);
-        this.a = new Sect283FieldElement(valueOf);
-        BigInteger valueOf2 = BigInteger.valueOf(1L);
-        this.b = new Sect283FieldElement(valueOf2);
+        this.a = new Sect283FieldElement(ECConstants.ZERO);
+        this.b = new Sect283FieldElement(ECConstants.ONE);
         // Signum 1 makes the decoded bytes a positive magnitude even if the top bit is set.
         this.order = new BigInteger(1, Hex.decode("01FFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFFE9AE2ED07577265DFF7F94451E061E163C61"));
         this.cofactor = BigInteger.valueOf(4L);
-        this.coord = 6;
+        this.coord = COORD_LAMBDA_PROJECTIVE;
     }
 
     @Override
@@ -61,18 +59,18 @@ public final class Sect283k1Curve extends ECCurve.AbstractF2m {
     }
 
     @Override
-    protected final ECPoint createRawPoint(ECFieldElement fieldElement, ECFieldElement fieldElement2) {
-        return new Sect283Point(this, fieldElement, fieldElement2, (byte) 13);
+    protected final ECPoint createRawPoint(ECFieldElement x, ECFieldElement y) {
+        return new Sect283Point(this, x, y, (byte) 13);
     }
 
     @Override
-    protected final ECPoint createRawPoint(ECFieldElement fieldElement, ECFieldElement fieldElement2, ECFieldElement[] fieldElementArr) {
-        return new Sect283Point(this, fieldElement, fieldElement2, fieldElementArr, (byte) 13);
+    protected final ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs) {
+        return new Sect283Point(this, x, y, zs, (byte) 13);
     }
 
     @Override
-    public final ECFieldElement fromBigInteger(BigInteger bigInteger) {
-        return new Sect283FieldElement(bigInteger);
+    public final ECFieldElement fromBigInteger(BigInteger x) {
+        return new Sect283FieldElement(x);
     }
 
     @Override
@@ -91,8 +89,8 @@ public final class Sect283k1Curve extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public final boolean supportsCoordinateSystem(int i) {
-        // Must agree with the coordinateSystem set in the constructor.
-        return i == 6;
+    public final boolean supportsCoordinateSystem(int coord) {
+        // Must agree with the coordinate system set in the constructor.
+        return coord == COORD_LAMBDA_PROJECTIVE;
     }
 }
