@@ -14,22 +14,22 @@ public final class X25519PrivateKey extends AsymmetricKeyParameter {
      * The length check runs as an argument of this(...), because no statement may precede the
      * delegating call. Any length other than 32 throws.
      */
-    public X25519PrivateKey(byte[] i) {
-        this(requireKeyLength(i), 0);
+    public X25519PrivateKey(byte[] buf) {
+        this(requireKeyLength(buf), 0);
     }
 
-    private static byte[] requireKeyLength(byte[] i) {
-        if (i.length != 32) {
+    private static byte[] requireKeyLength(byte[] buf) {
+        if (buf.length != 32) {
             CoroutineErrors.throwInvalidArgument("'buf' must have length " + 32);
             throw null;
         }
-        return i;
+        return buf;
     }
 
-    public X25519PrivateKey(byte[] i, int off) {
+    public X25519PrivateKey(byte[] buf, int off) {
         super(true);
-        // Copies i[off..off+31]. Fewer than 32 bytes from off makes arraycopy throw.
-        System.arraycopy(i, off, k, 0, 32);
+        // Copies buf[off..off+31]. Fewer than 32 bytes from off makes arraycopy throw.
+        System.arraycopy(buf, off, k, 0, 32);
     }
 
     public X25519PrivateKey(SecureRandom secureRandom) {
