@@ -96,8 +96,8 @@ public final class MlKemParameters {
             int first = (byte1 << 8 | byte0) & 4095;
             int second = (byte1 >> 4 | byte2 << 4) & 4095;
             // Stays negative only while every coefficient is below q = 3329
-            polyResult &= first - 3329;
-            polyResult &= second - 3329;
+            polyResult &= first - Modular.Q;
+            polyResult &= second - Modular.Q;
          }
 
          result &= polyResult;
