@@ -38,19 +38,19 @@ public final class Sect283k1Curve extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public final ECLookupTable createCacheSafeLookupTable(ECPoint[] eCPointArr, int off, int i) {
+    public final ECLookupTable createCacheSafeLookupTable(ECPoint[] points, int off, int len) {
         // Each point takes 10 longs: 5 words of x, then 5 of y. For example, point 2 starts at
-        // index 20. Every coordinate must be a Sect283FieldElement, and off + i must not exceed the
-        // array length.
-        long[] jArr = new long[i * 10];
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            ECPoint eCPoint = eCPointArr[off + i3];
-            Nat320.copy64(((Sect283FieldElement) eCPoint.getRawXCoord()).words, 0, jArr, i2);
-            Nat320.copy64(((Sect283FieldElement) eCPoint.getRawYCoord()).words, 0, jArr, i2 + 5);
-            i2 += 10;
+        // index 20. Every coordinate must be a Sect283FieldElement, and off + len must not exceed
+        // the array length.
+        long[] table = new long[len * 10];
+        int pos = 0;
+        for (int i = 0; i < len; i++) {
+            ECPoint point = points[off + i];
+            Nat320.copy64(((Sect283FieldElement) point.getRawXCoord()).words, 0, table, pos);
+            Nat320.copy64(((Sect283FieldElement) point.getRawYCoord()).words, 0, table, pos + 5);
+            pos += 10;
         }
-        return new PointTable(this, i, jArr, (byte) 27);
+        return new PointTable(this, len, table, (byte) 27);
     }
 
     @Override
