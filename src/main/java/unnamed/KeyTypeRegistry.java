@@ -24,7 +24,6 @@ public abstract class KeyTypeRegistry {
     if (!alreadyDefined) {
       primitiveFactories.put(duplicatedClass, entry);
       Collections.unmodifiableMap(primitiveFactories);
-      int configNameField = ProtoConstants.CONFIG_NAME_FIELD_NUMBER;
       try {
         // The wrapper is registered first. A GeneralSecurityException from either registration
         // becomes an ExceptionInInitializerError, so the class fails to load.
