@@ -59,12 +59,12 @@ public final class NestedBitString extends BitString {
     }
 
     @Override
-    public final void writeTo(ASN1OutputStream derOutputStream, boolean z) {
+    public final void writeTo(ASN1OutputStream derOutputStream, boolean withTag) {
         // Up to 1000 content bytes without children use the primitive form, tag 3 with a definite
         // length.
         if (!needsChunking()) {
             byte[] bArr = this.contents;
-            derOutputStream.writeIdentifier(3, z);
+            derOutputStream.writeIdentifier(3, withTag);
             derOutputStream.writeLength(bArr.length);
             derOutputStream.write(bArr, 0, bArr.length);
             return;
@@ -72,7 +72,7 @@ public final class NestedBitString extends BitString {
         byte[] bArr2 = this.contents;
         // Tag 35 is the constructed form, 128 means indefinite length, and the two trailing zeros
         // end the contents.
-        derOutputStream.writeIdentifier(35, z);
+        derOutputStream.writeIdentifier(35, withTag);
         derOutputStream.write(128);
         BitString[] bitStringArr = this.children;
         if (bitStringArr != null) {
@@ -109,14 +109,14 @@ public final class NestedBitString extends BitString {
     }
 
     @Override
-    public final int encodedLength(boolean z) {
+    public final int encodedLength(boolean withTag) {
         if (!needsChunking()) {
             byte[] bArr = this.contents;
-            return ASN1OutputStream.getLengthOfEncoding(bArr.length, z);
+            return ASN1OutputStream.getLengthOfEncoding(bArr.length, withTag);
         }
         // Counts the 0x80 length byte and the two end-of-contents zeros, plus the identifier byte
-        // when z is set.
-        int i = z ? 4 : 3;
+        // when withTag is set.
+        int i = withTag ? 4 : 3;
         BitString[] bitStringArr = this.children;
         if (bitStringArr != null) {
             for (int i2 = 0; i2 < bitStringArr.length; i2++) {
