@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoMessageImpl extends GeneratedMessageBase implements DefaultInstanceSource {
+public final class ProtoMessageBuilder extends GeneratedMessageBase implements DefaultInstanceSource {
    @Override
    public final Object clone() {
       // Copies go through copyBuilder rather than Object.clone.
@@ -12,7 +12,7 @@ public final class ProtoMessageImpl extends GeneratedMessageBase implements Defa
       return defaultInstance;
    }
 
-   public ProtoMessageImpl(ProtoMessage message) {
+   public ProtoMessageBuilder(ProtoMessage message) {
       super(message);
    }
 }
