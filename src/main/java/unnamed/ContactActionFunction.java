@@ -82,9 +82,9 @@ public final class ContactActionFunction implements Consumer3 {
                 } else if (!core2.isNetworkReachable()) {
                     messageId = Integer.valueOf(R.string.mytel_connection_disconnected);
                 }
-                // The task is posted even when a check failed, carrying messageId so ChatStartTask
+                // The task is posted even when a check failed, carrying messageId so DialerCallTask
                 // can react to it.
-                EventBus.get().post(new ChatStartTask(dialerDialogFragment, messageId, context, interpretUrl, this.flag));
+                EventBus.get().post(new DialerCallTask(dialerDialogFragment, messageId, context, interpretUrl, this.flag));
                 return unit;
         }
     }

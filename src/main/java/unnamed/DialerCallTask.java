@@ -13,14 +13,14 @@ import org.linphone.core.tools.Log;
  * failure message it starts the audio or video call and closes the dial pad; with one, it shows
  * that message and lets the user try again.
  */
-public final class ChatStartTask implements Consumer3 {
+public final class DialerCallTask implements Consumer3 {
     public final DialerDialogFragment fragment;
     public final Integer messageId;
     public final Context context;
     public final Address address;
     public final boolean video;
 
-    public ChatStartTask(DialerDialogFragment fragment, Integer messageId, Context context, Address address, boolean video) {
+    public DialerCallTask(DialerDialogFragment fragment, Integer messageId, Context context, Address address, boolean video) {
         this.fragment = fragment;
         this.messageId = messageId;
         this.context = context;
