@@ -75,7 +75,7 @@ public final class CompletionCallback implements TaskCallable {
             }
             case 2: {
                 ConversationFragment conversationFragment = (ConversationFragment)this.first;
-                ReactionSummary summary = (ReactionSummary)this.second;
+                MessageDeliverySummary summary = (MessageDeliverySummary)this.second;
                 // select the first non-empty tab when opening the delivery status bottom sheet
                 TabLayout tabs = conversationFragment.getBinding().bottomSheet.tabs;
 
@@ -144,7 +144,7 @@ public final class CompletionCallback implements TaskCallable {
                     notDeliveredTab.select();
                 }
 
-                tabs.setOnTabSelectedListener(new ReactionTabListener(conversationFragment, summary));
+                tabs.setOnTabSelectedListener(new DeliveryTabListener(conversationFragment, summary));
                 return Unit.INSTANCE;
             }
             case 3: {

@@ -61,7 +61,7 @@ public final class ConversationActionHandler implements Consumer3 {
                 Log.i("[Notifications Manager] Reset currently displayed conversation");
                 return result;
             case 1:
-                ReactionSummary summary = (ReactionSummary) arg;
+                MessageDeliverySummary summary = (MessageDeliverySummary) arg;
                 summary.getClass();
                 AppLogger logger2 = LinphoneApplication.appLogger;
                 // The model is not used on the caller's thread; it is handed to the main thread.

@@ -63,10 +63,10 @@ import unnamed.ConversationScrollListener;
 import unnamed.ConversationViewModel;
 import unnamed.EventBus;
 import unnamed.FilesListViewModel;
+import unnamed.MessageDeliverySummary;
 import unnamed.MessageLongPressViewModel;
 import unnamed.ParticipantsAdapter;
 import unnamed.ReactionData;
-import unnamed.ReactionSummary;
 import unnamed.ReactionsAdapter;
 import unnamed.SharedMainViewModel;
 
@@ -294,7 +294,7 @@ public class ConversationFragment extends BaseFragment {
         Context context = fragment.requireContext().getApplicationContext();
         EventBus.get().postOnCoreThread(core -> {
             if (action == DELIVERY_INFO) {
-                new ConversationActionHandler(fragment, (byte) 1).invoke(new ReactionSummary(context, message.chatMessage));
+                new ConversationActionHandler(fragment, (byte) 1).invoke(new MessageDeliverySummary(context, message.chatMessage));
             } else {
                 ReactionData reactions = new ReactionData(message.chatMessage);
                 EventBus.get().postOnMainThread(new CompletionCallback(reactions, fragment, (byte) 3)::invoke);

@@ -13,7 +13,7 @@ import org.linphone.core.ChatMessage;
  * A message's delivery states for its bottom sheet: each state's tab title and the participants
  * in that state (CompletionCallback kind 2).
  */
-public final class ReactionSummary {
+public final class MessageDeliverySummary {
     public final ObservableValue<String> displayedTitle;
     public final ObservableValue<String> deliveredToUserTitle;
     public final ObservableValue<String> deliveredTitle;
@@ -24,7 +24,7 @@ public final class ReactionSummary {
     public List notDeliveredItems;
 
     /** On the core thread: in a one-to-one conversation the peer is in the message's state. */
-    public ReactionSummary(Context context, ChatMessage message) {
+    public MessageDeliverySummary(Context context, ChatMessage message) {
         displayedItems = itemsIn(ChatMessage.State.Displayed, message);
         deliveredToUserItems = itemsIn(ChatMessage.State.DeliveredToUser, message);
         deliveredItems = itemsIn(ChatMessage.State.Delivered, message);

@@ -9,11 +9,11 @@ import org.linphone.ui.main.chat.fragment.ConversationFragment;
  * The tabs of a message's delivery sheet (CompletionCallback kind 2): each tab carries a
  * ChatMessage.State int, and selecting it shows the participants in that state.
  */
-public final class ReactionTabListener implements TabLayout.OnTabSelectedListener {
+public final class DeliveryTabListener implements TabLayout.OnTabSelectedListener {
     public final ConversationFragment fragment;
-    public final ReactionSummary source;
+    public final MessageDeliverySummary source;
 
-    public ReactionTabListener(ConversationFragment fragment, ReactionSummary summary) {
+    public DeliveryTabListener(ConversationFragment fragment, MessageDeliverySummary summary) {
         this.fragment = fragment;
         this.source = summary;
     }
