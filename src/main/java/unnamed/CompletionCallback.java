@@ -107,7 +107,7 @@ public final class CompletionCallback implements TaskCallable {
                 // Only the first non-empty category is submitted. If all four lists are empty,
                 // nothing is submitted to the adapter.
                 if (!summary.displayedItems.isEmpty()) {
-                    ReactionsAdapter bottomSheetAdapter = conversationFragment.bottomSheetAdapter;
+                    BottomSheetListAdapter bottomSheetAdapter = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter == null) {
                         Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
@@ -116,7 +116,7 @@ public final class CompletionCallback implements TaskCallable {
                     
                     allTab.select();
                 } else if (!summary.deliveredToUserItems.isEmpty()) {
-                    ReactionsAdapter bottomSheetAdapter2 = conversationFragment.bottomSheetAdapter;
+                    BottomSheetListAdapter bottomSheetAdapter2 = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter2 == null) {
                         Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
@@ -125,7 +125,7 @@ public final class CompletionCallback implements TaskCallable {
                     
                     readTab.select();
                 } else if (!summary.deliveredItems.isEmpty()) {
-                    ReactionsAdapter bottomSheetAdapter3 = conversationFragment.bottomSheetAdapter;
+                    BottomSheetListAdapter bottomSheetAdapter3 = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter3 == null) {
                         Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
@@ -134,7 +134,7 @@ public final class CompletionCallback implements TaskCallable {
                     
                     deliveredTab.select();
                 } else if (!summary.notDeliveredItems.isEmpty()) {
-                    ReactionsAdapter bottomSheetAdapter4 = conversationFragment.bottomSheetAdapter;
+                    BottomSheetListAdapter bottomSheetAdapter4 = conversationFragment.bottomSheetAdapter;
                     if (bottomSheetAdapter4 == null) {
                         Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;
@@ -193,7 +193,7 @@ public final class CompletionCallback implements TaskCallable {
                     // added first.
                     list = (List) reactionData.reactions.d();
                     List submittedList = (list != null ? list : items);
-                    ReactionsAdapter bottomSheetAdapter = fragment.bottomSheetAdapter;
+                    BottomSheetListAdapter bottomSheetAdapter = fragment.bottomSheetAdapter;
                     if (bottomSheetAdapter == null) {
                         Checks2.throwUninitialized("bottomSheetAdapter");
                         throw null;

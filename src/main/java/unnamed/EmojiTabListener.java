@@ -24,7 +24,7 @@ public final class EmojiTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        ReactionsAdapter adapter;
+        BottomSheetListAdapter adapter;
         List list;
         List value;
         ObservableValue reactions = source.reactions;

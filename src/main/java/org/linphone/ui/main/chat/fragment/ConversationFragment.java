@@ -48,6 +48,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
 
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
+import unnamed.BottomSheetListAdapter;
 import unnamed.ChatConversationBinding;
 import unnamed.ChatConversationFragmentBinding;
 import unnamed.ChatMessageModel;
@@ -67,7 +68,6 @@ import unnamed.MessageDeliverySummary;
 import unnamed.MessageLongPressViewModel;
 import unnamed.ParticipantsAdapter;
 import unnamed.ReactionData;
-import unnamed.ReactionsAdapter;
 import unnamed.SharedMainViewModel;
 
 /**
@@ -83,7 +83,7 @@ public class ConversationFragment extends BaseFragment {
     /** The long-press menu's action that opens the message's reactions sheet. */
     public static final int REACTIONS = 5;
     public ChatConversationFragmentBinding binding;
-    public ReactionsAdapter bottomSheetAdapter;
+    public BottomSheetListAdapter bottomSheetAdapter;
     public ConversationAdapter adapter;
     public ParticipantsAdapter participantsAdapter;
     public MessageLongPressViewModel messageLongPressViewModel;
@@ -247,7 +247,7 @@ public class ConversationFragment extends BaseFragment {
         participantsAdapter = new ParticipantsAdapter();
         viewModel.participants.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 8)::invoke);
 
-        bottomSheetAdapter = new ReactionsAdapter();
+        bottomSheetAdapter = new BottomSheetListAdapter();
         binding.bottomSheet.list.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.bottomSheet.list.setAdapter(bottomSheetAdapter);
         messageLongPressViewModel.showDeliveryEvent.observe(getViewLifecycleOwner(), new ConversationActionHandler(this, (byte) 19)::invoke);

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * The list shown in a conversation's bottom sheet (delivery states or reactions), a row per item.
  */
-public final class ReactionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class BottomSheetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = new ArrayList();
 
     /** Shows these items in place of the current ones. */
