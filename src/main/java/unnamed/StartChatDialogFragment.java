@@ -35,7 +35,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 
 	public final ResultLauncher permissionRequester;
 
-	public boolean isCallStarting = false;
+	public boolean isConversationStarting = false;
 
 	public StartChatDialogFragment() {
 		// Registered at construction, so the requester exists before any view is created or any
@@ -170,10 +170,10 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 	}
 
 	/**
-	 * force skips the record-audio check. Calls while isCallStarting is set do nothing.
+	 * force skips the record-audio check. Calls while isConversationStarting is set do nothing.
 	 */
 	public final void startChat(boolean force) {
-		if (!this.isCallStarting) {
+		if (!this.isConversationStarting) {
 			Editable editable = this.binding.numberInput.getText();
 			String input = editable == null ? null : editable.toString();
 			String number = PhoneNumbers.normalize(StringsKt.trim((CharSequence) (input == null ? "" : input)).toString());
@@ -209,7 +209,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 					// so a later press can retry.
 					if (EventBus.getInstance().isReady()) {
 						// Set before posting, so a second press cannot queue another task.
-						this.isCallStarting = true;
+						this.isConversationStarting = true;
 						EventBus.getInstance().post(new StartConversationTask(number, this, context, fragment, force));
 					}
 				}

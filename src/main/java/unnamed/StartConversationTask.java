@@ -59,7 +59,7 @@ public final class StartConversationTask implements Function1<Core, Unit> {
             }
         }
         EventBus.get().postOnMainThread(() -> {
-            dialog.isCallStarting = false;
+            dialog.isConversationStarting = false;
             if (dialog.isAdded()) {
                 dialog.dismissAllowingStateLoss();
             }

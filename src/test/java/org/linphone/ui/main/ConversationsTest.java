@@ -200,7 +200,7 @@ public class ConversationsTest {
 
         type(dialog, R.id.key_4, R.id.key_2);
         dialog.binding.primaryButton.performClick();
-        assertTrue(dialog.isCallStarting);
+        assertTrue(dialog.isConversationStarting);
         // A second press while the first is under way posts nothing.
         dialog.binding.primaryButton.performClick();
         onCore(core -> null);
