@@ -57,7 +57,7 @@ public final class ConversationCaptureHandler implements ActivityResultCallback 
                     } else {
                         Log.w("[Conversation Fragment] Image capture was aborted");
                         // On abort, the temporary file is deleted instead of being attached.
-                        ScopesKt.launch(LifecycleScopes.getLifecycleScope(f), null, new DeleteCapturedImageCoroutine(temporary, null, (byte) 0), 3);
+                        ScopesKt.launch(LifecycleScopes.getLifecycleScope(f), null, new DeleteOrExportFileCoroutine(temporary, null, (byte) 0), 3);
                     }
                     // Cleared after either outcome so a later result cannot reuse the same path.
                     f.getViewModel().pendingImagePath = "";

@@ -413,7 +413,7 @@ public final class MainActivityAction implements Consumer3 {
 
                // On API 29 and later each path gets its own coroutine in the activity's lifecycle
                // scope.
-               ScopesKt.launch(LifecycleScopes.getLifecycleScope(activity), null, new DeleteCapturedImageCoroutine(path, null, (byte)4), 3);
+               ScopesKt.launch(LifecycleScopes.getLifecycleScope(activity), null, new DeleteOrExportFileCoroutine(path, null, (byte)4), 3);
             }
 
             // Posted after the loop whether or not any file was handled.

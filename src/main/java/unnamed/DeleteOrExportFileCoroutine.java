@@ -31,11 +31,11 @@ import org.linphone.core.tools.Log;
  * was not kept; kind 4 exports the file to the device's media gallery (API 29 and later), in the
  * collection its MIME type picks, under a folder named after the app.
  */
-public final class DeleteCapturedImageCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DeleteOrExportFileCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final String path;
     public final byte kind;
 
-    public DeleteCapturedImageCoroutine(String path, Continuation<?> continuation, byte kind) {
+    public DeleteOrExportFileCoroutine(String path, Continuation<?> continuation, byte kind) {
         this.path = path;
         this.kind = kind;
     }
