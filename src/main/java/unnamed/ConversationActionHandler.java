@@ -152,10 +152,10 @@ public final class ConversationActionHandler implements Consumer3 {
                 if (!handled4.get()) {
                     handled4.set(true);
                     Boolean opened = (Boolean) eventWrapper4.content;
-                    // When true, the bottom sheet gets state 4 and the keyboard opens on the search
+                    // When true, the bottom sheet collapses and the keyboard opens on the search
                     // bar. When false, the keyboard is only hidden.
                     if (opened.booleanValue()) {
-                        BottomSheetBehavior.from(this.fragment.getBinding().bottomSheet.root).setState(4);
+                        BottomSheetBehavior.from(this.fragment.getBinding().bottomSheet.root).setState(BottomSheetBehavior.STATE_COLLAPSED);
                         TextInputLayout textInputLayout2 = this.fragment.getBinding().searchBar;
                         textInputLayout2.getClass();
                         FlowCollect.showKeyboard(textInputLayout2);
@@ -348,7 +348,7 @@ public final class ConversationActionHandler implements Consumer3 {
                     coordinatorLayout.getClass();
                     // Blur is applied only on API 31 (Android 12) and later. Older devices keep
                     // the layout unchanged.
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         ViewEffects.applyBlur(coordinatorLayout);
                     }
                 }

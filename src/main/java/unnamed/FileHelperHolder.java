@@ -32,7 +32,7 @@ public final class FileHelperHolder {
      */
     public Object saveText(String text, File file, Continuation<?> continuation) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), file.getName());
             try (OutputStream out = new FileOutputStream(target)) {
                 out.write(bytes);

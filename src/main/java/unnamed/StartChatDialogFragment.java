@@ -1,13 +1,16 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -84,9 +87,9 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 				// For example, 1080px at density 3 gives min(1015, 1320) = 1015px; 2560px at
 				// density 2 gives min(2406, 880) = 880px.
 				int width = Math.min((int)scaledWidth, (int)(440.0F * density));
-				int height = -2;
+				int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 				window.setLayout(width, height);
-				window.setSoftInputMode(19);
+				window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 			}
 		}
 	}
@@ -202,8 +205,8 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 
 				// Without the permission, and without force, this call only issues the permission
 				// request.
-				if (!force && ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
-					this.permissionRequester.launch("android.permission.RECORD_AUDIO");
+				if (!force && ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+					this.permissionRequester.launch(Manifest.permission.RECORD_AUDIO);
 				} else {
 					// If the dispatcher is not ready, nothing is posted and the flag stays false,
 					// so a later press can retry.

@@ -1,5 +1,6 @@
 package org.linphone.ui.main.chat.fragment;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -150,10 +151,10 @@ public class ConversationFragment extends BaseFragment {
         sendArea.filePickersArea.pickMediaButton.setOnClickListener(v -> mediaPickerLauncher.launch(
                 new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE).build()));
         sendArea.filePickersArea.takePictureButton.setOnClickListener(v -> {
-            if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 takePicture();
             } else {
-                cameraPermissionLauncher.launch("android.permission.CAMERA");
+                cameraPermissionLauncher.launch(Manifest.permission.CAMERA);
             }
         });
         sendArea.setReplyListener(v -> viewModel.cancelReply());
@@ -166,7 +167,7 @@ public class ConversationFragment extends BaseFragment {
 
         observe(viewModel.emojiToAdd.getValue(), emoji -> insertAtCursor(sendArea.messageInput, (String) emoji));
         observe(viewModel.recordAudioPermissionEvent.getValue(), ask -> {
-            recordAudioPermissionLauncher.launch("android.permission.RECORD_AUDIO");
+            recordAudioPermissionLauncher.launch(Manifest.permission.RECORD_AUDIO);
             return Unit.INSTANCE;
         });
         observe(viewModel.emojiPickerOpenedEvent.getValue(), opened -> {
@@ -211,7 +212,7 @@ public class ConversationFragment extends BaseFragment {
         messageMenuDialog.setContentView(binding.messageMenu);
         messageMenuDialog.setOnDismissListener(d -> {
             binding.messageMenu.setVisibility(View.GONE);
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 binding.coordinatorLayout.setRenderEffect(null);
             }
         });
