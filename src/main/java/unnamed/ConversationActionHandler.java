@@ -107,9 +107,9 @@ public final class ConversationActionHandler implements Consumer3 {
                 AtomicBoolean handled3 = eventWrapper3.handled;
                 if (!handled3.get()) {
                     handled3.set(true);
-                    Boolean isResultOk = (Boolean) eventWrapper3.content;
+                    Boolean resultFound = (Boolean) eventWrapper3.content;
                     // The boolean is only null-checked. The keyboard is hidden whatever its value.
-                    isResultOk.getClass();
+                    resultFound.getClass();
                     TextInputLayout textInputLayout = this.fragment.getBinding().searchBar;
                     textInputLayout.getClass();
                     FlowCollect.hideKeyboard(textInputLayout);
@@ -120,14 +120,14 @@ public final class ConversationActionHandler implements Consumer3 {
                 return result;
             case 8:
                 ArrayList participants = (ArrayList) arg;
-                ParticipantsAdapter conversationAdapter = this.fragment.participantsAdapter;
+                ParticipantsAdapter participantsListAdapter = this.fragment.participantsAdapter;
                 // A null adapter throws. The throw null after throwUninitialized ends the path
                 // with a NullPointerException even if that call returns.
-                if (conversationAdapter == null) {
+                if (participantsListAdapter == null) {
                     Checks2.throwUninitialized("participantsAdapter");
                     throw null;
                 }
-                conversationAdapter.submitList(participants);
+                participantsListAdapter.submitList(participants);
                 RecyclerView.Adapter currentAdapter = this.fragment.getBinding().sendArea.participantsArea.recyclerView.getAdapter();
                 ParticipantsAdapter participantsAdapter = this.fragment.participantsAdapter;
                 if (participantsAdapter == null) {
@@ -184,9 +184,9 @@ public final class ConversationActionHandler implements Consumer3 {
                 }
                 return result;
             case 11:
-                RecyclerView.ViewHolder swipeEvent = (RecyclerView.ViewHolder) arg;
-                swipeEvent.getClass();
-                int index = swipeEvent.getPosition();
+                RecyclerView.ViewHolder swipedHolder = (RecyclerView.ViewHolder) arg;
+                swipedHolder.getClass();
+                int index = swipedHolder.getPosition();
                 // Negative positions are logged and dropped before the adapter is touched.
                 if (index < 0) {
                     Log.e("[Conversation Fragment] Swipe viewHolder index [" + index + "] is out of bounds!");
@@ -288,11 +288,11 @@ public final class ConversationActionHandler implements Consumer3 {
                 layoutManager.getClass();
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
-                int lastListed = linearLayoutManager.findLastVisibleItemPosition();
-                Object[] objArr = {"[Conversation Fragment] Scrolling to message/event at position [" + index2 + "], display show events between positions [" + firstVisible + "] and [" + lastListed + "]"};
+                int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
+                Object[] objArr = {"[Conversation Fragment] Scrolling to message/event at position [" + index2 + "], display show events between positions [" + firstVisible + "] and [" + lastVisible + "]"};
                 Log.i(objArr);
                 // The position scrolled to is offset one step beyond the target, toward where it
-                // lies. Example: with firstVisible 10 and lastListed 20, index 5 gives 4 and
+                // lies. Example: with firstVisible 10 and lastVisible 20, index 5 gives 4 and
                 // index 15 gives 15.
                 if (1 <= index2.intValue() && index2.intValue() < firstVisible) {
                     recyclerView2.scrollToPosition(index2.intValue() - 1);
@@ -300,7 +300,7 @@ public final class ConversationActionHandler implements Consumer3 {
                     // Index 25 gives 26 only if 25 < getItemCount() - 1. These bounds keep index - 1
                     // at 0 or above and index + 1 below getItemCount(). Index 0 and the last slot
                     // fall through to the plain index.
-                    if (lastListed < index2.intValue() && index2.intValue() < linearLayoutManager.getItemCount() - 1) {
+                    if (lastVisible < index2.intValue() && index2.intValue() < linearLayoutManager.getItemCount() - 1) {
                         recyclerView2.scrollToPosition(index2.intValue() + 1);
                     } else {
                         recyclerView2.scrollToPosition(index2);
