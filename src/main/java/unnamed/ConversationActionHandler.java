@@ -17,7 +17,6 @@ import kotlin.Unit;
 
 import one.mytel.softphone.R;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.Core;
 import org.linphone.core.tools.Log;
@@ -27,7 +26,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
 /**
  * Dispatches fragment events by mode. Each mode casts the argument to the type it expects without
  * checking, so a mismatched argument throws ClassCastException. Every path returns the shared
- * UnitResult.
+ * Unit.INSTANCE.
  */
 public final class ConversationActionHandler implements Consumer3 {
     public final byte mode;
@@ -56,14 +55,12 @@ public final class ConversationActionHandler implements Consumer3 {
                 if (chatRoomModel != null) {
                     chatRoomModel.chatRoom.removeListener(chatRoomModel.listener);
                 }
-                AppLogger logger = LinphoneApplication.appLogger;
                 EventBus.get().notificationsManager.currentlyDisplayedConversation = "";
                 Log.i("[Notifications Manager] Reset currently displayed conversation");
                 return result;
             case 1:
                 MessageDeliverySummary summary = (MessageDeliverySummary) arg;
                 summary.getClass();
-                AppLogger logger2 = LinphoneApplication.appLogger;
                 // The model is not used on the caller's thread; it is handed to the main thread.
                 EventBus.get().postOnMainThread(new CompletionCallback(fragment, summary, (byte) 2)::invoke);
                 return result;
@@ -82,7 +79,6 @@ public final class ConversationActionHandler implements Consumer3 {
                     chatMessage.getClass();
                     ((ObservableValue) this.fragment.getSharedViewModel().chatRoomEvent.getValue()).setValue(new ConsumableEvent(this.fragment.getViewModel().getChatRoomModel()));
                     ConversationViewModel viewModel = this.fragment.getViewModel();
-                    AppLogger logger3 = LinphoneApplication.appLogger;
                     EventBus.get().postOnCoreThread(new MessageAction(chatMessage, viewModel, (byte) 5));
                 }
                 return result;
@@ -258,7 +254,6 @@ public final class ConversationActionHandler implements Consumer3 {
                     handled6.set(true);
                     String text = (String) eventWrapper6.content;
                     text.getClass();
-                    AppLogger logger4 = LinphoneApplication.appLogger;
                     // Only the null check happens here; the text is handled on the core thread.
                     EventBus.get().postOnCoreThread(new FragmentTextAction(this.fragment, text));
                 }
@@ -289,8 +284,7 @@ public final class ConversationActionHandler implements Consumer3 {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
                 int firstVisible = linearLayoutManager.findFirstVisibleItemPosition();
                 int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
-                Object[] objArr = {"[Conversation Fragment] Scrolling to message/event at position [" + index2 + "], display show events between positions [" + firstVisible + "] and [" + lastVisible + "]"};
-                Log.i(objArr);
+                Log.i("[Conversation Fragment] Scrolling to message/event at position [" + index2 + "], display show events between positions [" + firstVisible + "] and [" + lastVisible + "]");
                 // The position scrolled to is offset one step beyond the target, toward where it
                 // lies. Example: with firstVisible 10 and lastVisible 20, index 5 gives 4 and
                 // index 15 gives 15.
@@ -386,7 +380,6 @@ public final class ConversationActionHandler implements Consumer3 {
                     // Cases 27 and 28 differ only in the byte given to ViewModelRefreshAction.
                     // Both refreshes run on the core thread.
                     ConversationViewModel conversationViewModel = this.fragment.getViewModel();
-                    AppLogger logger5 = LinphoneApplication.appLogger;
                     EventBus.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel, (byte) 18));
                 }
                 return result;
@@ -398,7 +391,6 @@ public final class ConversationActionHandler implements Consumer3 {
                     ((Boolean) eventWrapper12.content).booleanValue();
                     Log.i("[Conversation Fragment] Force refreshing messages list");
                     ConversationViewModel conversationViewModel2 = this.fragment.getViewModel();
-                    AppLogger logger6 = LinphoneApplication.appLogger;
                     EventBus.get().postOnCoreThread(new ViewModelRefreshAction(conversationViewModel2, (byte) 7));
                 }
                 return result;
