@@ -21,12 +21,12 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
     @Override // org.linphone.core.ChatRoomListenerStub, org.linphone.core.ChatRoomListener
     public final void onStateChanged(ChatRoom chatRoom, ChatRoom.State state) {
         StartConversationViewModel startConversationViewModel = this.viewModel;
-        ObservableValue mutableLiveValue = startConversationViewModel.creating;
+        ObservableValue creating = startConversationViewModel.creating;
         chatRoom.getClass();
         // The state is read from the room itself; the state argument is not used.
-        ChatRoom.State state3 = chatRoom.getState();
+        ChatRoom.State roomState = chatRoom.getState();
         // Instantiated is neither logged nor acted on.
-        if (state3 == ChatRoom.State.Instantiated) {
+        if (roomState == ChatRoom.State.Instantiated) {
             return;
         }
         String identifier = chatRoom.getIdentifier();
@@ -36,14 +36,14 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
             identifier = "";
         }
         StringBuilder sbStart = StringBuilderFactory.create("[Start Conversation ViewModel] Conversation [", identifier, "] (", chatRoom.getSubjectUtf8(), ") state changed: [");
-        sbStart.append(state3);
+        sbStart.append(roomState);
         sbStart.append("]");
         Log.i(sbStart.toString());
-        if (state3 == ChatRoom.State.Created) {
+        if (roomState == ChatRoom.State.Created) {
             Log.i(TextUtil.concat("[Start Conversation ViewModel] Conversation [", identifier, "] successfully created"));
             // Removing the listener on a final state keeps later changes from being handled again.
             chatRoom.removeListener(this);
-            mutableLiveValue.postValue(Boolean.FALSE);
+            creating.postValue(Boolean.FALSE);
             String identifier2 = chatRoom.getIdentifier();
             if (identifier2 != null) {
                 str = identifier2;
@@ -52,10 +52,10 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
             startConversationViewModel.getEvents().postValue(new ConsumableEvent(str));
             return;
         }
-        if (state3 == ChatRoom.State.CreationFailed) {
+        if (roomState == ChatRoom.State.CreationFailed) {
             Log.e(TextUtil.concat("[Start Conversation ViewModel] Conversation [", identifier, "] creation has failed!"));
             chatRoom.removeListener(this);
-            mutableLiveValue.postValue(Boolean.FALSE);
+            creating.postValue(Boolean.FALSE);
             // On failure only a toast is shown; no event is emitted.
             startConversationViewModel.showToast(R.string.conversation_failed_to_create_toast, R.drawable.warning_circle);
         }
