@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 public interface ChatCallback {
 
     /**
-     * Receives an items source and a continuation handle, and returns a plain Object.
+     * Receives a flow collector and a continuation, and returns a plain Object.
      */
-    Object invoke(FlowCollector chatItemSet, Continuation continuation);
+    Object invoke(FlowCollector collector, Continuation continuation);
 }
