@@ -60,7 +60,7 @@ class ExportFileCoroutine : SuspendingLambda, TwoArgFunction {
                 } else {
                     CoroutineUtils.throwOnFailure(outcome)
                     val helper = FileHelperHolder.INSTANCE
-                    val text = viewModel.fileContent.currentValue() as String?
+                    val text = viewModel.fileContent.value
                     val content = if (text == null) "" else text
                     label = true
                     // The Boolean from saveText, whether returned directly or on resume, decides

@@ -54,7 +54,7 @@ class ShareIntentHandler {
             // conversations list instead of straight into that room.
             if (viewModel.displayedChatRoom != null) {
                 Log.w("[Main Activity] Closing already opened conversation to prevent attaching file in it directly")
-                viewModel.closeConversationEvent.k(ConsumableEvent(true))
+                viewModel.closeConversationEvent.value = ConsumableEvent(true)
             } else {
                 Log.i("[Main Activity] No chat room currently displayed, nothing to close")
             }
@@ -85,11 +85,11 @@ class ShareIntentHandler {
             // Files take precedence: text is dropped whenever at least one file path exists,
             // including paths already in filePaths on entry.
             filePaths.isNotEmpty() -> {
-                activity.sharedViewModel.filesToShare.update(filePaths)
+                activity.sharedViewModel.filesToShare.value = filePaths
             }
             sharedText.isNotEmpty() -> {
                 Log.i("[Main Activity] Found plain text to share")
-                activity.sharedViewModel.textToShare.update(sharedText)
+                activity.sharedViewModel.textToShare.value = sharedText
             }
             else -> {
                 Log.w("[Main Activity] Failed to find at least one file or text to share!")
