@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ByteArrayCopier {
     /** A new array holding bytes[offset, offset + size). */
-    byte[] a(int offset, byte[] bytes, int size);
+    byte[] copyOfRange(int offset, byte[] bytes, int size);
 }

@@ -76,7 +76,7 @@ class PlatformHelper : ByteArrayCopier, DSAEncoding, WindowMetricsSource, Window
   /**
    * Every branch returns a new array holding bytes[offset, offset + size).
    */
-  override fun a(offset: Int, bytes: ByteArray, size: Int): ByteArray {
+  override fun copyOfRange(offset: Int, bytes: ByteArray, size: Int): ByteArray {
     val copy: ByteArray
     when (this.kind.toInt()) {
       18 -> {
@@ -189,15 +189,15 @@ class PlatformHelper : ByteArrayCopier, DSAEncoding, WindowMetricsSource, Window
     }
   }
 
-  override fun c(activity: Activity, helper: DensityCompatHelper): WindowMetricsInfo {
-    val currentWindowMetrics = BoundsHelper.getInstance().d(activity)
+  override fun computeCurrentWindowMetrics(activity: Activity, helper: DensityCompatHelper): WindowMetricsInfo {
+    val currentWindowMetrics = BoundsHelper.getInstance().currentWindowBounds(activity)
     val bounds = WindowBounds(currentWindowMetrics)
 
     val reset = helper.density(activity)
     return WindowMetricsInfo(bounds, reset)
   }
 
-  override fun d(activity: Activity): Rect {
+  override fun currentWindowBounds(activity: Activity): Rect {
     val rect = Rect()
     val configuration = activity.resources.configuration
 
@@ -294,7 +294,7 @@ class PlatformHelper : ByteArrayCopier, DSAEncoding, WindowMetricsSource, Window
     }
   }
 
-  override fun f(context: Context, helper: DensityCompatHelper): WindowMetricsInfo? {
+  override fun computeCurrentWindowMetrics(context: Context, helper: DensityCompatHelper): WindowMetricsInfo? {
     // Unwraps to an Activity or InputMethodService; falls back to the given context otherwise
     var uiContext = context
     // Unwraps ContextWrapper layers until an Activity or InputMethodService is found. A
@@ -312,7 +312,7 @@ class PlatformHelper : ByteArrayCopier, DSAEncoding, WindowMetricsSource, Window
     }
 
     if (uiContext is Activity) {
-      return c(uiContext, helper)
+      return computeCurrentWindowMetrics(uiContext, helper)
     }
 
     val isInputMethodService = uiContext is InputMethodService

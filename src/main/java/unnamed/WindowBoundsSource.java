@@ -7,5 +7,5 @@ import android.graphics.Rect;
  * Reads the bounds of an activity's window.
  */
 public interface WindowBoundsSource {
-    Rect d(Activity activity);
+    Rect currentWindowBounds(Activity activity);
 }

@@ -4,10 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Computes the current window metrics of an activity (c) or of any UI or application context (f).
+ * Computes the current window metrics of an activity or of any UI or application context.
  */
 public interface WindowMetricsSource {
-    WindowMetricsInfo c(Activity activity, DensityCompatHelper helper);
+    WindowMetricsInfo computeCurrentWindowMetrics(Activity activity, DensityCompatHelper helper);
 
-    WindowMetricsInfo f(Context context, DensityCompatHelper helper);
+    WindowMetricsInfo computeCurrentWindowMetrics(Context context, DensityCompatHelper helper);
 }
