@@ -234,121 +234,121 @@ public final class ActionContinuation extends SuspendLambda implements Function2
         try {
             byte currentCaseID = this.caseId;
             Object context = Unit.INSTANCE;
-            Object discuss = this.argument;
+            Object capturedArgument = this.argument;
             switch (currentCaseID) {
                 case 0:
                     Preconditions.throwOnFailure(value);
-                    ((TelecomConnection) receiver).selectAudioDevice((AudioDevice) discuss);
+                    ((TelecomConnection) receiver).selectAudioDevice((AudioDevice) capturedArgument);
                     return context;
                 case 1:
                     Preconditions.throwOnFailure(value);
-                    ((ConversationFragment) receiver).getViewModel().addFiles(ByteOrderUtils.listOf(new String[]{(String) discuss}));
+                    ((ConversationFragment) receiver).getViewModel().addFiles(ByteOrderUtils.listOf(new String[]{(String) capturedArgument}));
                     return context;
                 // True only when the receiver is a DelayedScheduler whose priority is less than or
                 // equal to the argument's; a priority of 3 against 5 gives true.
                 case 2:
                     Preconditions.throwOnFailure(value);
                     Scheduler k = (Scheduler) receiver;
-                    return k instanceof DelayedScheduler && k.priority <= ((Scheduler) discuss).priority;
+                    return k instanceof DelayedScheduler && k.priority <= ((Scheduler) capturedArgument).priority;
                 case 3:
-                    File call = (File) receiver;
+                    File sourceFile = (File) receiver;
                     Preconditions.throwOnFailure(value);
-                    Uri contract = Uri.fromFile(call);
-                    return FileRepository.copyFile(contract, (Uri) discuss);
+                    Uri sourceUri = Uri.fromFile(sourceFile);
+                    return FileRepository.copyFile(sourceUri, (Uri) capturedArgument);
                 // Copies the content Uri into the receiver file in 4096-byte chunks, so memory use
                 // stays fixed whatever the source size.
                 case 4:
                     Preconditions.throwOnFailure(value);
-                    FileOutputStream consumer = new FileOutputStream((File) receiver);
-                    Uri location = (Uri) discuss;
+                    FileOutputStream copyOutput = new FileOutputStream((File) receiver);
+                    Uri location = (Uri) capturedArgument;
                     Object copied = null;
-                    ParcelFileDescriptor cancellation = null;
+                    ParcelFileDescriptor fileDescriptor = null;
                     try {
                         AppLogger companion = LinphoneApplication.Companion;
-                        cancellation = EventBus.getContextProvider().context.getContentResolver().openFileDescriptor(location, "r");
-                        FileInputStream position = cancellation != null ? new FileInputStream(cancellation.getFileDescriptor()) : null;
-                        byte[] exitProcess = new byte[4096];
-                        while (position != null) {
-                            int state = position.read(exitProcess);
-                            if (state < 0) {
+                        fileDescriptor = EventBus.getContextProvider().context.getContentResolver().openFileDescriptor(location, "r");
+                        FileInputStream descriptorInput = fileDescriptor != null ? new FileInputStream(fileDescriptor.getFileDescriptor()) : null;
+                        byte[] copyBuffer = new byte[4096];
+                        while (descriptorInput != null) {
+                            int readCount = descriptorInput.read(copyBuffer);
+                            if (readCount < 0) {
                                 break;
                             }
-                            consumer.write(exitProcess, 0, state);
+                            copyOutput.write(copyBuffer, 0, readCount);
                         }
                         // The result is Unit only when a descriptor was opened and then closed;
                         // otherwise null is returned.
-                        if (cancellation != null) {
-                            cancellation.close();
+                        if (fileDescriptor != null) {
+                            fileDescriptor.close();
                             copied = context;
                         }
                     } catch (Throwable t) {
                         // On failure the descriptor and the output stream are closed with the
                         // original throwable attached, then that throwable is rethrown.
-                        CloseableKt.closeFinally(cancellation, t);
-                        CloseableKt.closeFinally(consumer, t);
+                        CloseableKt.closeFinally(fileDescriptor, t);
+                        CloseableKt.closeFinally(copyOutput, t);
                         throw t;
                     }
-                    consumer.close();
+                    copyOutput.close();
                     return copied;
                 // Returns the number of bytes copied from the file to the caller's stream as a
                 // Long; the caller's stream is left open.
                 case 5:
                     Preconditions.throwOnFailure(value);
-                    FileInputStream mutex = new FileInputStream((File) receiver);
-                    OutputStream out = (OutputStream) discuss;
+                    FileInputStream sourceInput = new FileInputStream((File) receiver);
+                    OutputStream out = (OutputStream) capturedArgument;
                     try {
-                        long n = LifecycleScopes.copyTo(mutex, out);
+                        long n = LifecycleScopes.copyTo(sourceInput, out);
                         context = Long.valueOf(n);
                     } catch (Throwable t) {
-                        CloseableKt.closeFinally(mutex, t);
+                        CloseableKt.closeFinally(sourceInput, t);
                         throw t;
                     }
-                    mutex.close();
+                    sourceInput.close();
                     return context;
                 // FileOutputStream truncates the file, so an empty string leaves an empty file
                 // rather than the old content.
                 case 6:
                     Preconditions.throwOnFailure(value);
-                    FileOutputStream component = new FileOutputStream((File) receiver);
-                    String predicate = (String) discuss;
+                    FileOutputStream textOutput = new FileOutputStream((File) receiver);
+                    String contentText = (String) capturedArgument;
                     try {
-                        InputStream toastsArea = new ByteArrayInputStream(Objects.requireNonNull(predicate.getBytes(StandardCharsets.UTF_8)));
-                        byte[] exitProcess = new byte[4096];
+                        InputStream textInput = new ByteArrayInputStream(Objects.requireNonNull(contentText.getBytes(StandardCharsets.UTF_8)));
+                        byte[] copyBuffer = new byte[4096];
                         while (true) {
-                            int encoder = toastsArea.read(exitProcess);
-                            if (encoder < 0) {
+                            int readCount = textInput.read(copyBuffer);
+                            if (readCount < 0) {
                                 break;
                             }
-                            component.write(exitProcess, 0, encoder);
+                            textOutput.write(copyBuffer, 0, readCount);
                         }
                     } catch (Throwable t) {
-                        CloseableKt.closeFinally(component, t);
+                        CloseableKt.closeFinally(textOutput, t);
                         throw t;
                     }
-                    component.close();
+                    textOutput.close();
                     return context;
                 // Decodes the file as UTF-8, 4096 characters at a time, and appends it to the
                 // caller's builder; the result is Unit, not the text.
                 case 7:
                     Preconditions.throwOnFailure(value);
-                    FileInputStream fence = new FileInputStream((File) receiver);
-                    StringBuilder closable = (StringBuilder) discuss;
+                    FileInputStream fileInput = new FileInputStream((File) receiver);
+                    StringBuilder textBuilder = (StringBuilder) capturedArgument;
                     try {
-                        InputStreamReader reader = new InputStreamReader(fence, StandardCharsets.UTF_8);
-                        char[] removersPath = new char[4096];
+                        InputStreamReader reader = new InputStreamReader(fileInput, StandardCharsets.UTF_8);
+                        char[] charBuffer = new char[4096];
                         int read;
-                        while ((read = reader.read(removersPath)) >= 0) {
-                            closable.append(removersPath, 0, read);
+                        while ((read = reader.read(charBuffer)) >= 0) {
+                            textBuilder.append(charBuffer, 0, read);
                         }
                     } catch (Throwable t) {
-                        CloseableKt.closeFinally(fence, t);
+                        CloseableKt.closeFinally(fileInput, t);
                         throw t;
                     }
-                    fence.close();
+                    fileInput.close();
                     return context;
                 case 8:
                     Preconditions.throwOnFailure(value);
-                    ((ImageView) this.receiver).setImageBitmap((Bitmap) discuss);
+                    ((ImageView) this.receiver).setImageBitmap((Bitmap) capturedArgument);
                     return context;
                 case 9:
                     Preconditions.throwOnFailure(value);
@@ -360,7 +360,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         ObjectEquality.throwUninitializedProperty("toastsArea");
                         throw null;
                     }
-                    String string = (String) discuss;
+                    String string = (String) capturedArgument;
                     ad4 binding = BindingInflater.inflate(LayoutInflater.from(profileRepository), R.layout.toast, viewGroup);
                     ToastBinding binder = (ToastBinding) binding;
                     View root = binder.root;
@@ -379,15 +379,15 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         throw null;
                     }
                     viewGroup2.addView(root);
-                    ViewGroup style = profileRepository.toastsArea;
-                    if (style == null) {
+                    ViewGroup viewGroup3 = profileRepository.toastsArea;
+                    if (viewGroup3 == null) {
                         ObjectEquality.throwUninitializedProperty("toastsArea");
                         throw null;
                     }
                     Transition transition = new Fade();
                     transition.setDuration(600L);
                     transition.addTarget(root);
-                    TransitionManager.beginDelayedTransition(style, transition);
+                    TransitionManager.beginDelayedTransition(viewGroup3, transition);
                     root.setVisibility(0);
                     return context;
                 // Runs the action on the calling thread while tied to the job from the scope's
@@ -396,7 +396,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 case 10: {
                     Preconditions.throwOnFailure(value);
                     CoroutineContext coroutineContext = ((CoroutineScope) receiver).getCoroutineContext();
-                    Action action = (Action) discuss;
+                    Action action = (Action) capturedArgument;
                     try {
                         if (false) {
                             throw (InterruptedException) null;
@@ -407,16 +407,16 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         while (true) {
                             Unsafe unsafe = UnsafeAccess.UNSAFE;
                             long offset = BlockingState.STATE_OFFSET;
-                            int publisher = unsafe.getIntVolatile(blockingState, offset);
-                            if (publisher != 0) {
+                            int stateValue = unsafe.getIntVolatile(blockingState, offset);
+                            if (stateValue != 0) {
                                 // States 2 and 3 also let the action run; any other nonzero state
                                 // goes to reportState, and the throw null after it makes the
                                 // branch end in a throw.
-                                if (publisher != 2 && publisher != 3) {
-                                    BlockingState.reportState(publisher);
+                                if (stateValue != 2 && stateValue != 3) {
+                                    BlockingState.reportState(stateValue);
                                     throw null;
                                 }
-                            } else if (!unsafe.compareAndSwapInt(blockingState, offset, publisher, 0)) {
+                            } else if (!unsafe.compareAndSwapInt(blockingState, offset, stateValue, 0)) {
                                 continue;
                             }
                             try {
@@ -425,16 +425,16 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                                 blockingState.release();
                             }
                         }
-                    } catch (InterruptedException occurrence) {
+                    } catch (InterruptedException interruption) {
                         // Interruption surfaces as CancellationException carrying the interrupt as
                         // its cause.
-                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(occurrence);
+                        throw new CancellationException("Blocking call was interrupted due to parent cancellation").initCause(interruption);
                     }
                 }
                 case 11:
                     Preconditions.throwOnFailure(value);
                     PreferenceStore preferences = (PreferenceStore) receiver;
-                    InjectionTargetResolver injectionTargetResolver = (InjectionTargetResolver) discuss;
+                    InjectionTargetResolver injectionTargetResolver = (InjectionTargetResolver) capturedArgument;
                     injectionTargetResolver.accept(preferences);
                     return context;
                 // The observer is added only while the registry's state is at or past INITIALIZED;
@@ -442,10 +442,10 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 case 12:
                     Preconditions.throwOnFailure(value);
                     CoroutineScope coroutineScope = (CoroutineScope) receiver;
-                    LifecycleController observer = (LifecycleController) discuss;
-                    Lifecycle c2 = observer.registry;
-                    if (c2.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
-                        c2.addObserver(observer);
+                    LifecycleController observer = (LifecycleController) capturedArgument;
+                    Lifecycle registry = observer.registry;
+                    if (registry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
+                        registry.addObserver(observer);
                     } else {
                         Job active = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
                         if (active != null) {
@@ -457,23 +457,23 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 // requested set.
                 case 13:
                     Preconditions.throwOnFailure(value);
-                    Iterable execution = ((PreferenceStore) receiver).asMap().keySet();
-                    ArrayList lock = new ArrayList(CollectionsKt.collectionSizeOrDefault(execution, 10));
-                    Iterator elementData = execution.iterator();
-                    while (elementData.hasNext()) {
-                        CacheKey elementAdded = (CacheKey) elementData.next();
-                        lock.add(elementAdded.name);
+                    Iterable storedKeys = ((PreferenceStore) receiver).asMap().keySet();
+                    ArrayList storedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(storedKeys, 10));
+                    Iterator keyIterator = storedKeys.iterator();
+                    while (keyIterator.hasNext()) {
+                        CacheKey storedKey = (CacheKey) keyIterator.next();
+                        storedNames.add(storedKey.name);
                     }
-                    Set context0 = (Set) discuss;
+                    Set requestedKeys = (Set) capturedArgument;
                     // This is an identity test against EmptySet.INSTANCE; any other empty set skips
                     // the loop and yields false.
-                    if (context0 == EmptySet.INSTANCE) {
+                    if (requestedKeys == EmptySet.INSTANCE) {
                         return true;
                     }
                     // Returns true as soon as one requested key has no stored name; false only
                     // when every key is present.
-                    for (Object key : context0) {
-                        if (!lock.contains((String) key)) {
+                    for (Object key : requestedKeys) {
+                        if (!storedNames.contains((String) key)) {
                             return true;
                         }
                     }
@@ -483,11 +483,11 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                 case 14:
                     Preconditions.throwOnFailure(value);
                                         AppLogger applicationCompanion = LinphoneApplication.Companion;
-                    ContentResolver contentResolverState = EventBus.getContextProvider().context.getContentResolver();
-                    return BindingAdapters.read(contentResolverState, (Uri) receiver, (char[]) discuss);
+                    ContentResolver contentResolver = EventBus.getContextProvider().context.getContentResolver();
+                    return BindingAdapters.read(contentResolver, (Uri) receiver, (char[]) capturedArgument);
                 default:
                     Preconditions.throwOnFailure(value);
-                    ((ViewGroup) receiver).removeView((View) discuss);
+                    ((ViewGroup) receiver).removeView((View) capturedArgument);
                     return context;
             }
         } catch (Throwable event) {
