@@ -24,38 +24,38 @@ public final class ContinuationBlock extends Lambda<Object> implements Consumer3
     @Override
     public final Object invoke(Object obj) {
         byte kind = this.kind;
-        Object atMost = null;
+        Object enabledCallback = null;
         switch (kind) {
             case 0:
                 ((BackEventCompat) obj).getClass();
-                CallbackDispatcher booleanProperties = (CallbackDispatcher) this.owner;
-                CallbackList list = booleanProperties.callbacks;
+                CallbackDispatcher callbackDispatcher = (CallbackDispatcher) this.owner;
+                CallbackList list = callbackDispatcher.callbacks;
                 ListIterator listIterator = list.listIterator(list.getSize());
                 // Scans from the end, so the most recently added enabled callback wins. The result
                 // is null when none is enabled.
                 while (listIterator.hasPrevious()) {
                     Object previous = listIterator.previous();
                     if (((DispatchCallback) previous).enabled) {
-                        atMost = previous;
+                        enabledCallback = previous;
                         break;
                     }
                 }
-                booleanProperties.currentCallback = (DispatchCallback) atMost;
+                callbackDispatcher.currentCallback = (DispatchCallback) enabledCallback;
                 return Unit.INSTANCE;
             case 1:
                 ((BackEventCompat) obj).getClass();
-                CallbackDispatcher booleanProperties2 = (CallbackDispatcher) this.owner;
-                if (booleanProperties2.currentCallback == null) {
-                    CallbackList list2 = booleanProperties2.callbacks;
+                CallbackDispatcher callbackDispatcher2 = (CallbackDispatcher) this.owner;
+                if (callbackDispatcher2.currentCallback == null) {
+                    CallbackList list2 = callbackDispatcher2.callbacks;
                     ListIterator listIterator2 = list2.listIterator(list2.getSize());
                     while (listIterator2.hasPrevious()) {
                         Object previous2 = listIterator2.previous();
                         if (((DispatchCallback) previous2).enabled) {
-                            atMost = previous2;
+                            enabledCallback = previous2;
                             break;
                         }
                     }
-                    DispatchCallback found = (DispatchCallback) atMost;
+                    DispatchCallback found = (DispatchCallback) enabledCallback;
                 }
                 return Unit.INSTANCE;
             default:
