@@ -107,7 +107,6 @@ public final class MapEntryIterator implements Iterator {
                 // remove() reports an illegal state.
                 if (this.nextCalled) {
                     this.nextCalled = false;
-                    int marker = SortedArrayMap.CLASS_MARKER;
                     sortedMap.checkMutable();
                     int i3 = this.index;
                     if (i3 < sortedMap.entryList.size()) {
@@ -129,7 +128,6 @@ public final class MapEntryIterator implements Iterator {
                 SortedArrayMap packedMap = (SortedArrayMap) abstractMap;
                 if (this.nextCalled) {
                     this.nextCalled = false;
-                    int packedMarker = SortedArrayMap.CLASS_MARKER;
                     packedMap.checkMutable();
                     int i5 = this.index;
                     if (i5 < packedMap.entryList.size()) {

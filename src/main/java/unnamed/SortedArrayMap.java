@@ -13,9 +13,6 @@ import java.util.TreeMap;
  * an overflow tree map. Once made immutable, every change throws UnsupportedOperationException.
  */
 public class SortedArrayMap extends AbstractMap {
-    // Read by MapEntryIterator before removals; it has no meaning of its own.
-    public static final int CLASS_MARKER = 0;
-
     public final int maxArraySize;
     public final List entryList = new ArrayList();
     public final TreeMap overflowEntries = new TreeMap();
