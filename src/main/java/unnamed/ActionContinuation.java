@@ -371,7 +371,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     binder.setColorRes(R.color.danger_500);
                     // The view is added while GONE (8) and turned VISIBLE (0) only after
                     // beginDelayedTransition, so the 600 ms fade plays on it.
-                    root.setVisibility(8);
+                    root.setVisibility(View.GONE);
                     root.setTag("REMOTE_RECORDING");
                     ViewGroup viewGroup2 = profileRepository.toastsArea;
                     if (viewGroup2 == null) {
@@ -388,7 +388,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                     transition.setDuration(600L);
                     transition.addTarget(root);
                     TransitionManager.beginDelayedTransition(viewGroup3, transition);
-                    root.setVisibility(0);
+                    root.setVisibility(View.VISIBLE);
                     return context;
                 // Runs the action on the calling thread while tied to the job from the scope's
                 // context; the job link is released in finally whether the action returns or

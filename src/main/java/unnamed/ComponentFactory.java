@@ -61,8 +61,8 @@ public final class ComponentFactory implements Supplier {
                try {
                   PackageManager packageManager = storageContext.getPackageManager();
                   if (packageManager != null) {
-                     // The flag 128 is GET_META_DATA. Without it, metaData is not filled in.
-                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), 128);
+                     // Without GET_META_DATA, metaData is not filled in.
+                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(storageContext.getPackageName(), PackageManager.GET_META_DATA);
                      if (applicationInfo != null) {
                         BaseBundle metaData = applicationInfo.metaData;
                         if (metaData != null && metaData.containsKey("firebase_data_collection_default_enabled")) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,8 +28,8 @@ public final class DialogUtils {
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(-1, -1);
-            window.setSoftInputMode(16);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
             UiHelpers.applyWindowColor(context.getColor(R.color.bc_black), 153, window);
         }
         return dialog;

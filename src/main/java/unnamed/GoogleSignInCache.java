@@ -11,7 +11,7 @@ public final class GoogleSignInCache {
 
 
 	public GoogleSignInCache(Context context) {
-		this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+		this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
 	}
 
 	public final SharedPreferences preferences;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
@@ -46,8 +49,8 @@ public final class PermissionRequestAction implements TaskCallable {
         activity.videoCallbackId = finalCallbackId;
       }
 
-      boolean granted = ContextCompat.checkSelfPermission(activity, finalPermission) == 0;
-      boolean requestedBefore = activity.getSharedPreferences("mytel_runtime_permission_requests", 0).getBoolean(finalPermission, false);
+      boolean granted = ContextCompat.checkSelfPermission(activity, finalPermission) == PackageManager.PERMISSION_GRANTED;
+      boolean requestedBefore = activity.getSharedPreferences("mytel_runtime_permission_requests", Context.MODE_PRIVATE).getBoolean(finalPermission, false);
       boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity, finalPermission);
       // If granted, the result is NONE. If not granted and either never requested or a rationale
       // is shown, the result is REQUEST. If not granted, requested before and no rationale is
@@ -60,7 +63,7 @@ public final class PermissionRequestAction implements TaskCallable {
          case REQUEST:
             // The flag is written before launching, so a later call sees this permission as
             // already requested.
-            activity.getSharedPreferences("mytel_runtime_permission_requests", 0).edit().putBoolean(finalPermission, true).apply();
+            activity.getSharedPreferences("mytel_runtime_permission_requests", Context.MODE_PRIVATE).edit().putBoolean(finalPermission, true).apply();
             if (finalPermission.equals("android.permission.RECORD_AUDIO")) {
                activity.audioLauncher.launch(finalPermission);
             } else {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
@@ -74,15 +75,13 @@ public final class UiTask implements TaskCallable {
                 DialogContactConfirmTrustCallBinding dialogBinding = (DialogContactConfirmTrustCallBinding) BindingInflater.inflate(LayoutInflater.from(context), R.layout.dialog_contact_confirm_trust_call, null);
                 dialogBinding.setViewModel(dialogViewModel);
                 Dialog dialog = new Dialog(context, R.style.Theme_LinphoneDialog);
-                // 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(dialogBinding.root);
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT, so the dialog fills the window. 16 is
-                    // SOFT_INPUT_ADJUST_RESIZE.
-                    window.setLayout(-1, -1);
-                    window.setSoftInputMode(16);
+                    // The dialog fills the window.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+                    window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                     UiHelpers.applyWindowColor(context.getColor(R.color.bc_black), 153, window);
                 }
                 ObservableValue dismissEvent = dialogViewModel.dismissEvent;
