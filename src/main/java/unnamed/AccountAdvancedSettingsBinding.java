@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatButton;
  * one is installed), enabled while a certificate can serve the account, and the delete button,
  * shown while one is installed.
  */
-public final class AccountAdvancedSettingsBinding extends ad4 {
+public final class AccountAdvancedSettingsBinding extends ViewDataBinding {
     public final TextView certificateStatus;
     public final AppCompatButton importCertificateButton;
     public final AppCompatButton deleteCertificateButton;
     private boolean dirty = true;
 
     public AccountAdvancedSettingsBinding(View root) {
-        this(root, ad4.mapBindings(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private AccountAdvancedSettingsBinding(View root, Object[] views) {
@@ -88,8 +88,8 @@ public final class AccountAdvancedSettingsBinding extends ad4 {
         }
         updateLiveDataRegistration(0, viewModel.clientCertificateEligible);
         updateLiveDataRegistration(1, viewModel.hasClientCertificate);
-        boolean eligible = ad4.s((Boolean) viewModel.clientCertificateEligible.getValue());
-        boolean present = ad4.s((Boolean) viewModel.hasClientCertificate.getValue());
+        boolean eligible = ViewDataBinding.s((Boolean) viewModel.clientCertificateEligible.getValue());
+        boolean present = ViewDataBinding.s((Boolean) viewModel.hasClientCertificate.getValue());
         certificateStatus.setText(!eligible ? one.mytel.softphone.R.string.mytel_client_certificate_ineligible
                 : present ? one.mytel.softphone.R.string.mytel_client_certificate_ready : one.mytel.softphone.R.string.mytel_client_certificate_help);
         importCertificateButton.setText(present ? one.mytel.softphone.R.string.mytel_client_certificate_replace

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/account_nat_policy_settings: the root only. */
-public final class AccountNatPolicySettingsBinding extends ad4 {
+public final class AccountNatPolicySettingsBinding extends ViewDataBinding {
     public AccountNatPolicySettingsBinding(View root) {
         super(0, root, null);
     }

@@ -22,7 +22,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * lifecycle owner and pending work to the included NAT policy and advanced sections.
  */
 public final class AccountSettingsBinding
-extends ad4
+extends ViewDataBinding
 implements BindingHost
 {
     public static final IncludedLayouts INCLUDES;
@@ -68,7 +68,7 @@ implements BindingHost
     public AccountSettingsBinding(View rootView) {
         // 27 is the number of views tracked in the layout. INCLUDES uses the same size, and every
         // index in the constructor and static block falls between 0 and 26.
-        this(rootView, ad4.mapBindings(rootView, 27, INCLUDES, sViewsWithIds));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 27, INCLUDES, sViewsWithIds));
     }
 
     /**
@@ -94,7 +94,7 @@ implements BindingHost
         replacePlusBy00Switch = (MaterialSwitch) bindings[11];
         voicemailUriInput = (AppCompatEditText) bindings[7];
         // Each included binding is null-checked and then given this binding as its container.
-        ad4 advancedBinding = this.advancedSettings;
+        ViewDataBinding advancedBinding = this.advancedSettings;
         if (advancedBinding != null) {
             advancedBinding.i = this;
         }
@@ -113,7 +113,7 @@ implements BindingHost
         mCertificateStatus.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         mwiUriInput.setTag(null);
-        ad4 natPolicyBinding = natPolicySettings;
+        ViewDataBinding natPolicyBinding = natPolicySettings;
         if (natPolicyBinding != null) {
             natPolicyBinding.i = this;
         }
@@ -222,7 +222,7 @@ implements BindingHost
                 // 0x1. Every registration below pairs its id with its dirty bit the same way.
                 updateLiveDataRegistration(0, eligible);
                 // certificateIneligible is kept for the status text override at 495.
-                certificateEligible = ad4.s(eligible != null ? (Boolean) eligible.getValue() : null);
+                certificateEligible = ViewDataBinding.s(eligible != null ? (Boolean) eligible.getValue() : null);
                 certificateIneligible = !certificateEligible;
                 if (eligibleFlags != 0L) {
                     if (!certificateEligible) {
@@ -247,7 +247,7 @@ implements BindingHost
                     natPolicyExpanded = null;
                 }
                 updateLiveDataRegistration(1, natPolicyExpanded);
-                boolean expanded = ad4.s(natPolicyExpanded != null ? (Boolean) natPolicyExpanded.getValue() : null);
+                boolean expanded = ViewDataBinding.s(natPolicyExpanded != null ? (Boolean) natPolicyExpanded.getValue() : null);
                 if (natPolicyFlags != 0L) {
                     // 1374389534720 is 0x14000000000 (expanded) and 687194767360 is 0xA000000000
                     // (collapsed). Both are derived bits.
@@ -281,7 +281,7 @@ implements BindingHost
                     optionalFeatureEnabled = null;
                 }
                 updateLiveDataRegistration(3, optionalFeatureEnabled);
-                optionalFeatureChecked = ad4.s(optionalFeatureEnabled != null ? (Boolean) optionalFeatureEnabled.getValue() : null);
+                optionalFeatureChecked = ViewDataBinding.s(optionalFeatureEnabled != null ? (Boolean) optionalFeatureEnabled.getValue() : null);
             } else {
                 optionalFeatureChecked = false;
             }
@@ -294,7 +294,7 @@ implements BindingHost
                     optionalFeatureAvailable = null;
                 }
                 updateLiveDataRegistration(4, optionalFeatureAvailable);
-                boolean available = ad4.s(optionalFeatureAvailable != null ? (Boolean) optionalFeatureAvailable.getValue() : null);
+                boolean available = ViewDataBinding.s(optionalFeatureAvailable != null ? (Boolean) optionalFeatureAvailable.getValue() : null);
                 if (optionalFeatureFlags != 0L) {
                     // 1073741824 is 0x40000000 (available) and 536870912 is 0x20000000
                     // (unavailable).
@@ -316,7 +316,7 @@ implements BindingHost
                     replacePlusBy00 = null;
                 }
                 updateLiveDataRegistration(5, replacePlusBy00);
-                replacePlusChecked = ad4.s(replacePlusBy00 != null ? (Boolean) replacePlusBy00.getValue() : null);
+                replacePlusChecked = ViewDataBinding.s(replacePlusBy00 != null ? (Boolean) replacePlusBy00.getValue() : null);
             } else {
                 replacePlusChecked = false;
             }
@@ -333,7 +333,7 @@ implements BindingHost
                 } else {
                     hasCertificateValue = null;
                 }
-                boolean certificatePresent = ad4.s(hasCertificateValue);
+                boolean certificatePresent = ViewDataBinding.s(hasCertificateValue);
                 if (certificateFlags != 0L) {
                     if (certificatePresent) {
                         // 0x40000400000 marks a present certificate and 0x20000200000 an absent
@@ -379,7 +379,7 @@ implements BindingHost
                     advancedExpanded = null;
                 }
                 updateLiveDataRegistration(8, advancedExpanded);
-                boolean expanded = ad4.s(advancedExpanded != null ? (Boolean) advancedExpanded.getValue() : null);
+                boolean expanded = ViewDataBinding.s(advancedExpanded != null ? (Boolean) advancedExpanded.getValue() : null);
                 if (advancedFlags != 0L) {
                     // 21474836480 is 0x500000000 (expanded) and 10737418240 is 0x280000000
                     // (collapsed).
@@ -413,7 +413,7 @@ implements BindingHost
                     applyInternationalPrefix = null;
                 }
                 updateLiveDataRegistration(9, applyInternationalPrefix);
-                applyPrefixChecked = ad4.s(applyInternationalPrefix != null ? (Boolean) applyInternationalPrefix.getValue() : null);
+                applyPrefixChecked = ViewDataBinding.s(applyInternationalPrefix != null ? (Boolean) applyInternationalPrefix.getValue() : null);
             } else {
                 applyPrefixChecked = false;
             }
@@ -426,7 +426,7 @@ implements BindingHost
                     pushAvailable = null;
                 }
                 updateLiveDataRegistration(10, pushAvailable);
-                pushNotificationsAvailable = ad4.s(pushAvailable != null ? (Boolean) pushAvailable.getValue() : null);
+                pushNotificationsAvailable = ViewDataBinding.s(pushAvailable != null ? (Boolean) pushAvailable.getValue() : null);
                 if (pushAvailableFlags != 0L) {
                     // 67108864 is 0x4000000 (available) and 33554432 is 0x2000000 (not available).
                     dirtyFlags |= pushNotificationsAvailable ? 67108864L : 33554432L;
@@ -485,7 +485,7 @@ implements BindingHost
                     pushEnabled = null;
                 }
                 updateLiveDataRegistration(13, pushEnabled);
-                pushNotificationsChecked = ad4.s(pushEnabled != null ? (Boolean) pushEnabled.getValue() : null);
+                pushNotificationsChecked = ViewDataBinding.s(pushEnabled != null ? (Boolean) pushEnabled.getValue() : null);
             } else {
                 pushNotificationsChecked = false;
             }
@@ -498,7 +498,7 @@ implements BindingHost
                     pushVisible = null;
                 }
                 updateLiveDataRegistration(14, pushVisible);
-                boolean visible = ad4.s(pushVisible != null ? (Boolean) pushVisible.getValue() : null);
+                boolean visible = ViewDataBinding.s(pushVisible != null ? (Boolean) pushVisible.getValue() : null);
                 if (pushVisibleFlags != 0L) {
                     // 16777216 is 0x1000000 (visible) and 8388608 is 0x800000 (hidden).
                     dirtyFlags |= visible ? 16777216L : 8388608L;
@@ -566,7 +566,7 @@ implements BindingHost
             updateLiveDataRegistration(6, hasCertificate);
             // With no observable, the value read in the certificate block is used. It is null when
             // that block did not run.
-            boolean certificatePresent = ad4.s(hasCertificate != null ? (Boolean) hasCertificate.getValue() : hasCertificateValue);
+            boolean certificatePresent = ViewDataBinding.s(hasCertificate != null ? (Boolean) hasCertificate.getValue() : hasCertificateValue);
             if ((flags & 0x180040L) != 0L) {
                 if (certificatePresent) {
                     flags |= 0x40000400000L;

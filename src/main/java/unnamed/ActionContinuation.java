@@ -361,7 +361,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                         throw null;
                     }
                     String string = (String) capturedArgument;
-                    ad4 binding = BindingInflater.inflate(LayoutInflater.from(profileRepository), R.layout.toast, viewGroup);
+                    ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(profileRepository), R.layout.toast, viewGroup);
                     ToastBinding binder = (ToastBinding) binding;
                     View root = binder.root;
                     binder.setShowAction(Boolean.FALSE);

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/assistant_auto_detect_fragment, built by the mapper from its mapped views. */
-public final class AssistantAutoDetectFragmentBinding extends ad4 {
+public final class AssistantAutoDetectFragmentBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 /** Binding of layout/assistant_qr_code_scanner_fragment, built by the mapper from its mapped views. */
-public final class AssistantQrCodeScannerFragmentBinding extends ad4 {
+public final class AssistantQrCodeScannerFragmentBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

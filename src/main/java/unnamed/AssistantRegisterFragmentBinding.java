@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText;
  * Binding of layout/assistant_register_fragment: the username and phone number inputs, whose
  * typed text goes to the view model.
  */
-public class AssistantRegisterFragmentBinding extends ad4 {
+public class AssistantRegisterFragmentBinding extends ViewDataBinding {
     public final AppCompatEditText usernameInput;
     public final AppCompatEditText phoneNumberInput;
     public RegisterFormViewModel viewModel;
 
     public AssistantRegisterFragmentBinding(View root) {
-        this(root, ad4.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private AssistantRegisterFragmentBinding(View root, Object[] bindings) {

@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * Binding of layout/chat_conversation_attachments_area: the files waiting to be sent and the button
  * that removes them.
  */
-public final class AttachmentsAreaBinding extends ad4 {
+public final class AttachmentsAreaBinding extends ViewDataBinding {
     public final AppCompatTextView filesText;
     public final ImageView clearButton;
     public ConversationViewModel viewModel;
     private boolean dirty;
 
     public AttachmentsAreaBinding(View root) {
-        this(root, ad4.l(root, 3, null, null));
+        this(root, ViewDataBinding.l(root, 3, null, null));
     }
 
     private AttachmentsAreaBinding(View root, Object[] views) {

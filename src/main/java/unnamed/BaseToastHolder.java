@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Holds the views of one toast layout; the view fields are final and set only by the constructor.
  */
-public abstract class BaseToastHolder extends ad4 {
+public abstract class BaseToastHolder extends ViewDataBinding {
 
     // region Views
 

@@ -31,18 +31,18 @@ public final class BindingInflater {
 
     /** Inflates layoutId (not attached to parent) and binds it. */
     @SuppressWarnings("unchecked")
-    public static <T extends ad4> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent) {
         return (T) bind(inflater.inflate(layoutId, parent, false), layoutId);
     }
 
     /** The binding of an inflated layout: the one its root already carries, or a new one. */
-    public static ad4 bind(View root, int layoutId) {
-        ad4 existing = ad4.bindingOf(root);
+    public static ViewDataBinding bind(View root, int layoutId) {
+        ViewDataBinding existing = ViewDataBinding.bindingOf(root);
         if (existing != null) {
             return existing;
         }
         for (ks0 mapper : MAPPERS) {
-            ad4 binding = mapper.b(root, layoutId);
+            ViewDataBinding binding = mapper.b(root, layoutId);
             if (binding != null) {
                 return binding;
             }

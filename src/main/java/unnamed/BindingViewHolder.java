@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * A list row held by its binding.
  */
 public final class BindingViewHolder extends RecyclerView.ViewHolder {
-    public final ad4 binding;
+    public final ViewDataBinding binding;
 
-    public BindingViewHolder(ad4 binding) {
+    public BindingViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

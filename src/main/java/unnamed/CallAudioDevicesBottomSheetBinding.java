@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/call_audio_devices_bottom_sheet: the root only. */
-public final class CallAudioDevicesBottomSheetBinding extends ad4 {
+public final class CallAudioDevicesBottomSheetBinding extends ViewDataBinding {
     public CallAudioDevicesBottomSheetBinding(View root) {
         super(0, root, null);
     }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import one.mytel.softphone.R;
 
-public final class CallConferenceAudioOnlyBinding extends ad4 {
+public final class CallConferenceAudioOnlyBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 1 means contacts changed, 2 means view model set, 8 means rebind all. Mask 11

@@ -10,7 +10,7 @@ import one.mytel.softphone.R;
  * looks up. Its model (variable 115) is the participant's AddressItem; one that is an ItemListener
  * gets the cell's long presses.
  */
-public final class CallConferenceAudioOnlyCellBinding extends ad4 {
+public final class CallConferenceAudioOnlyCellBinding extends ViewDataBinding {
     public final TextView nameView;
     public AddressItem model;
 

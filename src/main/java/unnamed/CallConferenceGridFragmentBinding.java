@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import org.linphone.ui.call.conference.view.GridBoxLayout;
 
 /** Binding of layout/call_conference_grid_fragment, built by the mapper from its mapped views. */
-public final class CallConferenceGridFragmentBinding extends ad4 {
+public final class CallConferenceGridFragmentBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final GridBoxLayout grid;

@@ -12,7 +12,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 /** Binding of layout/call_conference_participants_list_fragment, built by the mapper from its mapped views. */
-public final class CallConferenceParticipantsListFragmentBinding extends ad4 {
+public final class CallConferenceParticipantsListFragmentBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import one.mytel.softphone.R;
 
 /** Binding of layout/call_ended_fragment, built by the mapper from its mapped views. */
-public final class CallEndedFragmentBinding extends ad4 {
+public final class CallEndedFragmentBinding extends ViewDataBinding {
     /** The layouts included in the root and the indexes their bindings take. */
     public static final IncludedLayouts includes = new IncludedLayouts(7);
 

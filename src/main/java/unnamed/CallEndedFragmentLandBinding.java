@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import one.mytel.softphone.R;
 
 /** Binding of layout-land/call_ended_fragment, built by the mapper from its mapped views. */
-public final class CallEndedFragmentLandBinding extends ad4 {
+public final class CallEndedFragmentLandBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /** The layouts included in the root and the indexes their bindings take. */

@@ -10,7 +10,7 @@ import one.mytel.softphone.R;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 /** Binding of layout-land/call_incoming_fragment, built by the mapper from its mapped views. */
-public final class CallIncomingFragmentLandBinding extends ad4 {
+public final class CallIncomingFragmentLandBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /** The layouts included in the root and the indexes their bindings take. */

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.linphone.ui.call.view.RoundCornersTextureView;
 
 /** Binding of layout/calls_list_fragment, built by the mapper from its mapped views. */
-public final class CallsListFragmentBinding extends ad4 {
+public final class CallsListFragmentBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

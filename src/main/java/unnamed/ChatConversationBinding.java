@@ -28,7 +28,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
  * 25 is the full rebind that only j sets. e() adds higher bits, plus bits in flagsExtra, to record
  * which branch each derived value took during one pass.
  */
-public final class ChatConversationBinding extends ad4 implements ViewCallbacks2, BindingHost {
+public final class ChatConversationBinding extends ViewDataBinding implements ViewCallbacks2, BindingHost {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ImageView attachButton;
@@ -61,7 +61,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
     public ChatConversationBinding(View view) {
         // Slot 0 is the root ConstraintLayout, 1 to 8 are bound views, 9 to 14 are includes, and
         // 15 to 17 come from VIEW_IDS. That is 18 slots, matching INCLUDES.
-        this(view, ad4.l(view, 18, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.l(view, 18, INCLUDES, VIEW_IDS));
     }
 
     private ChatConversationBinding(View view, Object[] os) {
@@ -482,7 +482,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 // Index 0 here matches case 0 in n (onChangeIsReplying). When the view model is
                 // null, null is passed.
                 v(0, isReplyingData);
-                boolean isReplying = ad4.s(isReplyingData != null ? (Boolean) isReplyingData.d() : null);
+                boolean isReplying = ViewDataBinding.s(isReplyingData != null ? (Boolean) isReplyingData.d() : null);
                 if (dirtyReply != 0L) {
                     // 2^35 or 2^34 records the replying branch taken in this pass.
                     flags |= isReplying ? 34359738368L : 17179869184L;
@@ -509,7 +509,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 } else {
                     isEditingValue = null;
                 }
-                isEditing = ad4.s(isEditingValue);
+                isEditing = ViewDataBinding.s(isEditingValue);
                 if (dirtyEditing != 0L) {
                     if (isEditing) {
                         // The editing branch sets two bits: one in flags for the sendButton path
@@ -550,7 +550,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     hasVoiceRecordData = null;
                 }
                 v(2, hasVoiceRecordData);
-                hasVoiceRecord = ad4.s(hasVoiceRecordData != null ? (Boolean) hasVoiceRecordData.d() : null);
+                hasVoiceRecord = ViewDataBinding.s(hasVoiceRecordData != null ? (Boolean) hasVoiceRecordData.d() : null);
                 if (dirtyVoiceRecord != 0L) {
                     if (hasVoiceRecord) {
                         flagsExtra |= 2L;
@@ -623,7 +623,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 }
                 v(9, attachDisabledData);
                 // The attach button is enabled exactly when isAttachDisabled does not hold.
-                attachEnabled = !ad4.s(attachDisabledData != null ? (Boolean) attachDisabledData.d() : null);
+                attachEnabled = !ViewDataBinding.s(attachDisabledData != null ? (Boolean) attachDisabledData.d() : null);
             } else {
                 attachEnabled = false;
             }
@@ -643,7 +643,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 } else {
                     isVoiceRecordingValue = null;
                 }
-                isVoiceRecording = ad4.s(isVoiceRecordingValue);
+                isVoiceRecording = ViewDataBinding.s(isVoiceRecordingValue);
                 if (voiceRecordingDirty != 0) {
                     if (isVoiceRecording) {
                         flags |= 0x20000000L;
@@ -696,7 +696,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     emojiPickerData = null;
                 }
                 v(13, emojiPickerData);
-                boolean isEmojiPickerOpen = ad4.s(emojiPickerData != null ? (Boolean) emojiPickerData.d() : null);
+                boolean isEmojiPickerOpen = ViewDataBinding.s(emojiPickerData != null ? (Boolean) emojiPickerData.d() : null);
                 // 9147936743096320 is 2^53 + 2^47, and 4573968371548160 is 2^52 + 2^46. They
                 // record the open or closed branch.
                 flags = dirtyEmojiPicker != 0L ? flags | (isEmojiPickerOpen ? 9147936743096320L : 4573968371548160L) : flags;
@@ -722,7 +722,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     filePickersData = null;
                 }
                 v(14, filePickersData);
-                boolean areFilePickersOpen = ad4.s(filePickersData != null ? (Boolean) filePickersData.d() : null);
+                boolean areFilePickersOpen = ViewDataBinding.s(filePickersData != null ? (Boolean) filePickersData.d() : null);
                 if (dirtyFilePickers != 0L) {
                     long extraBit;
                     if (areFilePickersOpen) {
@@ -764,7 +764,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     attachmentsAreaData = null;
                 }
                 v(16, attachmentsAreaData);
-                boolean isAttachmentsAreaVisible = ad4.s(attachmentsAreaData != null ? (Boolean) attachmentsAreaData.d() : null);
+                boolean isAttachmentsAreaVisible = ViewDataBinding.s(attachmentsAreaData != null ? (Boolean) attachmentsAreaData.d() : null);
                 attachmentsAreaVisibility = isAttachmentsAreaVisible ? 0 : 8;
                 flags = dirtyAttachmentsArea != 0L ? flags | (isAttachmentsAreaVisible ? 36028797018963968L : 18014398509481984L) : flags;
             } else {
@@ -778,7 +778,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     imeOptionsData = null;
                 }
                 v(17, imeOptionsData);
-                imeOptions = ad4.r(imeOptionsData != null ? (Integer) imeOptionsData.d() : null);
+                imeOptions = ViewDataBinding.r(imeOptionsData != null ? (Integer) imeOptionsData.d() : null);
             } else {
                 imeOptions = 0;
             }
@@ -792,7 +792,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     participantsData = null;
                 }
                 v(19, participantsData);
-                boolean isParticipantsListOpen = ad4.s(participantsData != null ? (Boolean) participantsData.d() : null);
+                boolean isParticipantsListOpen = ViewDataBinding.s(participantsData != null ? (Boolean) participantsData.d() : null);
                 if (participantsDirty != 0) {
                     flags |= isParticipantsListOpen ? 562949953421312L : 281474976710656L;
                 }
@@ -939,7 +939,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 if (isEditingData != null) {
                     isEditingValue = (Boolean) isEditingData.d();
                 }
-                isEditing = ad4.s(isEditingValue);
+                isEditing = ViewDataBinding.s(isEditingValue);
                 if ((flags & 0x3000002L) != 0L) {
                     if (isEditing) {
                         flags |= 0x20000000000L;
@@ -955,7 +955,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     isVoiceRecordingData = conversationViewModel.isVoiceRecording;
                 }
                 v(11, isVoiceRecordingData);
-                isVoiceRecording = ad4.s(isVoiceRecordingData != null ? (Boolean) isVoiceRecordingData.d() : isVoiceRecordingValue);
+                isVoiceRecording = ViewDataBinding.s(isVoiceRecordingData != null ? (Boolean) isVoiceRecordingData.d() : isVoiceRecordingValue);
                 if ((flags & 0x3100808L) != 0L) {
                     if (isVoiceRecording) {
                         flags |= 0x20000000L;
@@ -1034,7 +1034,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                     canHideEmojiData = null;
                 }
                 v(3, canHideEmojiData);
-                canHideEmoji = ad4.s(canHideEmojiData != null ? (Boolean) canHideEmojiData.d() : null);
+                canHideEmoji = ViewDataBinding.s(canHideEmojiData != null ? (Boolean) canHideEmojiData.d() : null);
                 if (dirtyEmojiHide != 0L) {
                     if (canHideEmoji) {
                         flags |= 0x8000000000000L;
@@ -1055,7 +1055,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 if (fileSharingData != null) {
                     fileSharingValue = (Boolean) fileSharingData.d();
                 }
-                isFileSharingAvailable = ad4.s(fileSharingValue);
+                isFileSharingAvailable = ViewDataBinding.s(fileSharingValue);
                 hideSendButton = !isFileSharingAvailable;
                 long extraAttachBit = flagsExtra & 0x40L;
                 if (extraAttachBit != 0L) {
@@ -1104,7 +1104,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 isEditingData = conversationViewModel.isEditing;
             }
             v(1, isEditingData);
-            isEditing = ad4.s(isEditingData != null ? (Boolean) isEditingData.d() : isEditingValue);
+            isEditing = ViewDataBinding.s(isEditingData != null ? (Boolean) isEditingData.d() : isEditingValue);
             if ((flags & 0x3000002L) != 0L) {
                 if (isEditing) {
                     flags |= 0x20000000000L;
@@ -1120,7 +1120,7 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
                 fileSharingData = conversationViewModel.isFileSharingAvailable;
             }
             v(20, fileSharingData);
-            isFileSharingAvailable = ad4.s(fileSharingData != null ? (Boolean) fileSharingData.d() : fileSharingValue);
+            isFileSharingAvailable = ViewDataBinding.s(fileSharingData != null ? (Boolean) fileSharingData.d() : fileSharingValue);
         }
         // Within this group, 0x3100896 is the union of editing (2), hasVoiceRecord (4),
         // attachments (16), textToSend (128), isVoiceRecording (2048) and isFileSharingAvailable
@@ -1237,8 +1237,8 @@ public final class ChatConversationBinding extends ad4 implements ViewCallbacks2
         if ((flags & 0x3000040L) != 0L) {
             BindingAdapters.setText(this.titleText, selectionTitle);
         }
-        // setImeOptions is skipped unless ad4.m is at least 3, even when imeOptions changed.
-        if ((flags & 0x3020000L) != 0L && ad4.m >= 3) {
+        // setImeOptions is skipped unless ViewDataBinding.m is at least 3, even when imeOptions changed.
+        if ((flags & 0x3020000L) != 0L && ViewDataBinding.m >= 3) {
             this.messageInput.setImeOptions(imeOptions);
         }
         if ((flags & 0x3000080L) != 0L) {

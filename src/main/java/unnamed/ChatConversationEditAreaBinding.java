@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/chat_conversation_edit_area: its label and the button that cancels the edit. */
-public final class ChatConversationEditAreaBinding extends ad4 {
+public final class ChatConversationEditAreaBinding extends ViewDataBinding {
     public final AppCompatTextView label;
     public final ImageView cancelButton;
     public ConversationViewModel viewModel;
 
     public ChatConversationEditAreaBinding(View root) {
-        this(root, ad4.l(root, 3, null, null));
+        this(root, ViewDataBinding.l(root, 3, null, null));
     }
 
     private ChatConversationEditAreaBinding(View root, Object[] views) {

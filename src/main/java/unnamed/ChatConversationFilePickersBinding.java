@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/chat_conversation_file_pickers: pick a file, photos or videos, or take a picture. */
-public final class ChatConversationFilePickersBinding extends ad4 {
+public final class ChatConversationFilePickersBinding extends ViewDataBinding {
     public final AppCompatTextView pickFileButton;
     public final AppCompatTextView pickMediaButton;
     public final AppCompatTextView takePictureButton;
     public View.OnClickListener attachListener;
 
     public ChatConversationFilePickersBinding(View root) {
-        this(root, ad4.l(root, 4, null, null));
+        this(root, ViewDataBinding.l(root, 4, null, null));
     }
 
     private ChatConversationFilePickersBinding(View root, Object[] views) {

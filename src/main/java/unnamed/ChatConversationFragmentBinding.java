@@ -19,7 +19,7 @@ import one.mytel.softphone.R;
  * search button and bar, its messages with the long-pressed message's menu, the message composer
  * (chat_conversation_send_area) and the message bottom sheet (chat_message_bottom_sheet).
  */
-public final class ChatConversationFragmentBinding extends ad4 {
+public final class ChatConversationFragmentBinding extends ViewDataBinding {
     private static final IncludedLayouts INCLUDES = new IncludedLayouts(11);
 
     static {
@@ -43,7 +43,7 @@ public final class ChatConversationFragmentBinding extends ad4 {
     public final ChatConversationBinding sendArea;
 
     public ChatConversationFragmentBinding(View root) {
-        this(root, ad4.l(root, 12, INCLUDES, null));
+        this(root, ViewDataBinding.l(root, 12, INCLUDES, null));
     }
 
     private ChatConversationFragmentBinding(View root, Object[] views) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/chat_conversation_long_press_menu, built by the mapper from its mapped views. */
-public final class ChatConversationLongPressMenuBinding extends ad4 {
+public final class ChatConversationLongPressMenuBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView thirdItem;
     public final AppCompatTextView fourthItem;

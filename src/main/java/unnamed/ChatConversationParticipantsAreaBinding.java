@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Binding of layout/chat_conversation_participants_area: the list of participants to mention. */
-public final class ChatConversationParticipantsAreaBinding extends ad4 {
+public final class ChatConversationParticipantsAreaBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public ConversationViewModel viewModel;
 
     public ChatConversationParticipantsAreaBinding(View root) {
-        this(root, ad4.l(root, 2, null, null));
+        this(root, ViewDataBinding.l(root, 2, null, null));
     }
 
     private ChatConversationParticipantsAreaBinding(View root, Object[] views) {

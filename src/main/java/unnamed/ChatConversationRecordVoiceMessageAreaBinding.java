@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding of layout/chat_conversation_record_voice_message_area: shown while a voice message is
  * recorded, with the buttons that stop the recording (it can then be sent) and cancel it.
  */
-public final class ChatConversationRecordVoiceMessageAreaBinding extends ad4 {
+public final class ChatConversationRecordVoiceMessageAreaBinding extends ViewDataBinding {
     public final AppCompatTextView label;
     public final ImageView cancelButton;
     public final Button stopButton;
     public ConversationViewModel viewModel;
 
     public ChatConversationRecordVoiceMessageAreaBinding(View root) {
-        this(root, ad4.l(root, 4, null, null));
+        this(root, ViewDataBinding.l(root, 4, null, null));
     }
 
     private ChatConversationRecordVoiceMessageAreaBinding(View root, Object[] views) {

@@ -11,14 +11,14 @@ import one.mytel.softphone.R;
  * Binding of layout/chat_conversation_reply_area: the text of the message being answered and the
  * button that cancels the reply.
  */
-public final class ChatConversationReplyAreaBinding extends ad4 {
+public final class ChatConversationReplyAreaBinding extends ViewDataBinding {
     public final AppCompatTextView replyText;
     public final ImageView cancelButton;
     public ConversationViewModel viewModel;
     private boolean dirty;
 
     public ChatConversationReplyAreaBinding(View root) {
-        this(root, ad4.l(root, 3, null, null));
+        this(root, ViewDataBinding.l(root, 3, null, null));
     }
 
     private ChatConversationReplyAreaBinding(View root, Object[] views) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import one.mytel.softphone.R;
 
 /** Binding of layout/chat_list_cell: a conversation's row, its title, last message and unread count. */
-public final class ChatListCellBinding extends ad4 {
+public final class ChatListCellBinding extends ViewDataBinding {
     public final TextView title;
     public final TextView lastMessage;
     public final TextView unreadCount;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import one.mytel.softphone.R;
 
 /** Binding of layout/chat_list_fragment: the root, the conversations and the button that starts one. */
-public class ChatListFragmentBinding extends ad4 {
+public class ChatListFragmentBinding extends ViewDataBinding {
     /** Opens the start-chat keypad. */
     public final View newConversationButton;
     public final RecyclerView conversationsList;

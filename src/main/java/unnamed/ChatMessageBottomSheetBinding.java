@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 /** Binding of layout/chat_message_bottom_sheet: the sheet's tabs and its list. */
-public final class ChatMessageBottomSheetBinding extends ad4 {
+public final class ChatMessageBottomSheetBinding extends ViewDataBinding {
     public final TabLayout tabs;
     public final RecyclerView list;
 
     public ChatMessageBottomSheetBinding(View root) {
-        this(root, ad4.l(root, 3, null, null));
+        this(root, ViewDataBinding.l(root, 3, null, null));
     }
 
     private ChatMessageBottomSheetBinding(View root, Object[] views) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/chat_message_delete_menu, built by the mapper from its mapped views. */
-public final class ChatMessageDeleteMenuBinding extends ad4 {
+public final class ChatMessageDeleteMenuBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView firstItem;
     public final AppCompatTextView secondItem;

@@ -11,7 +11,7 @@ import one.mytel.softphone.R;
  * Binding for a clickable title row. name becomes the text and the container tag; a click passes
  * name to item.
  */
-public final class ClickableTextBinding extends ad4 implements BindingHost {
+public final class ClickableTextBinding extends ViewDataBinding implements BindingHost {
 
 	public String name;
 
@@ -29,7 +29,7 @@ public final class ClickableTextBinding extends ad4 implements BindingHost {
 	public final ClickHandler clickListener;
 
 	public ClickableTextBinding(View root) {
-		this(root, ad4.mapBindings(root, 2, null, null));
+		this(root, ViewDataBinding.mapBindings(root, 2, null, null));
 	}
 
 	private ClickableTextBinding(View root, Object[] bindings) {

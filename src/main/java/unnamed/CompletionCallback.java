@@ -274,7 +274,7 @@ public final class CompletionCallback implements TaskCallable {
                 // The hint is marked seen before any host is searched for, so it stays marked even
                 // when no parent is found and nothing is shown.
                 sharedPreferences.edit().putBoolean("mytel_background_access_hint_seen", true).apply();
-                ad4 bindingUtil = activity.binding;
+                ViewDataBinding bindingUtil = activity.binding;
                 if (bindingUtil == null) {
                     Checks2.throwUninitialized("binding");
                     throw null;

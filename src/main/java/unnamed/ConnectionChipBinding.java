@@ -16,7 +16,7 @@ import org.linphone.ui.main.widget.MyTelConnectionChip;
  * hidden, 512 view model, 1024 full bind. Each of the lower bits is 1 << localFieldId, as set in
  * n().
  */
-public class ConnectionChipBinding extends ad4 implements BindingHost {
+public class ConnectionChipBinding extends ViewDataBinding implements BindingHost {
     public static final SparseIntArray viewIdIndex;
     /**
      * Starts with every bit set. The constructor's call to j() narrows it to the full-bind bit
@@ -40,12 +40,12 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         // Index 7 must match the bindings[7] cast in the constructor and stay below the array size
-        // 8 passed to ad4.l.
+        // 8 passed to ViewDataBinding.l.
         sparseIntArray.put(R.id.connection_chip, 7);
     }
 
     public ConnectionChipBinding(View view) {
-        this(view, ad4.l(view, 8, null, viewIdIndex));
+        this(view, ViewDataBinding.l(view, 8, null, viewIdIndex));
     }
 
     private ConnectionChipBinding(View view, Object[] bindings) {
@@ -140,7 +140,7 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1537) != 0) {
                 ObservableValue firstBadgeCount = viewModel != null ? viewModel.firstBadgeCount : null;
                 v(0, firstBadgeCount);
-                int count = ad4.r(firstBadgeCount != null ? (Integer) firstBadgeCount.d() : null);
+                int count = ViewDataBinding.r(firstBadgeCount != null ? (Integer) firstBadgeCount.d() : null);
                 firstBadgeText = String.valueOf(count);
                 boolean hasCount = count > 0;
                 if ((flags & 1537) != 0) {
@@ -158,13 +158,13 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1538) != 0) {
                 ObservableValue secondTabSelected = viewModel != null ? viewModel.secondTabSelected : null;
                 v(1, secondTabSelected);
-                boolean selected = ad4.s(secondTabSelected != null ? (Boolean) secondTabSelected.d() : null);
+                boolean selected = ViewDataBinding.s(secondTabSelected != null ? (Boolean) secondTabSelected.d() : null);
                 if ((flags & 1538) != 0) {
                     flags = selected ? flags | 4294983680L : flags | 2147491840L;
                 }
                 // Selected tabs use main1_500 and bold, others main2_600 and regular; all four
                 // tabs follow this rule.
-                secondTabColor = ad4.h(this.secondTab, selected ? R.color.main1_500 : R.color.main2_600);
+                secondTabColor = ViewDataBinding.h(this.secondTab, selected ? R.color.main1_500 : R.color.main2_600);
                 secondTabFont = selected ? FontWeight.NotoSansBold : FontWeight.NotoSansRegular;
             } else {
                 secondTabFont = null;
@@ -175,7 +175,7 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1548) != 0) {
                 ObservableValue secondBadgeCount = viewModel != null ? viewModel.secondBadgeCount : null;
                 v(2, secondBadgeCount);
-                int count = ad4.r(secondBadgeCount != null ? (Integer) secondBadgeCount.d() : null);
+                int count = ViewDataBinding.r(secondBadgeCount != null ? (Integer) secondBadgeCount.d() : null);
                 // The text is refreshed only for a count change (bit 4), a full bind or a new view
                 // model; a change to the third tab alone leaves it as is.
                 secondBadgeText = (flags & 1540) != 0 ? String.valueOf(count) : null;
@@ -191,7 +191,7 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
                 thirdTabHidden = viewModel != null ? viewModel.thirdTabHidden : null;
                 v(3, thirdTabHidden);
                 thirdTabHiddenValue = thirdTabHidden != null ? (Boolean) thirdTabHidden.d() : null;
-                boolean hidden = ad4.s(thirdTabHiddenValue);
+                boolean hidden = ViewDataBinding.s(thirdTabHiddenValue);
                 if ((flags & 1544) != 0) {
                     flags = hidden ? flags | 67108864 : flags | 33554432;
                 }
@@ -204,12 +204,12 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1552) != 0) {
                 ObservableValue firstTabSelected = viewModel != null ? viewModel.firstTabSelected : null;
                 v(4, firstTabSelected);
-                boolean selected = ad4.s(firstTabSelected != null ? (Boolean) firstTabSelected.d() : null);
+                boolean selected = ViewDataBinding.s(firstTabSelected != null ? (Boolean) firstTabSelected.d() : null);
                 if ((flags & 1552) != 0) {
                     flags = selected ? flags | 68736253952L : flags | 34368126976L;
                 }
                 firstTabFont = selected ? FontWeight.NotoSansBold : FontWeight.NotoSansRegular;
-                firstTabColor = ad4.h(this.firstTab, selected ? R.color.main1_500 : R.color.main2_600);
+                firstTabColor = ViewDataBinding.h(this.firstTab, selected ? R.color.main1_500 : R.color.main2_600);
             } else {
                 firstTabFont = null;
                 firstTabColor = 0;
@@ -217,12 +217,12 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1600) != 0) {
                 ObservableValue fourthTabSelected = viewModel != null ? viewModel.fourthTabSelected : null;
                 v(6, fourthTabSelected);
-                boolean selected = ad4.s(fourthTabSelected != null ? (Boolean) fourthTabSelected.d() : null);
+                boolean selected = ViewDataBinding.s(fourthTabSelected != null ? (Boolean) fourthTabSelected.d() : null);
                 if ((flags & 1600) != 0) {
                     flags = selected ? flags | 17180917760L : flags | 8590458880L;
                 }
                 fourthTabFont = selected ? FontWeight.NotoSansBold : FontWeight.NotoSansRegular;
-                fourthTabColor = ad4.h(this.fourthTab, selected ? R.color.main1_500 : R.color.main2_600);
+                fourthTabColor = ViewDataBinding.h(this.fourthTab, selected ? R.color.main1_500 : R.color.main2_600);
             } else {
                 fourthTabFont = null;
                 fourthTabColor = 0;
@@ -230,11 +230,11 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1664) != 0) {
                 ObservableValue thirdTabSelected = viewModel != null ? viewModel.thirdTabSelected : null;
                 v(7, thirdTabSelected);
-                boolean selected = ad4.s(thirdTabSelected != null ? (Boolean) thirdTabSelected.d() : null);
+                boolean selected = ViewDataBinding.s(thirdTabSelected != null ? (Boolean) thirdTabSelected.d() : null);
                 if ((flags & 1664) != 0) {
                     flags = selected ? flags | 268439552L : flags | 134219776L;
                 }
-                thirdTabColor = ad4.h(this.thirdTab, selected ? R.color.main1_500 : R.color.main2_600);
+                thirdTabColor = ViewDataBinding.h(this.thirdTab, selected ? R.color.main1_500 : R.color.main2_600);
                 thirdTabFont = selected ? FontWeight.NotoSansBold : FontWeight.NotoSansRegular;
             } else {
                 thirdTabFont = null;
@@ -243,7 +243,7 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
             if ((flags & 1792) != 0) {
                 ObservableValue fourthTabHidden = viewModel != null ? viewModel.fourthTabHidden : null;
                 v(8, fourthTabHidden);
-                boolean hidden = ad4.s(fourthTabHidden != null ? (Boolean) fourthTabHidden.d() : null);
+                boolean hidden = ViewDataBinding.s(fourthTabHidden != null ? (Boolean) fourthTabHidden.d() : null);
                 if ((flags & 1792) != 0) {
                     flags = hidden ? flags | 1073741824L : flags | 536870912L;
                 }
@@ -279,7 +279,7 @@ public class ConnectionChipBinding extends ad4 implements BindingHost {
                 thirdTabHidden = viewModel.thirdTabHidden;
             }
             v(3, thirdTabHidden);
-            boolean hidden = ad4.s(thirdTabHidden != null ? (Boolean) thirdTabHidden.d() : thirdTabHiddenValue);
+            boolean hidden = ViewDataBinding.s(thirdTabHidden != null ? (Boolean) thirdTabHidden.d() : thirdTabHiddenValue);
             if ((flags & 1544) != 0) {
                 flags = hidden ? flags | 67108864 : flags | 33554432;
             }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/contact_avatar: the root only. */
-public final class ContactAvatarBinding extends ad4 {
+public final class ContactAvatarBinding extends ViewDataBinding {
     public ContactAvatarBinding(View root) {
         super(0, root, null);
     }

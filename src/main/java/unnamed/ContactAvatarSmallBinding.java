@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/contact_avatar_small: the root only. */
-public final class ContactAvatarSmallBinding extends ad4 {
+public final class ContactAvatarSmallBinding extends ViewDataBinding {
     public ContactAvatarSmallBinding(View root) {
         super(0, root, null);
     }

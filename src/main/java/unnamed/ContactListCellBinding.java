@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/contact_list_cell: the root only. */
-public final class ContactListCellBinding extends ad4 {
+public final class ContactListCellBinding extends ViewDataBinding {
     public ContactListCellBinding(View root) {
         super(0, root, null);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/contacts_list_long_press_menu, built by the mapper from its mapped views. */
-public final class ContactsListLongPressMenuBinding extends ad4 {
+public final class ContactsListLongPressMenuBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView thirdItem;
     public final AppCompatTextView firstItem;

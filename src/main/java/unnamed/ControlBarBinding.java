@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import one.mytel.softphone.R;
 
-public final class ControlBarBinding extends ad4 {
+public final class ControlBarBinding extends ViewDataBinding {
   /**
    * Puts bottom_anchor in binding slot 2. Slots 0 and 1 hold the root layout and the text view.
    */
@@ -31,7 +31,7 @@ public final class ControlBarBinding extends ad4 {
   }
 
   public ControlBarBinding(View view) {
-    this(view, ad4.mapBindings(view, 3, null, VIEW_ID_MAP));
+    this(view, ViewDataBinding.mapBindings(view, 3, null, VIEW_ID_MAP));
   }
 
   // The views are mapped before the superclass constructor runs.

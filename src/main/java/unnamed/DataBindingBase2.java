@@ -16,7 +16,7 @@ import one.mytel.softphone.R;
  * variants (default and sw600dp) share, the view model and listeners set on it, and the setters
  * its binding classes implement.
  */
-public abstract class DataBindingBase2 extends ad4 {
+public abstract class DataBindingBase2 extends ViewDataBinding {
     /** The layout this binding is made from. */
     public static final int BINDING_ID = R.layout.assistant_third_party_sip_account_login_fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import one.mytel.softphone.R;
 
 /** Binding of layout/dialog_cancel_meeting: the root, and the three buttons the code looks up. */
-public final class DialogCancelMeetingBinding extends ad4 {
+public final class DialogCancelMeetingBinding extends ViewDataBinding {
     public DialogCancelMeetingBinding(View root) {
         super(0, root, null);
     }

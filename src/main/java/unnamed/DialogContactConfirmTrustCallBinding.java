@@ -9,7 +9,7 @@ import one.mytel.softphone.R;
  * Binding of layout/dialog_contact_confirm_trust_call: the root, and the message and buttons the
  * code looks up.
  */
-public final class DialogContactConfirmTrustCallBinding extends ad4 {
+public final class DialogContactConfirmTrustCallBinding extends ViewDataBinding {
     public DialogViewModel viewModel;
 
     public DialogContactConfirmTrustCallBinding(View root) {

@@ -12,7 +12,7 @@ import one.mytel.softphone.R;
  * Binding slots: 0 is the root, 1 the title, 2 the message, 4 the title label and 6 the anchor.
  * Slots 3 and 5 are mapped but kept in no field.
  */
-public final class DialogContentBinding extends ad4 implements BindingHost {
+public final class DialogContentBinding extends ViewDataBinding implements BindingHost {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    public final View anchorView;
    public final ClickHandler anchorClickHandler;
@@ -33,7 +33,7 @@ public final class DialogContentBinding extends ad4 implements BindingHost {
    }
 
    public DialogContentBinding(View view) {
-      this(view, ad4.mapBindings(view, 7, null, VIEW_ID_MAP));
+      this(view, ViewDataBinding.mapBindings(view, 7, null, VIEW_ID_MAP));
    }
 
    // The views are mapped before the superclass constructor runs.

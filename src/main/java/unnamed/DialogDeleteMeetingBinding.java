@@ -5,7 +5,7 @@ import android.view.View;
 import one.mytel.softphone.R;
 
 /** Binding of layout/dialog_delete_meeting: the root, and the two buttons the code looks up. */
-public final class DialogDeleteMeetingBinding extends ad4 {
+public final class DialogDeleteMeetingBinding extends ViewDataBinding {
     public DialogDeleteMeetingBinding(View root) {
         super(0, root, null);
     }

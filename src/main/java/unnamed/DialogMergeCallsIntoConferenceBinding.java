@@ -5,7 +5,7 @@ import android.view.View;
 import one.mytel.softphone.R;
 
 /** Binding of layout/dialog_merge_calls_into_conference: the root, and its cancel and confirm buttons the code looks up. */
-public final class DialogMergeCallsIntoConferenceBinding extends ad4 {
+public final class DialogMergeCallsIntoConferenceBinding extends ViewDataBinding {
     public ViewCallbacks viewModel;
 
     public DialogMergeCallsIntoConferenceBinding(View root) {

@@ -12,7 +12,7 @@ import one.mytel.softphone.R;
  * Binding for a two-button message dialog. Click ids are 1 for root, 2 for the right button and 3
  * for the left button; all forward to viewModel.
  */
-public final class DialogMessageBinding extends ad4 implements BindingHost {
+public final class DialogMessageBinding extends ViewDataBinding implements BindingHost {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public ViewCallbacks viewModel;
     public final View anchorView;
@@ -35,7 +35,7 @@ public final class DialogMessageBinding extends ad4 implements BindingHost {
     }
 
     public DialogMessageBinding(View root) {
-        this(root, ad4.mapBindings(root, 7, null, viewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(root, 7, null, viewIdIndexes));
     }
 
     private DialogMessageBinding(View root, Object[] bindings) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/dialog_number_address_list_cell: the root only. */
-public final class DialogNumberAddressListCellBinding extends ad4 {
+public final class DialogNumberAddressListCellBinding extends ViewDataBinding {
     public DialogNumberAddressListCellBinding(View root) {
         super(0, root, null);
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/dialog_start_chat, built by the mapper from its mapped views. */
-public final class DialogStartChatBinding extends ad4 {
+public final class DialogStartChatBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -6,14 +6,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/dialog_update_account_password: the request's text, the password field, cancel and confirm. */
-public final class DialogUpdateAccountPasswordBinding extends ad4 {
+public final class DialogUpdateAccountPasswordBinding extends ViewDataBinding {
     public final AppCompatTextView message;
     public final AppCompatEditText password;
     public final AppCompatTextView cancelButton;
     public final AppCompatTextView confirmButton;
 
     public DialogUpdateAccountPasswordBinding(View root) {
-        this(root, ad4.mapBindings(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, null));
     }
 
     private DialogUpdateAccountPasswordBinding(View root, Object[] bindings) {

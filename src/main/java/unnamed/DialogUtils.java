@@ -22,7 +22,7 @@ public final class DialogUtils {
      * A dialog showing the binding's root: no title, the whole window, resized for the keyboard,
      * over a black background dimmed to about 60%.
      */
-    public static Dialog createDialog(Context context, ad4 binding) {
+    public static Dialog createDialog(Context context, ViewDataBinding binding) {
         Dialog dialog = new Dialog(context, R.style.Theme_LinphoneDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
@@ -36,7 +36,7 @@ public final class DialogUtils {
     }
 
     /** Inflates layoutId with the context's inflater (not attached to parent) and binds it. */
-    public static ad4 inflateBinding(Context context, int layoutId, ViewGroup parent) {
+    public static ViewDataBinding inflateBinding(Context context, int layoutId, ViewGroup parent) {
         return BindingInflater.inflate(LayoutInflater.from(context), layoutId, parent);
     }
 

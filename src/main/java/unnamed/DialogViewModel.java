@@ -6,7 +6,7 @@ import android.view.View;
  * Binding of layout/settings_meetings: the root only. The same name is also the view model of a
  * confirmation dialog (built from its message), whose buttons fire the dismiss and confirm events.
  */
-public final class DialogViewModel extends ad4 {
+public final class DialogViewModel extends ViewDataBinding {
     public SettingsViewModel viewModel;
     public String message;
     public final ObservableValue<ConsumableEvent<Boolean>> dismissEvent = new ObservableValue<>();

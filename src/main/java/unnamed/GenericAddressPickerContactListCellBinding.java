@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/generic_address_picker_contact_list_cell: the root only. */
-public final class GenericAddressPickerContactListCellBinding extends ad4 {
+public final class GenericAddressPickerContactListCellBinding extends ViewDataBinding {
     public GenericAddressPickerContactListCellBinding(View root) {
         super(0, root, null);
     }

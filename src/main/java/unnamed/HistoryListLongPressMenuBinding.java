@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/history_list_long_press_menu, built by the mapper from its mapped views. */
-public final class HistoryListLongPressMenuBinding extends ad4 {
+public final class HistoryListLongPressMenuBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView firstItem;
     public final AppCompatTextView fourthItem;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding of layout/settings_calls: the calls section of the settings screen, with its audio
  * codec, echo canceller and video codec dropdowns and its ringtone row.
  */
-public final class ItemViewModel extends ad4 {
+public final class ItemViewModel extends ViewDataBinding {
     public final AppCompatSpinner audioCodecSpinner;
     public final AppCompatSpinner echoCancellerSpinner;
     public final AppCompatSpinner videoCodecSpinner;
@@ -18,7 +18,7 @@ public final class ItemViewModel extends ad4 {
     public View.OnClickListener itemClickListener;
 
     public ItemViewModel(View root) {
-        this(root, ad4.mapBindings(root, 5, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 5, null, null));
     }
 
     private ItemViewModel(View root, Object[] views) {

@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatSpinner;
  * Binding of layout/settings_network: the network section of the settings screen, with its
  * transport and media encryption dropdowns.
  */
-public final class ListViewModel extends ad4 {
+public final class ListViewModel extends ViewDataBinding {
     public final AppCompatSpinner transportSpinner;
     public final AppCompatSpinner mediaEncryptionSpinner;
     public SettingsViewModel viewModel;
 
     public ListViewModel(View root) {
-        this(root, ad4.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private ListViewModel(View root, Object[] views) {

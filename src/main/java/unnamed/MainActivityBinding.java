@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import one.mytel.softphone.R;
 
 /** Binding of layout/main_activity, built by the mapper from its mapped views. */
-public final class MainActivityBinding extends ad4 {
+public final class MainActivityBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     /** The layouts included in the top bars container (binding 1) and the indexes their bindings take. */

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/main_activity_pending_sharing_top_bar: the waiting message and its cancel button. */
-public final class MainActivityPendingSharingTopBarBinding extends ad4 {
+public final class MainActivityPendingSharingTopBarBinding extends ViewDataBinding {
     public final AppCompatTextView message;
     public final AppCompatTextView cancelButton;
 
     public MainActivityPendingSharingTopBarBinding(View root) {
-        this(root, ad4.mapBindings(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private MainActivityPendingSharingTopBarBinding(View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import one.mytel.softphone.R;
  * Binds one button whose label follows organizer and whose click listener is passed through. Bits:
  * 1 listener, 2 organizer, 4 everything.
  */
-public final class MeetingButtonBinding extends ad4 {
+public final class MeetingButtonBinding extends ViewDataBinding {
     public static final int VIEW_MAX_ID = 0;
     public View.OnClickListener clickListener;
     public Boolean organizer;
@@ -40,7 +40,7 @@ public final class MeetingButtonBinding extends ad4 {
         // 6 = 2|4 recomputes the label on an organizer change or full invalidation; 5 = 1|4 does
         // the same for the listener.
         if ((dirtyFlags & 6L) != 0L) {
-            boolean isOrganizer = ad4.safeUnbox(localOrganizer);
+            boolean isOrganizer = ViewDataBinding.safeUnbox(localOrganizer);
             if ((dirtyFlags & 6L) != 0L) {
                 if (isOrganizer) {
                     // Bits 8 and 16 only record the branch; nothing later reads them.

@@ -62,7 +62,7 @@ public final class MeetingDialogTask implements Action {
                     Log.i("[Meetings List Fragment] Meeting is editable, asking whether to cancel it or not before deleting it");
                     ViewCallbacks viewCallbacks = new ViewCallbacks();
                     dialogContext = meetingsListFragment.requireContext();
-                    ad4 binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_cancel_meeting, null);
+                    ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_cancel_meeting, null);
                     DialogCancelMeetingBinding dialogCancelMeetingBinding = (DialogCancelMeetingBinding) binding;
                     dialogCancelMeetingBinding.setViewModel(viewCallbacks);
                     Dialog dialog = DialogUtils.createDialog(dialogContext, dialogCancelMeetingBinding);
@@ -78,7 +78,7 @@ public final class MeetingDialogTask implements Action {
                 } else {
                     ViewCallbacks viewCallbacks2 = new ViewCallbacks();
                     dialogContext = meetingsListFragment.requireContext();
-                    ad4 binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_delete_meeting, null);
+                    ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_delete_meeting, null);
                     DialogDeleteMeetingBinding dialogDeleteMeetingBinding = (DialogDeleteMeetingBinding) binding;
                     dialogDeleteMeetingBinding.setViewModel(viewCallbacks2);
                     // The delete dialog is configured here rather than through DialogUtils.

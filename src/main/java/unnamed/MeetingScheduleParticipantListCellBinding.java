@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/meeting_schedule_participant_list_cell: the root only. */
-public final class MeetingScheduleParticipantListCellBinding extends ad4 {
+public final class MeetingScheduleParticipantListCellBinding extends ViewDataBinding {
     public MeetingScheduleParticipantListCellBinding(View root) {
         super(0, root, null);
     }

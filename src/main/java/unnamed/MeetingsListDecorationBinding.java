@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/meetings_list_decoration, built by the mapper from its mapped views. */
-public final class MeetingsListDecorationBinding extends ad4 {
+public final class MeetingsListDecorationBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView label;
 

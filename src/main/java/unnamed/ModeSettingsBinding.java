@@ -11,7 +11,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import one.mytel.softphone.R;
 
-public final class ModeSettingsBinding extends ad4 {
+public final class ModeSettingsBinding extends ViewDataBinding {
     /**
      * Views that need ids but have no binding expressions, indexed 9–11.
      */
@@ -80,7 +80,7 @@ public final class ModeSettingsBinding extends ad4 {
             updateRegistration(0, observableValue);
             // true highlights the default container with a blue border, and false highlights the
             // interop container with an orange border.
-            zBooleanValue = ad4.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : boolValueOf);
+            zBooleanValue = ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : boolValueOf);
             if (j2 != 0) {
                 j |= zBooleanValue ? 256L : 128L;
             }

@@ -52,7 +52,7 @@ public final class ObjectEquality {
         android.view.LayoutInflater inflater = android.view.LayoutInflater.from(group.getContext());
         androidx.lifecycle.LifecycleOwner owner = androidx.lifecycle.ViewTreeLifecycleOwner.get(group);
         for (Object item : items) {
-            ad4 binding = BindingInflater.inflate(inflater, layoutId, group);
+            ViewDataBinding binding = BindingInflater.inflate(inflater, layoutId, group);
             // 115 is the model variable of the cell layouts.
             binding.u(115, item);
             binding.t(owner);

@@ -14,7 +14,7 @@ import one.mytel.softphone.R;
  * three click listeners are wired to buttons. Dirty bits: 1 camera, 2 contacts, 4 microphone, 8
  * notifications, 16 local network, 32/64/128 the three listeners, 256 view model, 512 everything.
  */
-public class PermissionsBinding extends ad4 {
+public class PermissionsBinding extends ViewDataBinding {
     /**
      * Maps view ids to slots 9 to 20 of the bindings array; slots 0 to 8 are views found by their
      * layout tags.
@@ -54,7 +54,7 @@ public class PermissionsBinding extends ad4 {
 
     public PermissionsBinding(View root) {
         // 21 slots: the tagged views 0 to 8 plus the twelve id-mapped views above.
-        this(root, ad4.mapBindings(root, 21, null, viewIdIndexes));
+        this(root, ViewDataBinding.mapBindings(root, 21, null, viewIdIndexes));
     }
 
     private PermissionsBinding(View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class PermissionsBinding extends ad4 {
                 // Slot 0 must match case 0 of onFieldChange, which sets bit 1 when this value
                 // changes.
                 updateLiveDataRegistration(0, observableValue);
-                boolean s = ad4.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
+                boolean s = ViewDataBinding.safeUnbox(observableValue != null ? (Boolean) observableValue.getValue() : null);
                 if ((j & 769) != 0) {
                     // Bits 1024 and above only record which branch was taken; nothing later reads
                     // them.
@@ -128,7 +128,7 @@ public class PermissionsBinding extends ad4 {
             if ((j & 770) != 0) {
                 ObservableValue observableValue2 = permissionState != null ? permissionState.contactsGranted : null;
                 updateLiveDataRegistration(1, observableValue2);
-                boolean s2 = ad4.safeUnbox(observableValue2 != null ? (Boolean) observableValue2.getValue() : null);
+                boolean s2 = ViewDataBinding.safeUnbox(observableValue2 != null ? (Boolean) observableValue2.getValue() : null);
                 if ((j & 770) != 0) {
                     j = s2 ? j | 131072 : j | 65536;
                 }
@@ -139,7 +139,7 @@ public class PermissionsBinding extends ad4 {
             if ((j & 772) != 0) {
                 ObservableValue observableValue3 = permissionState != null ? permissionState.microphoneGranted : null;
                 updateLiveDataRegistration(2, observableValue3);
-                boolean s3 = ad4.safeUnbox(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
+                boolean s3 = ViewDataBinding.safeUnbox(observableValue3 != null ? (Boolean) observableValue3.getValue() : null);
                 if ((j & 772) != 0) {
                     j = s3 ? j | 524288 : j | 262144;
                 }
@@ -150,7 +150,7 @@ public class PermissionsBinding extends ad4 {
             if ((j & 776) != 0) {
                 ObservableValue observableValue4 = permissionState != null ? permissionState.notificationsGranted : null;
                 updateLiveDataRegistration(3, observableValue4);
-                boolean s4 = ad4.safeUnbox(observableValue4 != null ? (Boolean) observableValue4.getValue() : null);
+                boolean s4 = ViewDataBinding.safeUnbox(observableValue4 != null ? (Boolean) observableValue4.getValue() : null);
                 if ((j & 776) != 0) {
                     j = s4 ? j | 2048 : j | 1024;
                 }
@@ -161,7 +161,7 @@ public class PermissionsBinding extends ad4 {
             if ((j & 784) != 0) {
                 ObservableValue observableValue5 = permissionState != null ? permissionState.localNetworkGranted : null;
                 updateLiveDataRegistration(4, observableValue5);
-                boolean s5 = ad4.safeUnbox(observableValue5 != null ? (Boolean) observableValue5.getValue() : null);
+                boolean s5 = ViewDataBinding.safeUnbox(observableValue5 != null ? (Boolean) observableValue5.getValue() : null);
                 if ((j & 784) != 0) {
                     j |= s5 ? 8192L : 4096L;
                 }

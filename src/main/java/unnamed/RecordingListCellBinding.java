@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/recording_list_cell: the root only. */
-public final class RecordingListCellBinding extends ad4 {
+public final class RecordingListCellBinding extends ViewDataBinding {
     public RecordingListCellBinding(View root) {
         super(0, root, null);
     }

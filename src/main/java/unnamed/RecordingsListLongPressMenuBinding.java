@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/recordings_list_long_press_menu, built by the mapper from its mapped views. */
-public final class RecordingsListLongPressMenuBinding extends ad4 {
+public final class RecordingsListLongPressMenuBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final AppCompatTextView thirdItem;
     public final AppCompatTextView secondItem;

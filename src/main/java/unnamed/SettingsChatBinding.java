@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/settings_chat: the root only. */
-public final class SettingsChatBinding extends ad4 {
+public final class SettingsChatBinding extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     public SettingsChatBinding(View root) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/settings_contacts: the root only. */
-public final class SettingsContactsBinding extends ad4 {
+public final class SettingsContactsBinding extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     public SettingsContactsBinding(View root) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/settings_contacts_ldap: the root only. */
-public final class SettingsContactsLdapBinding extends ad4 {
+public final class SettingsContactsLdapBinding extends ViewDataBinding {
     public SettingsContactsLdapBinding(View root) {
         super(0, root, null);
     }

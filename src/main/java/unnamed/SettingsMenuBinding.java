@@ -120,7 +120,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
    * Maps the 26 slots from the inflated layout, including the eight included bindings.
    */
   public SettingsMenuBinding(View view) {
-    this(view, ad4.mapBindings(view, 26, includedLayouts, viewIdToIndex));
+    this(view, ViewDataBinding.mapBindings(view, 26, includedLayouts, viewIdToIndex));
   }
 
   /**
@@ -159,17 +159,17 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     this.settingsRowThreeSwitch.setTag(null);
     this.settingsRowFour.setTag(null);
     // Links each included binding back to this one. The link is skipped when the slot is null.
-    ad4 settingsItemOne = this.settingsItemOne;
+    ViewDataBinding settingsItemOne = this.settingsItemOne;
     if (settingsItemOne != null) {
       settingsItemOne.i = this;
     }
     this.settingsLabelOne.setTag(null);
     this.settingsLabelTwo.setTag(null);
-    ad4 settingsItemTwo = this.settingsItemTwo;
+    ViewDataBinding settingsItemTwo = this.settingsItemTwo;
     if (settingsItemTwo != null) {
       settingsItemTwo.i = this;
     }
-    ad4 settingsItemThree = this.settingsItemThree;
+    ViewDataBinding settingsItemThree = this.settingsItemThree;
     if (settingsItemThree != null) {
       settingsItemThree.i = this;
     }
@@ -177,29 +177,29 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     this.settingsValueOne.setTag(null);
-    ad4 settingsItemFour = this.settingsItemFour;
+    ViewDataBinding settingsItemFour = this.settingsItemFour;
     if (settingsItemFour != null) {
       settingsItemFour.i = this;
     }
     this.settingsValueTwo.setTag(null);
     this.settingsValueTwoContent.setTag(null);
     this.settingsValueThree.setTag(null);
-    ad4 settingsItemFive = this.settingsItemFive;
+    ViewDataBinding settingsItemFive = this.settingsItemFive;
     if (settingsItemFive != null) {
       settingsItemFive.i = this;
     }
     this.settingsValueFour.setTag(null);
-    ad4 settingsItemSix = this.settingsItemSix;
+    ViewDataBinding settingsItemSix = this.settingsItemSix;
     if (settingsItemSix != null) {
       settingsItemSix.i = this;
     }
     this.settingsValueFive.setTag(null);
-    ad4 settingsItemSeven = this.settingsItemSeven;
+    ViewDataBinding settingsItemSeven = this.settingsItemSeven;
     if (settingsItemSeven != null) {
       settingsItemSeven.i = this;
     }
     this.settingsValueSix.setTag(null);
-    ad4 settingsItemEight = this.settingsItemEight;
+    ViewDataBinding settingsItemEight = this.settingsItemEight;
     if (settingsItemEight != null) {
       settingsItemEight.i = this;
     }
@@ -303,7 +303,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         // The id here must match the onFieldChange case that sets bit 0x1. It is called with null
         // as well when no view model is bound, so the slot is updated on every read.
         updateLiveDataRegistration(0, rowFourExpandedData);
-        boolean rowFourExpanded = ad4.s(rowFourExpandedData != null ? (Boolean) rowFourExpandedData.getValue() : null);
+        boolean rowFourExpanded = ViewDataBinding.s(rowFourExpandedData != null ? (Boolean) rowFourExpandedData.getValue() : null);
         if (rowFourDirty != 0L) {
           dirtyFlagsCopy |= rowFourExpanded ? 0x20800000000L : 0x10400000000L;
         }
@@ -327,7 +327,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueSixExpandedData = null;
         }
         updateLiveDataRegistration(1, valueSixExpandedData);
-        boolean valueSixExpanded = ad4.s(valueSixExpandedData != null ? (Boolean) valueSixExpandedData.getValue() : null);
+        boolean valueSixExpanded = ViewDataBinding.s(valueSixExpandedData != null ? (Boolean) valueSixExpandedData.getValue() : null);
         if (valueSixDirty != 0L) {
           long highFlag;
           if (valueSixExpanded) {
@@ -361,7 +361,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           labelTwoVisibleValue = null;
         }
-        labelTwoVisible = ad4.s(labelTwoVisibleValue);
+        labelTwoVisible = ViewDataBinding.s(labelTwoVisibleValue);
         if (labelTwoVisibleDirty != 0L) {
           dirtyFlagsCopy |= labelTwoVisible ? 0x20000000000000L : 0x10000000000000L;
         }
@@ -384,7 +384,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueOneExpandedData = null;
         }
         updateLiveDataRegistration(4, valueOneExpandedData);
-        valueOneExpanded = ad4.s(valueOneExpandedData != null ? (Boolean) valueOneExpandedData.getValue() : null);
+        valueOneExpanded = ViewDataBinding.s(valueOneExpandedData != null ? (Boolean) valueOneExpandedData.getValue() : null);
         if (valueOneDirty != 0L) {
           if (valueOneExpanded) {
             dirtyFlagsCopy |= 0x200000000000000L;
@@ -420,7 +420,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           rowThreeCheckedData = null;
         }
         updateLiveDataRegistration(5, rowThreeCheckedData);
-        rowThreeChecked = ad4.s(rowThreeCheckedData != null ? (Boolean) rowThreeCheckedData.getValue() : null);
+        rowThreeChecked = ViewDataBinding.s(rowThreeCheckedData != null ? (Boolean) rowThreeCheckedData.getValue() : null);
       } else {
         rowThreeChecked = false;
       }
@@ -435,7 +435,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           labelOneExpandedData = null;
         }
         updateLiveDataRegistration(6, labelOneExpandedData);
-        labelOneExpanded = ad4.s(labelOneExpandedData != null ? (Boolean) labelOneExpandedData.getValue() : null);
+        labelOneExpanded = ViewDataBinding.s(labelOneExpandedData != null ? (Boolean) labelOneExpandedData.getValue() : null);
         // The caret only follows the expanded value itself (0x40).
         if ((dirtyFlagsCopy & 0xc0000040L) != 0L) {
           dirtyFlagsCopy |= labelOneExpanded ? 0x80000000000L : 0x40000000000L;
@@ -472,7 +472,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           headerVisibleData = null;
         }
         updateLiveDataRegistration(7, headerVisibleData);
-        boolean headerVisible = ad4.s(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
+        boolean headerVisible = ViewDataBinding.s(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
         headerVisibility = headerVisible ? View.VISIBLE : View.GONE;
         if (headerDirty != 0L) {
           dirtyFlagsCopy |= headerVisible ? 0x2000000000000L : 0x1000000000000L;
@@ -490,7 +490,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueThreeExpandedData = null;
         }
         updateLiveDataRegistration(8, valueThreeExpandedData);
-        boolean valueThreeExpanded = ad4.s(valueThreeExpandedData != null ? (Boolean) valueThreeExpandedData.getValue() : null);
+        boolean valueThreeExpanded = ViewDataBinding.s(valueThreeExpandedData != null ? (Boolean) valueThreeExpandedData.getValue() : null);
         if (valueThreeDirty != 0L) {
           long highFlag;
           if (valueThreeExpanded) {
@@ -524,7 +524,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           valueFiveVisibleValue = null;
         }
-        valueFiveVisible = ad4.s(valueFiveVisibleValue);
+        valueFiveVisible = ViewDataBinding.s(valueFiveVisibleValue);
         if (valueFiveVisibleDirty != 0L) {
           dirtyFlagsHighCopy |= valueFiveVisible ? 0x2L : 0x1L;
         }
@@ -549,7 +549,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           valueOneVisibleValue = null;
         }
-        valueOneVisible = ad4.s(valueOneVisibleValue);
+        valueOneVisible = ViewDataBinding.s(valueOneVisibleValue);
         if (valueOneVisibleDirty != 0L) {
           dirtyFlagsHighCopy |= valueOneVisible ? 0x800L : 0x400L;
         }
@@ -572,7 +572,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           labelTwoExpandedData = null;
         }
         updateLiveDataRegistration(12, labelTwoExpandedData);
-        labelTwoExpanded = ad4.s(labelTwoExpandedData != null ? (Boolean) labelTwoExpandedData.getValue() : null);
+        labelTwoExpanded = ViewDataBinding.s(labelTwoExpandedData != null ? (Boolean) labelTwoExpandedData.getValue() : null);
         if (labelTwoDirty != 0L) {
           if (labelTwoExpanded) {
             // Set only when expanded is true. It gates the second read of labelTwoVisible below.
@@ -612,7 +612,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         } else {
           labelOneVisibleValue = null;
         }
-        labelOneVisible = ad4.s(labelOneVisibleValue);
+        labelOneVisible = ViewDataBinding.s(labelOneVisibleValue);
         if (labelOneVisibleDirty != 0L) {
           dirtyFlagsHighCopy |= labelOneVisible ? 0x200000L : 0x100000L;
         }
@@ -633,7 +633,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueTwoExpandedData = null;
         }
         updateLiveDataRegistration(15, valueTwoExpandedData);
-        boolean valueTwoExpanded = ad4.s(valueTwoExpandedData != null ? (Boolean) valueTwoExpandedData.getValue() : null);
+        boolean valueTwoExpanded = ViewDataBinding.s(valueTwoExpandedData != null ? (Boolean) valueTwoExpandedData.getValue() : null);
         if (valueTwoDirty != 0L) {
           long highFlag;
           if (valueTwoExpanded) {
@@ -666,7 +666,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           valueFiveExpandedData = null;
         }
         updateLiveDataRegistration(19, valueFiveExpandedData);
-        valueFiveExpanded = ad4.s(valueFiveExpandedData != null ? (Boolean) valueFiveExpandedData.getValue() : null);
+        valueFiveExpanded = ViewDataBinding.s(valueFiveExpandedData != null ? (Boolean) valueFiveExpandedData.getValue() : null);
         if ((dirtyFlagsCopy & 0xc0080000L) != 0L) {
           dirtyFlagsCopy |= valueFiveExpanded ? 0x8000000000000000L : 0x4000000000000000L;
         }
@@ -702,7 +702,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
           rowFiveVisibleData = null;
         }
         updateLiveDataRegistration(21, rowFiveVisibleData);
-        boolean rowFiveVisible = ad4.s(rowFiveVisibleData != null ? (Boolean) rowFiveVisibleData.getValue() : null);
+        boolean rowFiveVisible = ViewDataBinding.s(rowFiveVisibleData != null ? (Boolean) rowFiveVisibleData.getValue() : null);
         rowFiveVisibility = rowFiveVisible ? View.VISIBLE : View.GONE;
         if (rowFiveDirty != 0L) {
           dirtyFlagsCopy |= rowFiveVisible ? 0x800000000000L : 0x400000000000L;
@@ -721,7 +721,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         }
         updateLiveDataRegistration(23, valueFourExpandedData);
         // noValue is always null, so a missing LiveValue gets the same null as in the other steps.
-        boolean valueFourExpanded = ad4.s(valueFourExpandedData != null ? (Boolean) valueFourExpandedData.getValue() : noValue);
+        boolean valueFourExpanded = ViewDataBinding.s(valueFourExpandedData != null ? (Boolean) valueFourExpandedData.getValue() : noValue);
         if (valueFourDirty != 0L) {
           long highFlag;
           if (valueFourExpanded) {
@@ -794,7 +794,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         labelTwoVisibleData = viewModel.labelTwoVisible;
       }
       updateLiveDataRegistration(2, labelTwoVisibleData);
-      labelTwoVisible = ad4.s(labelTwoVisibleData != null ? (Boolean) labelTwoVisibleData.getValue() : labelTwoVisibleValue);
+      labelTwoVisible = ViewDataBinding.s(labelTwoVisibleData != null ? (Boolean) labelTwoVisibleData.getValue() : labelTwoVisibleValue);
       if ((dirtyFlagsCopy & 0xc0000004L) != 0L) {
         if (labelTwoVisible) {
           dirtyFlagsCopy |= 0x20000000000000L;
@@ -810,7 +810,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         valueFiveVisibleData = viewModel.valueFiveVisible;
       }
       updateLiveDataRegistration(9, valueFiveVisibleData);
-      valueFiveVisible = ad4.s(valueFiveVisibleData != null ? (Boolean) valueFiveVisibleData.getValue() : valueFiveVisibleValue);
+      valueFiveVisible = ViewDataBinding.s(valueFiveVisibleData != null ? (Boolean) valueFiveVisibleData.getValue() : valueFiveVisibleValue);
     }
     // Gated by the branch bit that marks valueOneExpanded as true.
     if ((dirtyFlagsCopy & 0x200000000000000L) != 0L) {
@@ -818,7 +818,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         valueOneVisibleData = viewModel.valueOneVisible;
       }
       updateLiveDataRegistration(10, valueOneVisibleData);
-      valueOneVisible = ad4.s(valueOneVisibleData != null ? (Boolean) valueOneVisibleData.getValue() : valueOneVisibleValue);
+      valueOneVisible = ViewDataBinding.s(valueOneVisibleData != null ? (Boolean) valueOneVisibleData.getValue() : valueOneVisibleValue);
     }
     // Gated by the branch bit that marks labelOneExpanded as true.
     if ((dirtyFlagsCopy & 0x800000000000000L) != 0L) {
@@ -826,7 +826,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
         labelOneVisibleData = viewModel.labelOneVisible;
       }
       updateLiveDataRegistration(14, labelOneVisibleData);
-      labelOneVisible = ad4.s(labelOneVisibleData != null ? (Boolean) labelOneVisibleData.getValue() : labelOneVisibleValue);
+      labelOneVisible = ViewDataBinding.s(labelOneVisibleData != null ? (Boolean) labelOneVisibleData.getValue() : labelOneVisibleValue);
     }
     // included sections are shown only when both expanded and visible
     int labelTwoContentVisibility = (dirtyFlagsCopy & 0xc0001004L) != 0L && (!labelTwoExpanded || !labelTwoVisible) ? View.GONE : View.VISIBLE;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /** Binding of layout/settings_security: the security section, with its app permissions row. */
-public final class SettingsSecurityBinding extends ad4 {
+public final class SettingsSecurityBinding extends ViewDataBinding {
     public final AppCompatTextView permissionsRow;
     public SettingsViewModel viewModel;
     public View.OnClickListener securityClickListener;
 
     public SettingsSecurityBinding(View root) {
-        this(root, ad4.mapBindings(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, null));
     }
 
     private SettingsSecurityBinding(View root, Object[] views) {

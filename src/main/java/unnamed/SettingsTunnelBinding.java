@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/settings_tunnel: the root only. */
-public final class SettingsTunnelBinding extends ad4 {
+public final class SettingsTunnelBinding extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     public SettingsTunnelBinding(View root) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /** Binding of layout/settings_user_interface: the root only. */
-public final class SettingsUserInterfaceBinding extends ad4 {
+public final class SettingsUserInterfaceBinding extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     public SettingsUserInterfaceBinding(View root) {

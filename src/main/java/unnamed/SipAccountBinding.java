@@ -60,7 +60,7 @@ public final class SipAccountBinding extends DataBindingBase2
     public SipAccountBinding(final View view) {
         // 32 is the array size, which covers slot indexes 0 through 31. It must stay above the
         // highest index used.
-        this(view, ad4.mapBindings(view, 32, null, SipAccountBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 32, null, SipAccountBinding.sViewsWithIds));
     }
 
     private SipAccountBinding(final View view, final Object[] boundViews) {
@@ -235,7 +235,7 @@ public final class SipAccountBinding extends DataBindingBase2
             if (advancedMask != 0L) {
                 final ObservableValue advancedVisible = viewModel != null ? viewModel.advancedExpanded : null;
                 this.updateRegistration(6, advancedVisible);
-                final boolean showAdvanced = ad4.safeUnbox(advancedVisible != null ? (Boolean) advancedVisible.getValue() : null);
+                final boolean showAdvanced = ViewDataBinding.safeUnbox(advancedVisible != null ? (Boolean) advancedVisible.getValue() : null);
                 if (advancedMask != 0L) {
                     // The high bits ORed in record which side of a condition was taken. Of these,
                     // 0x80000000, 0x400000, 0x4000000 and 0x400000000 are read back later in this
@@ -262,7 +262,7 @@ public final class SipAccountBinding extends DataBindingBase2
             if (certificateMask != 0L) {
                 final ObservableValue hasCertificate = viewModel != null ? viewModel.clientCertificateSelected : null;
                 this.updateRegistration(8, hasCertificate);
-                final boolean certificateSelected = ad4.safeUnbox(hasCertificate != null ? (Boolean) hasCertificate.getValue() : null);
+                final boolean certificateSelected = ViewDataBinding.safeUnbox(hasCertificate != null ? (Boolean) hasCertificate.getValue() : null);
                 dirtyFlags = certificateMask != 0L ? dirtyFlags | (certificateSelected ? 5566277615616L : 2783138807808L) : dirtyFlags;
                 if (certificateSelected) {
                     certificateHelpText = this.certificateHelpView.getResources()
@@ -286,7 +286,7 @@ public final class SipAccountBinding extends DataBindingBase2
             if (passwordVisibleMask != 0L) {
                 final ObservableValue passwordVisible = viewModel != null ? viewModel.passwordVisible : null;
                 this.updateRegistration(9, passwordVisible);
-                final boolean showPassword = ad4.safeUnbox(passwordVisible != null ? (Boolean) passwordVisible.getValue() : null);
+                final boolean showPassword = ViewDataBinding.safeUnbox(passwordVisible != null ? (Boolean) passwordVisible.getValue() : null);
                 if (passwordVisibleMask != 0L) {
                     dirtyFlags |= showPassword ? 17825792L : 8912896L;
                 }
@@ -315,7 +315,7 @@ public final class SipAccountBinding extends DataBindingBase2
                 connecting = viewModel != null ? viewModel.isLoading : null;
                 this.updateRegistration(11, connecting);
                 connectingValue = connecting != null ? (Boolean) connecting.getValue() : null;
-                final boolean connectingNow = ad4.safeUnbox(connectingValue);
+                final boolean connectingNow = ViewDataBinding.safeUnbox(connectingValue);
                 if ((dirtyFlags & 0x60800L) != 0L) {
                     dirtyFlags |= connectingNow ? 0x104000000000L : 0x82000000000L;
                 }
@@ -364,7 +364,7 @@ public final class SipAccountBinding extends DataBindingBase2
             if (inputCompleteMask != 0L) {
                 final MediatorLiveData inputCompleteValue = viewModel != null ? viewModel.canSubmit : null;
                 this.updateRegistration(13, inputCompleteValue);
-                inputComplete = ad4.safeUnbox(inputCompleteValue != null ? (Boolean) inputCompleteValue.getValue() : null);
+                inputComplete = ViewDataBinding.safeUnbox(inputCompleteValue != null ? (Boolean) inputCompleteValue.getValue() : null);
                 if (inputCompleteMask != 0L) {
                     dirtyFlags |= inputComplete ? 0x400000L : 0x200000L;
                 }
@@ -420,7 +420,7 @@ public final class SipAccountBinding extends DataBindingBase2
             this.updateRegistration(11, connecting);
             // safeUnbox turns a null value into false, so a missing connecting value counts as not
             // connecting.
-            final boolean connectingNow = ad4.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
+            final boolean connectingNow = ViewDataBinding.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
             if ((dirtyFlags & 0x60800L) != 0L) {
                 dirtyFlags |= connectingNow ? 0x104000000000L : 0x82000000000L;
             }
@@ -464,7 +464,7 @@ public final class SipAccountBinding extends DataBindingBase2
         if ((dirtyFlags & 0x404000000L) != 0L) {
             final ObservableValue busy = viewModel != null ? viewModel.isSubmitting : null;
             this.updateRegistration(4, busy);
-            notBusy = !ad4.safeUnbox(busy != null ? (Boolean) busy.getValue() : noValue);
+            notBusy = !ViewDataBinding.safeUnbox(busy != null ? (Boolean) busy.getValue() : noValue);
         } else {
             notBusy = false;
         }

@@ -14,7 +14,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Binding holder for a sliding-pane screen. The views are fixed at construction, while the content
  * and the two click listeners are set later through the abstract setters.
  */
-public abstract class SlidingPaneViewHolder extends ad4 {
+public abstract class SlidingPaneViewHolder extends ViewDataBinding {
     public static final int VIEW_TYPE;
     public View.OnClickListener backClickListener;
     public ContentViewModel boundContent;

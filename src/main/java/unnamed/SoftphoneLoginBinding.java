@@ -72,7 +72,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
   public SoftphoneLoginBinding(View view) {
     // 32 binding slots. Indexes 0 to 21 are views the bindings touch; 22 to 31 are the label and
     // caret views listed in sViewsWithIds, which are only looked up by id.
-    this(view, ad4.mapBindings(view, 32, null, sViewsWithIds));
+    this(view, ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds));
   }
 
   private SoftphoneLoginBinding(View view, Object[] bindings) {
@@ -292,7 +292,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
           expandedValue = null;
         }
         updateRegistration(6, expandedValue);
-        boolean expanded = ad4.safeUnbox(expandedValue != null ? (Boolean) expandedValue.getValue() : null);
+        boolean expanded = ViewDataBinding.safeUnbox(expandedValue != null ? (Boolean) expandedValue.getValue() : null);
         if (advancedDirty != 0L) {
           // Bits above 18 are markers recording which branch a derived value took. They are set
           // only in the local copy and never written back to mDirtyFlags. Only 0x400000,
@@ -337,7 +337,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
           certificateValue = null;
         }
         updateRegistration(8, certificateValue);
-        boolean certificateSelected = ad4.safeUnbox(certificateValue != null ? (Boolean) certificateValue.getValue() : null);
+        boolean certificateSelected = ViewDataBinding.safeUnbox(certificateValue != null ? (Boolean) certificateValue.getValue() : null);
         dirtyFlags = certificateDirty != 0L
             ? dirtyFlags | (certificateSelected ? 5566277615616L : 2783138807808L)
             : dirtyFlags;
@@ -376,7 +376,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
           passwordVisibleValue = null;
         }
         updateRegistration(9, passwordVisibleValue);
-        boolean passwordVisible = ad4.safeUnbox(passwordVisibleValue != null ? (Boolean) passwordVisibleValue.getValue() : null);
+        boolean passwordVisible = ViewDataBinding.safeUnbox(passwordVisibleValue != null ? (Boolean) passwordVisibleValue.getValue() : null);
         if (passwordVisibleDirty != 0L) {
           dirtyFlags |= passwordVisible ? 17825792L : 8912896L;
         }
@@ -444,7 +444,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
           connectingValue = null;
         }
         // A null view model or null value takes the same path as a false one here.
-        boolean isConnecting = ad4.safeUnbox(connectingValue);
+        boolean isConnecting = ViewDataBinding.safeUnbox(connectingValue);
         if ((dirtyFlags & 0x60800L) != 0L) {
           if (isConnecting) {
             dirtyFlags |= 0x104000000000L;
@@ -526,7 +526,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
           canConnectValue = null;
         }
         updateRegistration(13, canConnectValue);
-        canConnect = ad4.safeUnbox(canConnectValue != null ? (Boolean) canConnectValue.getValue() : null);
+        canConnect = ViewDataBinding.safeUnbox(canConnectValue != null ? (Boolean) canConnectValue.getValue() : null);
         if (canConnectDirty != 0) {
           if (canConnect) {
             dirtyFlags |= 0x400000L;
@@ -583,7 +583,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
         connecting = model.isLoading;
       }
       updateRegistration(11, connecting);
-      boolean isConnecting = ad4.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
+      boolean isConnecting = ViewDataBinding.safeUnbox(connecting != null ? (Boolean) connecting.getValue() : connectingValue);
       if ((dirtyFlags & 0x60800L) != 0L) {
         if (isConnecting) {
           dirtyFlags |= 0x104000000000L;
@@ -641,7 +641,7 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
         certificateBusyValue = null;
       }
       updateRegistration(4, certificateBusyValue);
-      certificateIdle = !ad4.safeUnbox(certificateBusyValue != null ? (Boolean) certificateBusyValue.getValue() : noValue);
+      certificateIdle = !ViewDataBinding.safeUnbox(certificateBusyValue != null ? (Boolean) certificateBusyValue.getValue() : noValue);
     } else {
       certificateIdle = false;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import one.mytel.softphone.R;
 
 /** Binding of layout/toast: the root, and the icon, message and action the code looks up. */
-public final class ToastBinding extends ad4 {
+public final class ToastBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final TextView messageView;
     public final TextView actionView;

@@ -12,7 +12,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * The binding type of the settings_fragment layout: its views, its included section bindings,
  * the listeners and view model set on it, and the setters its binding class implements.
  */
-public abstract class ViewDataBindingBase extends ad4 {
+public abstract class ViewDataBindingBase extends ViewDataBinding {
     /** The layout this binding is made from. */
     public static final int LAYOUT_FLAGS = one.mytel.softphone.R.layout.settings_fragment;
     public final AppCompatTextView settingsHeader;

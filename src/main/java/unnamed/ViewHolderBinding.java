@@ -20,7 +20,7 @@ import org.linphone.LinphoneApplication;
  * actionBRow. Bits 0x100 to 0x800 are the listeners, 0x1000 is the view model and 0x2000 is a full
  * rebind.
  */
-public final class ViewHolderBinding extends ad4 implements BindingHost {
+public final class ViewHolderBinding extends ViewDataBinding implements BindingHost {
     public static final IncludedLayouts INCLUDES;
     static {
         // Sized 25 to match the slot count passed to mapBindings. The operation_in_progress
@@ -79,7 +79,7 @@ public final class ViewHolderBinding extends ad4 implements BindingHost {
     public ViewHolderBinding(View root) {
         // mapBindings returns one slot per view: 0 is the root CoordinatorLayout, 1 to 14 are the
         // bound views, 15 is the include and 16 to 24 are the ids above.
-        this(root, ad4.mapBindings(root, 25, INCLUDES, VIEW_IDS));
+        this(root, ViewDataBinding.mapBindings(root, 25, INCLUDES, VIEW_IDS));
     }
 
     private ViewHolderBinding(View root, Object[] bindings) {
@@ -391,7 +391,7 @@ public final class ViewHolderBinding extends ad4 implements BindingHost {
                 // Registering in slot 0 routes later changes of this observable to bit 0x1 through
                 // onFieldChange.
                 updateLiveDataRegistration(0, infoVisible);
-                boolean visible = ad4.s(infoVisible != null ? (Boolean) infoVisible.getValue() : null);
+                boolean visible = ViewDataBinding.s(infoVisible != null ? (Boolean) infoVisible.getValue() : null);
                 if (infoVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 0x20000L : 0x10000L;
                 }
@@ -429,7 +429,7 @@ public final class ViewHolderBinding extends ad4 implements BindingHost {
                     isToggleEnabled = null;
                 }
                 updateLiveDataRegistration(2, isToggleEnabled);
-                toggleEnabled = ad4.s(isToggleEnabled != null ? (Boolean) isToggleEnabled.getValue() : null);
+                toggleEnabled = ViewDataBinding.s(isToggleEnabled != null ? (Boolean) isToggleEnabled.getValue() : null);
             } else {
                 toggleEnabled = false;
             }
@@ -458,7 +458,7 @@ public final class ViewHolderBinding extends ad4 implements BindingHost {
                     actionAVisible = null;
                 }
                 updateLiveDataRegistration(4, actionAVisible);
-                boolean visible = ad4.s(actionAVisible != null ? (Boolean) actionAVisible.getValue() : null);
+                boolean visible = ViewDataBinding.s(actionAVisible != null ? (Boolean) actionAVisible.getValue() : null);
                 if (actionAVisibleDirty != 0L) {
                     dirtyFlags |= visible ? 0x80000L : 0x40000L;
                 }
@@ -511,7 +511,7 @@ public final class ViewHolderBinding extends ad4 implements BindingHost {
                     actionBRow = null;
                 }
                 updateLiveDataRegistration(7, actionBRow);
-                boolean visible = ad4.s(actionBRow != null ? (Boolean) actionBRow.getValue() : null);
+                boolean visible = ViewDataBinding.s(actionBRow != null ? (Boolean) actionBRow.getValue() : null);
                 dirtyFlags = actionBRowDirty != 0L ? dirtyFlags | (visible ? 0x8000L : 0x4000L) : dirtyFlags;
                 // One value drives both actionBRowGroup and actionBExtraGroup.
                 actionBRowVisibility = visible ? View.VISIBLE : View.GONE;

@@ -11,7 +11,7 @@ import one.mytel.softphone.R;
  * The binding of the third-party SIP account warning screen, with the views both its layout
  * variants (default and sw600dp) share and the four action listeners set on it.
  */
-public abstract class WarningBinding extends ad4 {
+public abstract class WarningBinding extends ViewDataBinding {
     /** The layout this binding is made from. */
     public static final int BINDING_ID = R.layout.assistant_third_party_sip_account_warning_fragment;
 

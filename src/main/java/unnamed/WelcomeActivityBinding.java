@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /** Binding of layout/welcome_activity, built by the mapper from its mapped views. */
-public final class WelcomeActivityBinding extends ad4 {
+public final class WelcomeActivityBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /** Binding of layout-land/welcome_activity, built by the mapper from its mapped views. */
-public final class WelcomeActivityLandBinding extends ad4 {
+public final class WelcomeActivityLandBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

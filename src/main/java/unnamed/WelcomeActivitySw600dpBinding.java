@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 /** Binding of layout-sw600dp/welcome_activity, built by the mapper from its mapped views. */
-public final class WelcomeActivitySw600dpBinding extends ad4 {
+public final class WelcomeActivitySw600dpBinding extends ViewDataBinding {
     /** Views found by id: none, every bound view is tagged binding_N. */
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

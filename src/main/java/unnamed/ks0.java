@@ -12,10 +12,10 @@ public abstract class ks0 {
     public abstract List a();
 
     /** The binding for a layout with one root, or null when the layout is not this mapper's. */
-    public abstract ad4 b(View view, int layoutId);
+    public abstract ViewDataBinding b(View view, int layoutId);
 
     /** The binding for a layout with several roots, or null. */
-    public abstract ad4 c(View[] views, int layoutId);
+    public abstract ViewDataBinding c(View[] views, int layoutId);
 
     /** The layout id a root tag names, or 0. */
     public abstract int d(String tag);

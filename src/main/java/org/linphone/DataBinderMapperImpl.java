@@ -286,7 +286,7 @@ import unnamed.ViewIds;
 import unnamed.WelcomeActivityBinding;
 import unnamed.WelcomeActivityLandBinding;
 import unnamed.WelcomeActivitySw600dpBinding;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 import unnamed.ks0;
 
 /**
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends ks0 {
    * to ErrorHelper.invalidArgument, and null is returned after that call. A null tag takes the
    * same path, because String.equals(null) is false.
    */
-  public static ad4 getDataBinderUpTo50(int localizedLayoutId, View view, Object tag) {
+  public static ViewDataBinding getDataBinderUpTo50(int localizedLayoutId, View view, Object tag) {
     switch (localizedLayoutId) {
       case 1:
         // Each layout is matched on the full tag string layout/<name>_0. A qualified resource
@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends ks0 {
           // 12 is one more than the highest index read below, which is 11. Slot 0 is the
           // ConstraintLayout root. If the layout file changes a view's type without a matching
           // change here, that cast throws ClassCastException.
-          Object[] views = ad4.l(view, 12, null, ModeSettingsBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 12, null, ModeSettingsBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           MaterialRadioButton button = (MaterialRadioButton) views[3];
           View view2 = (View) views[2];
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends ks0 {
           Object viewsWithIds = AssistantAutoDetectFragmentBinding.viewsWithIds;
           // 8 slots: index 0 is the CoordinatorLayout root, and indices 1 to 7 are the children
           // cast below.
-          Object[] views = ad4.l(view, 8, null, AssistantAutoDetectFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 8, null, AssistantAutoDetectFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[4];
           LinearLayout layout = (LinearLayout) views[7];
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 13:
         if ("layout/assistant_qr_code_scanner_fragment_0".equals(tag)) {
           Object viewsWithIds = AssistantQrCodeScannerFragmentBinding.viewsWithIds;
-          Object[] views = ad4.l(view, 4, null, AssistantQrCodeScannerFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 4, null, AssistantQrCodeScannerFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           RoundCornersTextureView view2 = (RoundCornersTextureView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[3];
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends ks0 {
           Object viewsWithIds = AssistantThirdPartySipAccountWarningFragmentSw600dpBinding.viewsWithIds;
           // 11 slots here against 10 for the default variant below. This variant has one more
           // view, so its highest index is 10.
-          Object[] views = ad4.l(view, 11, null, AssistantThirdPartySipAccountWarningFragmentSw600dpBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 11, null, AssistantThirdPartySipAccountWarningFragmentSw600dpBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends ks0 {
           Object viewsWithIds = AssistantThirdPartySipAccountWarningFragmentBinding.viewsWithIds;
           // 10 slots, indices 0 to 9. The first four children sit at the same indices as in the
           // sw600dp variant.
-          Object[] views = ad4.l(view, 10, null, AssistantThirdPartySipAccountWarningFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 10, null, AssistantThirdPartySipAccountWarningFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout/call_conference_audio_only_fragment_0".equals(tag)) {
           Object viewsWithIds = CallConferenceAudioOnlyBinding.sViewsWithIds;
           // 3 slots: the root at 0, the androidx GridLayout at 1 and the ScrollView at 2.
-          Object[] views = ad4.l(view, 3, null, CallConferenceAudioOnlyBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 3, null, CallConferenceAudioOnlyBinding.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           GridLayout layout1 = (GridLayout) views[1];
           ScrollView view1 = (ScrollView) views[2];
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout/call_conference_grid_fragment_0".equals(tag)) {
           // The fourth argument is null here, where other cases pass their viewsWithIds. 2 slots
           // cover the root and the GridBoxLayout.
-          Object[] views = ad4.l(view, 2, null, null);
+          Object[] views = ViewDataBinding.l(view, 2, null, null);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           GridBoxLayout layout1 = (GridBoxLayout) views[1];
           CallConferenceGridFragmentBinding binding = new CallConferenceGridFragmentBinding(null, view, layout, layout1);
@@ -949,7 +949,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 37:
         if ("layout/call_conference_participants_list_fragment_0".equals(tag)) {
           Object viewsWithIds = CallConferenceParticipantsListFragmentBinding.viewsWithIds;
-          Object[] views = ad4.l(view, 8, null, CallConferenceParticipantsListFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 8, null, CallConferenceParticipantsListFragmentBinding.viewsWithIds);
           FloatingActionButton button = (FloatingActionButton) views[4];
           ImageView view1 = (ImageView) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[5];
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends ks0 {
           // Include slots hold bindings rather than views. Slots 4, 5 and 6 are cast to the
           // encryption-info, avatar and actions bindings. This land variant uses 8 slots, and the
           // default below uses 7 because it has no LinearLayout at index 7.
-          Object[] views = ad4.l(view, 8, CallEndedFragmentLandBinding.includes, CallEndedFragmentLandBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 8, CallEndedFragmentLandBinding.includes, CallEndedFragmentLandBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[5];
           CallEndedActionsBinding actions = (CallEndedActionsBinding) views[6];
@@ -1001,18 +1001,18 @@ public class DataBinderMapperImpl extends ks0 {
           CallEndedFragmentLandBinding binding = new CallEndedFragmentLandBinding(null, view, 8, view1, avatar, actions, view2, encryptionInfo, view3);
           binding.dirtyFlags = -1L;
           binding.infoText.setTag(null);
-          ad4 avatarBinding = binding.avatar;
+          ViewDataBinding avatarBinding = binding.avatar;
           // An include slot may be null in the array. Each include binding gets this binding
           // written to its i field only when present.
           if (avatarBinding != null) {
             avatarBinding.i = binding;
           }
-          ad4 actionsBinding = binding.actions;
+          ViewDataBinding actionsBinding = binding.actions;
           if (actionsBinding != null) {
             actionsBinding.i = binding;
           }
           binding.nameText.setTag(null);
-          ad4 encryptionBinding = binding.encryptionInfo;
+          ViewDataBinding encryptionBinding = binding.encryptionInfo;
           if (encryptionBinding != null) {
             encryptionBinding.i = binding;
           }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends ks0 {
           Object includes = CallEndedFragmentBinding.includes;
           // 7 slots, highest index 6. This variant passes null where the land variant passes its
           // viewsWithIds.
-          Object[] views = ad4.l(view, 7, CallEndedFragmentBinding.includes, null);
+          Object[] views = ViewDataBinding.l(view, 7, CallEndedFragmentBinding.includes, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[5];
           CallEndedActionsBinding actions = (CallEndedActionsBinding) views[6];
@@ -1037,16 +1037,16 @@ public class DataBinderMapperImpl extends ks0 {
           CallEndedFragmentBinding binding = new CallEndedFragmentBinding(null, view, 9, view1, avatar, actions, view2, encryptionInfo, view3);
           binding.dirtyFlags = -1L;
           binding.infoText.setTag(null);
-          ad4 avatarBinding = binding.avatar;
+          ViewDataBinding avatarBinding = binding.avatar;
           if (avatarBinding != null) {
             avatarBinding.i = binding;
           }
-          ad4 actionsBinding = binding.actions;
+          ViewDataBinding actionsBinding = binding.actions;
           if (actionsBinding != null) {
             actionsBinding.i = binding;
           }
           binding.nameText.setTag(null);
-          ad4 encryptionBinding = binding.encryptionInfo;
+          ViewDataBinding encryptionBinding = binding.encryptionInfo;
           if (encryptionBinding != null) {
             encryptionBinding.i = binding;
           }
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends ks0 {
           Object includes = CallIncomingFragmentBinding.includes;
           // 11 slots. The land variant below needs 12 because its LinearLayout at index 8 moves
           // the progress indicator to 9, the texture view to 10 and the image to 11.
-          Object[] views = ad4.l(view, 11, CallIncomingFragmentBinding.includes, CallIncomingFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 11, CallIncomingFragmentBinding.includes, CallIncomingFragmentBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[2];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[6];
           CallIncomingActionsBinding actions = (CallIncomingActionsBinding) views[7];
@@ -1097,11 +1097,11 @@ public class DataBinderMapperImpl extends ks0 {
           binding.addressText.setTag(null);
           // Same null-guarded include handling as in the call_ended_fragment builders: only the
           // avatar and actions includes are present here.
-          ad4 avatarBinding = binding.avatar;
+          ViewDataBinding avatarBinding = binding.avatar;
           if (avatarBinding != null) {
             avatarBinding.i = binding;
           }
-          ad4 actionsBinding = binding.actions;
+          ViewDataBinding actionsBinding = binding.actions;
           if (actionsBinding != null) {
             actionsBinding.i = binding;
           }
@@ -1117,7 +1117,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout-land/call_incoming_fragment_0".equals(tag)) {
           Object includes = CallIncomingFragmentLandBinding.includes;
           // 12 slots, highest index 11. Slots 1 to 7 match the default variant.
-          Object[] views = ad4.l(view, 12, CallIncomingFragmentLandBinding.includes, CallIncomingFragmentLandBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 12, CallIncomingFragmentLandBinding.includes, CallIncomingFragmentLandBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[2];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[6];
           CallIncomingActionsBinding actions = (CallIncomingActionsBinding) views[7];
@@ -1132,11 +1132,11 @@ public class DataBinderMapperImpl extends ks0 {
           CallIncomingFragmentLandBinding binding = new CallIncomingFragmentLandBinding(null, view, 9, view1, avatar, actions, view3, view4, view5, view6, view7);
           binding.dirtyFlags = -1L;
           binding.addressText.setTag(null);
-          ad4 avatarBinding = binding.avatar;
+          ViewDataBinding avatarBinding = binding.avatar;
           if (avatarBinding != null) {
             avatarBinding.i = binding;
           }
-          ad4 actionsBinding = binding.actions;
+          ViewDataBinding actionsBinding = binding.actions;
           if (actionsBinding != null) {
             actionsBinding.i = binding;
           }
@@ -1208,7 +1208,7 @@ public class DataBinderMapperImpl extends ks0 {
    * Same contract as getDataBinderUpTo50, for local ids 51 to 100. b routes an id here only when
    * (id - 1) / 50 is 1.
    */
-  public static ad4 getDataBinderUpTo100(int localizedLayoutId, View view, Object tag) {
+  public static ViewDataBinding getDataBinderUpTo100(int localizedLayoutId, View view, Object tag) {
     switch (localizedLayoutId) {
       case 51:
         if ("layout/call_numpad_digit_with_plus_0".equals(tag)) {
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout/calls_list_fragment_0".equals(tag)) {
           Object viewsWithIds = CallsListFragmentBinding.viewsWithIds;
           // 7 slots: the root at 0, and the highest index read is 6.
-          Object[] views = ad4.l(view, 7, null, CallsListFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 7, null, CallsListFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           RecyclerView view2 = (RecyclerView) views[5];
           ConstraintLayout layout = (ConstraintLayout) views[4];
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout/calls_list_long_press_menu_0".equals(tag)) {
           // No viewsWithIds table is passed. 4 slots hold the root and the three item texts at 1,
           // 2 and 3.
-          Object[] views = ad4.l(view, 4, null, null);
+          Object[] views = ViewDataBinding.l(view, 4, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[1];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -1380,7 +1380,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout/chat_conversation_e2e_encrypted_details_bottom_sheet_0".equals(tag)) {
           Object viewsWithIds = ChatConversationE2eEncryptedDetailsBottomSheetBinding.viewsWithIds;
           // 5 slots, indices 0 to 4. Only the root's plain tag is cleared in this builder.
-          Object[] views = ad4.l(view, 5, null, ChatConversationE2eEncryptedDetailsBottomSheetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationE2eEncryptedDetailsBottomSheetBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[4];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[3];
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 73:
         if ("layout/chat_conversation_e2e_encrypted_first_event_0".equals(tag)) {
           Object viewsWithIds = ChatConversationE2eEncryptedFirstEventBinding.viewsWithIds;
-          Object[] views = ad4.l(view, 5, null, ChatConversationE2eEncryptedFirstEventBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationE2eEncryptedFirstEventBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 78:
         if ("layout/chat_conversation_long_press_menu_0".equals(tag)) {
           // 6 slots: the root at 0 and five item texts at 1 to 5.
-          Object[] views = ad4.l(view, 6, null, null);
+          Object[] views = ViewDataBinding.l(view, 6, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[4];
           AppCompatTextView view3 = (AppCompatTextView) views[5];
@@ -1495,7 +1495,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 84:
         if ("layout/chat_conversation_send_area_disabled_unsecured_warning_0".equals(tag)) {
           Object viewsWithIds = ChatConversationSendAreaDisabledUnsecuredWarningBinding.viewsWithIds;
-          Object[] views = ad4.l(view, 5, null, ChatConversationSendAreaDisabledUnsecuredWarningBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationSendAreaDisabledUnsecuredWarningBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 85:
         if ("layout/chat_conversation_unsafe_disabled_details_bottom_sheet_0".equals(tag)) {
           Object viewsWithIds = ChatConversationUnsafeDisabledDetailsBottomSheetBinding.viewsWithIds;
-          Object[] views = ad4.l(view, 4, null, ChatConversationUnsafeDisabledDetailsBottomSheetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 4, null, ChatConversationUnsafeDisabledDetailsBottomSheetBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[2];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
           AppCompatTextView view3 = (AppCompatTextView) views[1];
@@ -1530,7 +1530,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 86:
         if ("layout/chat_conversation_unsafe_first_event_0".equals(tag)) {
           Object viewsWithIds = ChatConversationUnsafeFirstEventBinding.viewsWithIds;
-          Object[] views = ad4.l(view, 5, null, ChatConversationUnsafeFirstEventBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationUnsafeFirstEventBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -1616,7 +1616,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 98:
         if ("layout/chat_message_delete_menu_0".equals(tag)) {
           // 3 slots: the root at 0 and the two item texts at 1 and 2.
-          Object[] views = ad4.l(view, 3, null, null);
+          Object[] views = ViewDataBinding.l(view, 3, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           ChatMessageDeleteMenuBinding binding = new ChatMessageDeleteMenuBinding(null, view, view1, view2);
@@ -1652,7 +1652,7 @@ public class DataBinderMapperImpl extends ks0 {
    * Same contract, for local ids 101 to 150. Ids 151 and above are never routed here, because b
    * handles them inline.
    */
-  public static ad4 getDataBinderUpTo150(int localizedLayoutId, View view, Object tag) {
+  public static ViewDataBinding getDataBinderUpTo150(int localizedLayoutId, View view, Object tag) {
     switch (localizedLayoutId) {
       case 101:
         if ("layout/chat_participant_list_cell_0".equals(tag)) {
@@ -1752,7 +1752,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 116:
         if ("layout/contact_number_or_address_long_press_menu_0".equals(tag)) {
           // 3 slots: the root and two items, passed to the constructor in slot order.
-          Object[] views = ad4.l(view, 3, null, null);
+          Object[] views = ViewDataBinding.l(view, 3, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           ContactNumberOrAddressLongPressMenuBinding binding = new ContactNumberOrAddressLongPressMenuBinding(null, view, view1, view2);
@@ -1786,7 +1786,7 @@ public class DataBinderMapperImpl extends ks0 {
       case 119:
         if ("layout/contacts_list_long_press_menu_0".equals(tag)) {
           // 4 slots. The constructor takes slots 3, 1, 2 in that order.
-          Object[] views = ad4.l(view, 4, null, null);
+          Object[] views = ViewDataBinding.l(view, 4, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[1];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -1984,7 +1984,7 @@ public class DataBinderMapperImpl extends ks0 {
         if ("layout/dialog_start_chat_0".equals(tag)) {
           Object viewsWithIds = DialogStartChatBinding.viewsWithIds;
           // 19 slots, indices 0 to 18, with the ScrollView root at 0.
-          Object[] views = ad4.l(view, 19, null, DialogStartChatBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 19, null, DialogStartChatBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[17];
           AppCompatTextView view2 = (AppCompatTextView) views[18];
           AppCompatTextView view3 = (AppCompatTextView) views[14];
@@ -2050,7 +2050,7 @@ public class DataBinderMapperImpl extends ks0 {
    * unmatched tag has been reported.
    */
   @Override
-  public final ad4 b(View view, int layoutId) {
+  public final ViewDataBinding b(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a key that was never put, and no entry here maps to 0. A
     // layout not registered in layoutIds therefore skips every check and reaches the shared null
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends ks0 {
                   Object viewsWithIds = WelcomeActivityBinding.viewsWithIds;
                   // 5 slots: the root at 0, text views at 1 and 2, the ViewPager2 at 3 and the
                   // DotsIndicator at 4. All three welcome_activity variants read the same indices.
-                  Object[] views = ad4.l(view, 5, null, WelcomeActivityBinding.viewsWithIds);
+                  Object[] views = ViewDataBinding.l(view, 5, null, WelcomeActivityBinding.viewsWithIds);
                   DotsIndicator indicator = (DotsIndicator) views[4];
                   AppCompatTextView view1 = (AppCompatTextView) views[2];
                   ViewPager2 pager = (ViewPager2) views[3];
@@ -2244,7 +2244,7 @@ public class DataBinderMapperImpl extends ks0 {
                 // land folder.
                 if ("layout-land/welcome_activity_0".equals(tag)) {
                   Object viewsWithIds = WelcomeActivityLandBinding.viewsWithIds;
-                  Object[] views = ad4.l(view, 5, null, WelcomeActivityLandBinding.viewsWithIds);
+                  Object[] views = ViewDataBinding.l(view, 5, null, WelcomeActivityLandBinding.viewsWithIds);
                   DotsIndicator indicator = (DotsIndicator) views[4];
                   AppCompatTextView view1 = (AppCompatTextView) views[2];
                   ViewPager2 pager = (ViewPager2) views[3];
@@ -2261,7 +2261,7 @@ public class DataBinderMapperImpl extends ks0 {
                 // Same slots and steps again, for the sw600dp folder.
                 if ("layout-sw600dp/welcome_activity_0".equals(tag)) {
                   Object viewsWithIds = WelcomeActivitySw600dpBinding.viewsWithIds;
-                  Object[] views = ad4.l(view, 5, null, WelcomeActivitySw600dpBinding.viewsWithIds);
+                  Object[] views = ViewDataBinding.l(view, 5, null, WelcomeActivitySw600dpBinding.viewsWithIds);
                   DotsIndicator indicator = (DotsIndicator) views[4];
                   AppCompatTextView view1 = (AppCompatTextView) views[2];
                   ViewPager2 pager = (ViewPager2) views[3];
@@ -2339,7 +2339,7 @@ public class DataBinderMapperImpl extends ks0 {
             case 158:
               if ("layout/empty_fragment_0".equals(tag)) {
                 // 1 slot: only the root at index 0 is read.
-                Object[] views = ad4.l(view, 1, null, null);
+                Object[] views = ViewDataBinding.l(view, 1, null, null);
                 EmptyFragmentBinding binding = new EmptyFragmentBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
@@ -2391,7 +2391,7 @@ public class DataBinderMapperImpl extends ks0 {
               if ("layout/generic_address_picker_list_decoration_0".equals(tag)) {
                 // A single slot, whose index 0 is the label text view. Its plain tag is the one
                 // cleared below.
-                AppCompatTextView view1 = (AppCompatTextView) ad4.l(view, 1, null, null)[0];
+                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.l(view, 1, null, null)[0];
                 GenericAddressPickerListDecorationBinding binding = new GenericAddressPickerListDecorationBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.label.setTag(null);
@@ -2460,7 +2460,7 @@ public class DataBinderMapperImpl extends ks0 {
             case 174:
               if ("layout/history_list_long_press_menu_0".equals(tag)) {
                 // 5 slots: the root at 0 and four item texts at 1 to 4.
-                Object[] views = ad4.l(view, 5, null, null);
+                Object[] views = ViewDataBinding.l(view, 5, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 AppCompatTextView view2 = (AppCompatTextView) views[4];
                 AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -2493,7 +2493,7 @@ public class DataBinderMapperImpl extends ks0 {
                 // Both main_activity variants read 8 slots at the same indices. Includes at 2, 3
                 // and 4 come back as the alert, pending-sharing and in-call top bar bindings, and
                 // the DrawerLayout is at 0.
-                Object[] views = ad4.l(view, 8, MainActivitySw600dpLandBinding.includes, MainActivitySw600dpLandBinding.viewsWithIds);
+                Object[] views = ViewDataBinding.l(view, 8, MainActivitySw600dpLandBinding.includes, MainActivitySw600dpLandBinding.viewsWithIds);
                 MainActivityAlertTopBarBinding alertTopBar = (MainActivityAlertTopBarBinding) views[2];
                 DrawerLayout layout = (DrawerLayout) views[0];
                 FragmentContainerView view1 = (FragmentContainerView) views[7];
@@ -2504,18 +2504,18 @@ public class DataBinderMapperImpl extends ks0 {
                 LinearLayout layout2 = (LinearLayout) views[6];
                 MainActivitySw600dpLandBinding binding = new MainActivitySw600dpLandBinding(null, view, 6, alertTopBar, layout, view1, pendingSharingTopBar, inCallTopBar, view2, layout1, layout2);
                 binding.dirtyFlags = -1L;
-                ad4 alertBinding = binding.alertTopBar;
+                ViewDataBinding alertBinding = binding.alertTopBar;
                 // Each include may be null in the array. Only the ones present get this binding
                 // written to their i field.
                 if (alertBinding != null) {
                   alertBinding.i = binding;
                 }
                 binding.drawerLayout.setTag(null);
-                ad4 sharingBinding = binding.pendingSharingTopBar;
+                ViewDataBinding sharingBinding = binding.pendingSharingTopBar;
                 if (sharingBinding != null) {
                   sharingBinding.i = binding;
                 }
-                ad4 inCallBinding = binding.inCallTopBar;
+                ViewDataBinding inCallBinding = binding.inCallTopBar;
                 if (inCallBinding != null) {
                   inCallBinding.i = binding;
                 }
@@ -2528,7 +2528,7 @@ public class DataBinderMapperImpl extends ks0 {
                 Object includes = MainActivityBinding.includes;
                 // Same slot layout as the sw600dp-land variant above, so the two builders must
                 // change together if the layout's views move.
-                Object[] views = ad4.l(view, 8, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
+                Object[] views = ViewDataBinding.l(view, 8, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
                 MainActivityAlertTopBarBinding alertTopBar = (MainActivityAlertTopBarBinding) views[2];
                 DrawerLayout layout = (DrawerLayout) views[0];
                 FragmentContainerView view1 = (FragmentContainerView) views[7];
@@ -2539,16 +2539,16 @@ public class DataBinderMapperImpl extends ks0 {
                 LinearLayout layout2 = (LinearLayout) views[6];
                 MainActivityBinding binding = new MainActivityBinding(null, view, 7, alertTopBar, layout, view1, pendingSharingTopBar, inCallTopBar, view2, layout1, layout2);
                 binding.dirtyFlags = -1L;
-                ad4 alertBinding = binding.alertTopBar;
+                ViewDataBinding alertBinding = binding.alertTopBar;
                 if (alertBinding != null) {
                   alertBinding.i = binding;
                 }
                 binding.drawerLayout.setTag(null);
-                ad4 sharingBinding = binding.pendingSharingTopBar;
+                ViewDataBinding sharingBinding = binding.pendingSharingTopBar;
                 if (sharingBinding != null) {
                   sharingBinding.i = binding;
                 }
-                ad4 inCallBinding = binding.inCallTopBar;
+                ViewDataBinding inCallBinding = binding.inCallTopBar;
                 if (inCallBinding != null) {
                   inCallBinding.i = binding;
                 }
@@ -2652,7 +2652,7 @@ public class DataBinderMapperImpl extends ks0 {
             case 190:
               if ("layout/meetings_list_decoration_0".equals(tag)) {
                 // A single slot, whose index 0 is the label text view.
-                AppCompatTextView view1 = (AppCompatTextView) ad4.l(view, 1, null, null)[0];
+                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.l(view, 1, null, null)[0];
                 MeetingsListDecorationBinding binding = new MeetingsListDecorationBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.label.setTag(null);
@@ -2675,7 +2675,7 @@ public class DataBinderMapperImpl extends ks0 {
               if ("layout/meetings_list_long_press_menu_0".equals(tag)) {
                 // 2 slots: the root at 0 and a single item at 1. The binding class name does not
                 // match meetings_list_long_press_menu, so search by the tag to find it.
-                Object[] views = ad4.l(view, 2, null, null);
+                Object[] views = ViewDataBinding.l(view, 2, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 MeetingButtonBinding binding = new MeetingButtonBinding(null, view, view1);
                 binding.mDirtyFlags = -1L;
@@ -2709,7 +2709,7 @@ public class DataBinderMapperImpl extends ks0 {
               if ("layout/recordings_list_decoration_0".equals(tag)) {
                 // A single slot, whose index 0 is the label text view, as in the other list
                 // decorations.
-                AppCompatTextView view1 = (AppCompatTextView) ad4.l(view, 1, null, null)[0];
+                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.l(view, 1, null, null)[0];
                 RecordingsListDecorationBinding binding = new RecordingsListDecorationBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.label.setTag(null);
@@ -2728,7 +2728,7 @@ public class DataBinderMapperImpl extends ks0 {
             case 198:
               if ("layout/recordings_list_long_press_menu_0".equals(tag)) {
                 // 4 slots. The constructor takes slots 3, 2, 1, the reverse of slot order.
-                Object[] views = ad4.l(view, 4, null, null);
+                Object[] views = ViewDataBinding.l(view, 4, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[3];
                 AppCompatTextView view2 = (AppCompatTextView) views[2];
                 AppCompatTextView view3 = (AppCompatTextView) views[1];
@@ -2779,7 +2779,7 @@ public class DataBinderMapperImpl extends ks0 {
    * later roots are not checked.
    */
   @Override
-  public final ad4 c(View[] views, int layoutId) {
+  public final ViewDataBinding c(View[] views, int layoutId) {
     // The length test comes first, so an empty array never reaches views[0]. An unregistered
     // layout also skips the tag test, because get returns 0 for it.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {

@@ -32,7 +32,7 @@ import unnamed.AccountProfileViewModel;
 import unnamed.BindingInflater;
 import unnamed.CallEndedFragmentLandBinding;
 import unnamed.ModeSettingsBinding;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -47,9 +47,9 @@ public class DataBinderMapperTest {
         for (Field field : R.layout.class.getFields()) {
             int id = field.getInt(null);
             if (DataBinderMapperImpl.layoutIds.get(id) > 0) {
-                ad4 binding = BindingInflater.inflate(inflater(), id, null);
+                ViewDataBinding binding = BindingInflater.inflate(inflater(), id, null);
                 assertNotNull(field.getName(), binding);
-                assertSame(binding, ad4.bindingOf(binding.getRoot()));
+                assertSame(binding, ViewDataBinding.bindingOf(binding.getRoot()));
                 count++;
             }
         }
@@ -59,7 +59,7 @@ public class DataBinderMapperTest {
     @Test
     @Config(qualifiers = "land")
     public void variantTagPicksItsBindingAndBindsIncludes() {
-        ad4 binding = BindingInflater.inflate(inflater(), R.layout.call_ended_fragment, null);
+        ViewDataBinding binding = BindingInflater.inflate(inflater(), R.layout.call_ended_fragment, null);
         CallEndedFragmentLandBinding land = (CallEndedFragmentLandBinding) binding;
         assertSame(land, land.avatar.i);
         assertSame(land, land.actions.i);

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 import unnamed.ks0;
 
 /**
@@ -18,12 +18,12 @@ public final class DataBinderMapperImpl extends ks0 {
     }
 
     @Override
-    public ad4 b(View view, int layoutId) {
+    public ViewDataBinding b(View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ad4 c(View[] views, int layoutId) {
+    public ViewDataBinding c(View[] views, int layoutId) {
         return null;
     }
 

@@ -29,7 +29,7 @@ import unnamed.PermissionRequestAction;
 import unnamed.ProfileRepository;
 import unnamed.ScopesKt;
 import unnamed.SharedCallViewModel;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The call screen, opened when a call starts: its fragments (outgoing call, calls list, transfer,
@@ -38,7 +38,7 @@ import unnamed.ad4;
  * (CallActivityCoroutine kind 0) and the remote-recording toast (ActionContinuation kind 9).
  */
 public class CallActivity extends ProfileRepository {
-    public ad4 binding;
+    public ViewDataBinding binding;
     public SharedCallViewModel sharedViewModel;
     public CallViewModel callViewModel;
     /** Between onResume and onPause. */

@@ -58,7 +58,7 @@ import unnamed.SharedMainViewModel;
 import unnamed.SplashScreenHandler;
 import unnamed.TaskCallable;
 import unnamed.UiTask;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The launcher screen. It shows the main layout with the intro overlay over it; once the overlay
@@ -72,7 +72,7 @@ public class MainActivity extends ProfileRepository {
     public static boolean started;
 
     /** The main_activity binding: MainActivityBinding, or MainActivitySw600dpLandBinding on large landscape screens. */
-    public ad4 binding;
+    public ViewDataBinding binding;
     public MainViewModel viewModel;
     public SharedMainViewModel sharedViewModel;
     /** The main colour this activity was created with. */

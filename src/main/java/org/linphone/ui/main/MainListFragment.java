@@ -21,7 +21,7 @@ import unnamed.ConnectionChipBinding;
 import unnamed.ConsumableEvent;
 import unnamed.NavigationBarViewModel;
 import unnamed.ObservableValue;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The base of the main screen's four lists (calls history, contacts, conversations, meetings):
@@ -37,7 +37,7 @@ public abstract class MainListFragment extends BaseFragment {
     private final int layoutId;
     /** This list's tab, 0 to 3. */
     private final int tab;
-    public ad4 binding;
+    public ViewDataBinding binding;
     public ConnectionChipBinding navigationBar;
     public NavigationBarViewModel navigationBarViewModel;
 

@@ -16,7 +16,7 @@ import org.linphone.ui.assistant.AssistantActivity;
 
 import unnamed.BindingInflater;
 import unnamed.ProfileRepository;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The welcome screen shown after the intro on the first launch: its pages, then its action text
@@ -24,7 +24,7 @@ import unnamed.ad4;
  */
 public class WelcomeActivity extends ProfileRepository {
     /** The welcome_activity binding of the current configuration (default, land or sw600dp). */
-    public ad4 binding;
+    public ViewDataBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

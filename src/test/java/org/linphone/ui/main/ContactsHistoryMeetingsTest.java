@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.CallLogItem;
 import unnamed.ContactItemBinding;
 import unnamed.MeetingButtonBinding;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /** The call history, contacts, contact, meetings, troubleshooting and file viewer screens (jobs F1 to F7). */
 @RunWith(RobolectricTestRunner.class)
@@ -154,14 +154,14 @@ public class ContactsHistoryMeetingsTest {
         });
         MainActivity activity = startPastIntro();
         HistoryListFragment history = (HistoryListFragment) shown(activity);
-        ContactItemBinding dave = (ContactItemBinding) ad4.bindingOf(row(history.requireView(), R.id.history_list, 0));
+        ContactItemBinding dave = (ContactItemBinding) ViewDataBinding.bindingOf(row(history.requireView(), R.id.history_list, 0));
         assertEquals("dave", dave.nameView.getText().toString());
         assertEquals(R.drawable.call_missed, ((CallLogItem) dave.item).rightImageId);
-        ContactItemBinding carol = (ContactItemBinding) ad4.bindingOf(row(history.requireView(), R.id.history_list, 1));
+        ContactItemBinding carol = (ContactItemBinding) ViewDataBinding.bindingOf(row(history.requireView(), R.id.history_list, 1));
         assertEquals("sip:carol@pbx.example.org", carol.phoneNumberView.getText().toString());
         assertEquals(R.drawable.call_incoming, ((CallLogItem) carol.item).rightImageId);
         View row = row(history.requireView(), R.id.history_list, 2);
-        ContactItemBinding binding = (ContactItemBinding) ad4.bindingOf(row);
+        ContactItemBinding binding = (ContactItemBinding) ViewDataBinding.bindingOf(row);
         assertEquals("Bob", binding.nameView.getText().toString());
         assertEquals("sip:bob@pbx.example.org", binding.phoneNumberView.getText().toString());
         assertEquals(R.drawable.call_outgoing, ((CallLogItem) binding.item).rightImageId);
@@ -260,7 +260,7 @@ public class ContactsHistoryMeetingsTest {
     private static String menuThenTap(MeetingsListFragment meetings, int position) {
         row(meetings.requireView(), R.id.meetings_list, position).performLongClick();
         View root = ((ViewGroup) meetings.longPressMenu.findViewById(android.R.id.content)).getChildAt(0);
-        MeetingButtonBinding menu = (MeetingButtonBinding) ad4.bindingOf(root);
+        MeetingButtonBinding menu = (MeetingButtonBinding) ViewDataBinding.bindingOf(root);
         String label = menu.button.getText().toString();
         menu.button.performClick();
         idle();

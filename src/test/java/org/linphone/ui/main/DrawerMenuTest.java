@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import unnamed.DialogMessageBinding;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /** The side menu of the main screen and the account profile it opens, with one account configured. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +120,7 @@ public class DrawerMenuTest {
         Dialog dialog = ((AccountProfileFragment) profile).removeAccountDialog;
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
-        assertTrue(((DialogMessageBinding) ad4.bindingOf(content.getChildAt(0))).rightButton.performClick());
+        assertTrue(((DialogMessageBinding) ViewDataBinding.bindingOf(content.getChildAt(0))).rightButton.performClick());
         idle(activity);
         assertFalse(dialog.isShowing());
     }

@@ -11,13 +11,13 @@ import one.mytel.softphone.R;
 
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The assistant's landing screen: its button leads to the third-party SIP account warning.
  */
 public final class LandingFragment extends BaseFragment {
-  public ad4 binding;
+  public ViewDataBinding binding;
 
   @Override
   public final View onCreateView(

@@ -16,14 +16,14 @@ import unnamed.CallEndCoroutine;
 import unnamed.CallViewModel;
 import unnamed.LifecycleScopes;
 import unnamed.ScopesKt;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The ended call: who it was with; the call screen closes after 1 s when the user hung up, 2 s
  * when the remote side did (CallEndCoroutine kind 3).
  */
 public class EndedCallFragment extends Fragment {
-    public ad4 binding;
+    public ViewDataBinding binding;
     public CallViewModel callViewModel;
 
     @Override

@@ -23,7 +23,7 @@ import unnamed.AddressItem;
 import unnamed.BindingInflater;
 import unnamed.CompletionCallback;
 import unnamed.EventBus;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /**
  * The new-call screen, from a call: the typed number or address is called; with several, the
@@ -31,7 +31,7 @@ import unnamed.ad4;
  */
 public class NewCallFragment extends Fragment {
     public Dialog dialog;
-    public ad4 binding;
+    public ViewDataBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

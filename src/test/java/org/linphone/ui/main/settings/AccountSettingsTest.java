@@ -47,7 +47,7 @@ import unnamed.AccountAdvancedSettingsBinding;
 import unnamed.AccountSettingsBinding;
 import unnamed.DialogMessageBinding;
 import unnamed.ModeSettingsBinding;
-import unnamed.ad4;
+import unnamed.ViewDataBinding;
 
 /** An account's settings, secure mode and removal, opened in the main screen's navigation. */
 @RunWith(RobolectricTestRunner.class)
@@ -253,7 +253,7 @@ public class AccountSettingsTest {
         Dialog dialog = fragment.removeAccountDialog;
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
-        return (DialogMessageBinding) ad4.bindingOf(content.getChildAt(0));
+        return (DialogMessageBinding) ViewDataBinding.bindingOf(content.getChildAt(0));
     }
 
     @Test

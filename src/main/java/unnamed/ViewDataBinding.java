@@ -21,13 +21,13 @@ import one.mytel.softphone.R;
  * changes. Subclasses override either the short or the long name of each hook; the short one
  * calls the long one unless overridden.
  */
-public abstract class ad4 {
+public abstract class ViewDataBinding {
     /** The SDK level, for bindings that skip calls older platforms lack. */
     public static final int m = Build.VERSION.SDK_INT;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The binding that includes this one, or null for a top-level binding. */
-    public ad4 i;
+    public ViewDataBinding i;
     /** The layout's root view; {@code d} is the same view under the name other callers use. */
     public final View root;
     public final View d;
@@ -44,7 +44,7 @@ public abstract class ad4 {
         executePendingBindings();
     };
 
-    protected ad4(int localFieldCount, View root, Object bindingComponent) {
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.root = root;
         this.d = root;
         this.localFieldObservers = new LiveDataListener[localFieldCount];
@@ -300,8 +300,8 @@ public abstract class ad4 {
     }
 
     /** The binding a root view carries, or null. */
-    public static ad4 bindingOf(View view) {
-        return view == null ? null : (ad4) view.getTag(R.id.dataBinding);
+    public static ViewDataBinding bindingOf(View view) {
+        return view == null ? null : (ViewDataBinding) view.getTag(R.id.dataBinding);
     }
 
     /** Observes one LiveData for its binding, with the binding's lifecycle owner. */
