@@ -13,7 +13,7 @@ import org.linphone.DataBinderMapperImpl;
  * Inflates a layout and returns its binding, through the app's mapper and those it depends on.
  */
 public final class BindingInflater {
-    private static final List<ks0> MAPPERS = new ArrayList<>();
+    private static final List<DataBinderMapper> MAPPERS = new ArrayList<>();
 
     static {
         add(new DataBinderMapperImpl());
@@ -22,10 +22,10 @@ public final class BindingInflater {
     private BindingInflater() {
     }
 
-    private static void add(ks0 mapper) {
+    private static void add(DataBinderMapper mapper) {
         MAPPERS.add(mapper);
-        for (Object dependency : mapper.a()) {
-            add((ks0) dependency);
+        for (Object dependency : mapper.collectDependencies()) {
+            add((DataBinderMapper) dependency);
         }
     }
 
@@ -41,8 +41,8 @@ public final class BindingInflater {
         if (existing != null) {
             return existing;
         }
-        for (ks0 mapper : MAPPERS) {
-            ViewDataBinding binding = mapper.b(root, layoutId);
+        for (DataBinderMapper mapper : MAPPERS) {
+            ViewDataBinding binding = mapper.getDataBinder(root, layoutId);
             if (binding != null) {
                 return binding;
             }

@@ -287,17 +287,17 @@ import unnamed.WelcomeActivityBinding;
 import unnamed.WelcomeActivityLandBinding;
 import unnamed.WelcomeActivitySw600dpBinding;
 import unnamed.ViewDataBinding;
-import unnamed.ks0;
+import unnamed.DataBinderMapper;
 
 /**
  * Maps inflated layouts to their binding classes in two steps. The R.layout id becomes a local id
  * through layoutIds. The root's tag string then selects which resource-folder variant (default,
  * land, sw600dp or sw600dp-land) to build, each with its own binding class.
  */
-public class DataBinderMapperImpl extends ks0 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Maps R.layout ids to dense local ids 1 to 222, numbered in alphabetical order of layout name.
-   * Each value must equal the case label that builds that layout in b or in a getDataBinderUpTo
+   * Each value must equal the case label that builds that layout in getDataBinder or in a getDataBinderUpTo
    * method. Inserting a layout in the middle means renumbering every later entry and its case
    * label together. 0 is never used as a value, because get reports a missing key as 0. The
    * capacity 222 equals the number of put calls, so the array does not grow while the static block
@@ -307,7 +307,7 @@ public class DataBinderMapperImpl extends ks0 {
 
   static {
     // This block runs once, during class initialization. The JVM finishes it before any other
-    // static member of the class is read, so b never sees a partly filled table.
+    // static member of the class is read, so getDataBinder never sees a partly filled table.
     layoutIds.put(R.layout.account_advanced_settings, 1);
     layoutIds.put(R.layout.account_list_cell, 2);
     layoutIds.put(R.layout.account_nat_policy_settings, 3);
@@ -529,7 +529,7 @@ public class DataBinderMapperImpl extends ks0 {
     layoutIds.put(R.layout.start_call_numpad_bottom_sheet, 219);
     layoutIds.put(R.layout.start_chat_fragment, 220);
     layoutIds.put(R.layout.toast, 221);
-    // 222 is the highest local id and the last case of the group 4 switch in b. An entry numbered
+    // 222 is the highest local id and the last case of the group 4 switch in getDataBinder. An entry numbered
     // 223 to 250 would fall into that switch's default and return null without a report.
     layoutIds.put(R.layout.welcome_activity, 222);
   }
@@ -1205,7 +1205,7 @@ public class DataBinderMapperImpl extends ks0 {
   }
 
   /**
-   * Same contract as getDataBinderUpTo50, for local ids 51 to 100. b routes an id here only when
+   * Same contract as getDataBinderUpTo50, for local ids 51 to 100. getDataBinder routes an id here only when
    * (id - 1) / 50 is 1.
    */
   public static ViewDataBinding getDataBinderUpTo100(int localizedLayoutId, View view, Object tag) {
@@ -1649,7 +1649,7 @@ public class DataBinderMapperImpl extends ks0 {
   }
 
   /**
-   * Same contract, for local ids 101 to 150. Ids 151 and above are never routed here, because b
+   * Same contract, for local ids 101 to 150. Ids 151 and above are never routed here, because getDataBinder
    * handles them inline.
    */
   public static ViewDataBinding getDataBinderUpTo150(int localizedLayoutId, View view, Object tag) {
@@ -2033,7 +2033,7 @@ public class DataBinderMapperImpl extends ks0 {
    * DataBinderMapperImpl.
    */
   @Override
-  public final List a() {
+  public final List collectDependencies() {
     // Capacity 1 matches the single entry. A new list is built on every call, so a caller that
     // changes it does not affect the next call.
     ArrayList result = new ArrayList<>(1);
@@ -2050,7 +2050,7 @@ public class DataBinderMapperImpl extends ks0 {
    * unmatched tag has been reported.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // SparseIntArray.get returns 0 for a key that was never put, and no entry here maps to 0. A
     // layout not registered in layoutIds therefore skips every check and reaches the shared null
@@ -2779,7 +2779,7 @@ public class DataBinderMapperImpl extends ks0 {
    * later roots are not checked.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
     // The length test comes first, so an empty array never reaches views[0]. An unregistered
     // layout also skips the tag test, because get returns 0 for it.
     if (views.length != 0 && layoutIds.get(layoutId) > 0 && views[0].getTag() == null) {
@@ -2793,7 +2793,7 @@ public class DataBinderMapperImpl extends ks0 {
    * caller cannot tell a missing tag from one stored as 0.
    */
   @Override
-  public final int d(String tag) {
+  public final int getLayoutId(String tag) {
     // The cast requires every value in ViewIds.ids to be an Integer; any other type throws
     // ClassCastException here.
     Integer tmpVal = (Integer) ViewIds.ids.get(tag);

@@ -71,11 +71,11 @@ public class DataBinderMapperTest {
         View view = new View(RuntimeEnvironment.getApplication());
         view.setTag("layout/unknown_0");
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
-                () -> mapper.b(view, R.layout.account_list_cell));
+                () -> mapper.getDataBinder(view, R.layout.account_list_cell));
         assertEquals("The tag for account_list_cell is invalid. Received: layout/unknown_0", e.getMessage());
         view.setTag(null);
-        assertThrows(RuntimeException.class, () -> mapper.b(view, R.layout.account_list_cell));
-        assertEquals(R.layout.main_activity, mapper.d("layout-sw600dp-land/main_activity_0"));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(view, R.layout.account_list_cell));
+        assertEquals(R.layout.main_activity, mapper.getLayoutId("layout-sw600dp-land/main_activity_0"));
     }
 
     @Test

@@ -6,29 +6,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ViewDataBinding;
-import unnamed.ks0;
+import unnamed.DataBinderMapper;
 
 /**
  * The mapper of the binding library's own adapters module, which has no layouts.
  */
-public final class DataBinderMapperImpl extends ks0 {
+public final class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public List a() {
+    public List collectDependencies() {
         return new ArrayList<>();
     }
 
     @Override
-    public ViewDataBinding b(View view, int layoutId) {
+    public ViewDataBinding getDataBinder(View view, int layoutId) {
         return null;
     }
 
     @Override
-    public ViewDataBinding c(View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(View[] views, int layoutId) {
         return null;
     }
 
     @Override
-    public int d(String tag) {
+    public int getLayoutId(String tag) {
         return 0;
     }
 }
