@@ -249,7 +249,7 @@ import unnamed.MeetingWaitingRoomFragmentLandBinding;
 import unnamed.MeetingsListDecorationBinding;
 import unnamed.MeetingsListFragmentBinding;
 import unnamed.MeetingsListFragmentLandBinding;
-import unnamed.ModeSettingsBinding;
+import unnamed.AccountProfileSecureModeFragmentBinding;
 import unnamed.OperationInProgressBinding;
 import unnamed.PermissionsBinding;
 import unnamed.RecordingListCellBinding;
@@ -578,11 +578,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
       case 6:
         if ("layout/account_profile_secure_mode_fragment_0".equals(tag)) {
-          Object viewsWithIds = ModeSettingsBinding.sViewsWithIds;
+          Object viewsWithIds = AccountProfileSecureModeFragmentBinding.sViewsWithIds;
           // 12 is one more than the highest index read below, which is 11. Slot 0 is the
           // ConstraintLayout root. If the layout file changes a view's type without a matching
           // change here, that cast throws ClassCastException.
-          Object[] views = ViewDataBinding.l(view, 12, null, ModeSettingsBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 12, null, AccountProfileSecureModeFragmentBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           MaterialRadioButton button = (MaterialRadioButton) views[3];
           View view2 = (View) views[2];
@@ -594,7 +594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ImageView view7 = (ImageView) views[7];
           AppCompatTextView view8 = (AppCompatTextView) views[8];
           AppCompatTextView view9 = (AppCompatTextView) views[9];
-          ModeSettingsBinding binding = new ModeSettingsBinding(null, view, view1, button, view2, view4, button1, view5, view7, view8);
+          AccountProfileSecureModeFragmentBinding binding = new AccountProfileSecureModeFragmentBinding(null, view, view1, button, view2, view4, button1, view5, view7, view8);
           // -1L sets all 64 bits of dirtyFlags, so every flag position starts raised before j() is
           // called. Each hand-built binding in this file sets it the same way.
           binding.mDirtyFlags = -1L;

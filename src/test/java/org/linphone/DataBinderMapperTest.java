@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AccountProfileViewModel;
 import unnamed.BindingInflater;
 import unnamed.CallEndedFragmentLandBinding;
-import unnamed.ModeSettingsBinding;
+import unnamed.AccountProfileSecureModeFragmentBinding;
 import unnamed.ViewDataBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class DataBinderMapperTest {
 
     @Test
     public void liveDataChangeRebindsOnceTheOwnerIsStarted() {
-        ModeSettingsBinding binding = BindingInflater.inflate(inflater(), R.layout.account_profile_secure_mode_fragment, null);
+        AccountProfileSecureModeFragmentBinding binding = BindingInflater.inflate(inflater(), R.layout.account_profile_secure_mode_fragment, null);
         AccountProfileViewModel viewModel = new AccountProfileViewModel();
         viewModel.modeState.setValue(true);
         // The registry holds its owner weakly: the owner is kept here to the end of the test.

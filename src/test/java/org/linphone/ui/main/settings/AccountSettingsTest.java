@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AccountAdvancedSettingsBinding;
 import unnamed.AccountSettingsBinding;
 import unnamed.DialogMessageBinding;
-import unnamed.ModeSettingsBinding;
+import unnamed.AccountProfileSecureModeFragmentBinding;
 import unnamed.ViewDataBinding;
 
 /** An account's settings, secure mode and removal, opened in the main screen's navigation. */
@@ -220,7 +220,7 @@ public class AccountSettingsTest {
     @Test
     public void secureModeHighlightsTheCurrentModeAndKeepsTheChoice() throws Exception {
         MainActivity activity = startPastIntro();
-        ModeSettingsBinding screen = ((AccountProfileSecureModeFragment) open(activity, R.id.accountProfileSecureModeFragment, ALICE)).binding;
+        AccountProfileSecureModeFragmentBinding screen = ((AccountProfileSecureModeFragment) open(activity, R.id.accountProfileSecureModeFragment, ALICE)).binding;
         assertTrue(screen.defaultModeButton.isChecked());
         assertFalse(screen.defaultModeButton.isEnabled());
         assertFalse(screen.interopModeButton.isChecked());

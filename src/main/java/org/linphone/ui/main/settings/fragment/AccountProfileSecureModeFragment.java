@@ -13,14 +13,14 @@ import one.mytel.softphone.R;
 import unnamed.AccountProfileViewModel;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.ModeSettingsBinding;
+import unnamed.AccountProfileSecureModeFragmentBinding;
 
 /**
  * The secure mode of one account (its identity is the "accountIdentity" argument): default or
  * interop, the current one highlighted.
  */
 public class AccountProfileSecureModeFragment extends BaseFragment {
-    public ModeSettingsBinding binding;
+    public AccountProfileSecureModeFragmentBinding binding;
     public AccountProfileViewModel viewModel;
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.material.radiobutton.MaterialRadioButton;
 
 import one.mytel.softphone.R;
 
-public final class ModeSettingsBinding extends ViewDataBinding {
+public final class AccountProfileSecureModeFragmentBinding extends ViewDataBinding {
     /**
      * Views that need ids but have no binding expressions, indexed 9–11.
      */
@@ -41,7 +41,7 @@ public final class ModeSettingsBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.interop_mode_summary, 11);
     }
 
-    public ModeSettingsBinding(final BindingComponent bindingComponent, View root, final ImageView imageView, final MaterialRadioButton materialRadioButton, final View view, final ImageView imageView2, final MaterialRadioButton materialRadioButton2, final View view2, final ImageView imageView3, final AppCompatTextView appCompatTextView) {
+    public AccountProfileSecureModeFragmentBinding(final BindingComponent bindingComponent, View root, final ImageView imageView, final MaterialRadioButton materialRadioButton, final View view, final ImageView imageView2, final MaterialRadioButton materialRadioButton2, final View view2, final ImageView imageView3, final AppCompatTextView appCompatTextView) {
         super(1, root, bindingComponent);
         this.selectView = imageView;
         this.defaultModeButton = materialRadioButton;
