@@ -251,7 +251,7 @@ import unnamed.MeetingsListFragmentBinding;
 import unnamed.MeetingsListFragmentLandBinding;
 import unnamed.AccountProfileSecureModeFragmentBinding;
 import unnamed.OperationInProgressBinding;
-import unnamed.PermissionsBinding;
+import unnamed.AssistantPermissionsFragmentBinding;
 import unnamed.RecordingListCellBinding;
 import unnamed.RecordingPlayerFragmentBinding;
 import unnamed.RecordingsListDecorationBinding;
@@ -676,7 +676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/assistant_permissions_fragment_0".equals(tag)) {
           // The binding class is not named after the layout. Search by the tag string to find
           // where assistant_permissions_fragment is built.
-          return new PermissionsBinding(view);
+          return new AssistantPermissionsFragmentBinding(view);
         }
         if ("layout-sw600dp/assistant_permissions_fragment_0".equals(tag)) {
           return new AssistantPermissionsFragmentSw600dpBinding(view);

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.PermissionsBinding;
+import unnamed.AssistantPermissionsFragmentBinding;
 
 /** The first-launch path: Welcome, then the assistant's screens as a user clicks through them. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class AssistantNavigationTest {
         return host(activity).getNavController();
     }
 
-    private static PermissionsBinding currentPermissions(AssistantActivity activity) {
+    private static AssistantPermissionsFragmentBinding currentPermissions(AssistantActivity activity) {
         return ((PermissionsFragment) host(activity).getChildFragmentManager().getPrimaryNavigationFragment()).binding;
     }
 
@@ -91,7 +91,7 @@ public class AssistantNavigationTest {
     public void grantedRowsAreHiddenAndGrantAsksTheRest() {
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.CAMERA");
         AssistantActivity activity = Robolectric.buildActivity(AssistantActivity.class).setup().get();
-        PermissionsBinding permissions = currentPermissions(activity);
+        AssistantPermissionsFragmentBinding permissions = currentPermissions(activity);
         assertEquals(View.GONE, permissions.recordAudioRow.getVisibility());
         assertEquals(View.GONE, permissions.accessCameraRow.getVisibility());
         assertEquals(View.VISIBLE, permissions.readContactsRow.getVisibility());

@@ -19,14 +19,14 @@ import one.mytel.softphone.R;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
 import unnamed.PermissionsViewModel;
-import unnamed.PermissionsBinding;
+import unnamed.AssistantPermissionsFragmentBinding;
 
 /**
  * The assistant's permissions screen: rows of the permissions not yet granted, back, skip
  * ("do not allow") and grant ("perform now"); skip and grant go on to the landing screen.
  */
 public final class PermissionsFragment extends BaseFragment {
-  public PermissionsBinding binding;
+  public AssistantPermissionsFragmentBinding binding;
 
   private final ActivityResultLauncher<String[]> permissionsLauncher =
       registerForActivityResult(

@@ -14,7 +14,7 @@ import one.mytel.softphone.R;
  * three click listeners are wired to buttons. Dirty bits: 1 camera, 2 contacts, 4 microphone, 8
  * notifications, 16 local network, 32/64/128 the three listeners, 256 view model, 512 everything.
  */
-public class PermissionsBinding extends ViewDataBinding {
+public class AssistantPermissionsFragmentBinding extends ViewDataBinding {
     /**
      * Maps view ids to slots 9 to 20 of the bindings array; slots 0 to 8 are views found by their
      * layout tags.
@@ -52,12 +52,12 @@ public class PermissionsBinding extends ViewDataBinding {
         viewIdIndexes.put(R.id.access_local_network_title, 20);
     }
 
-    public PermissionsBinding(View root) {
+    public AssistantPermissionsFragmentBinding(View root) {
         // 21 slots: the tagged views 0 to 8 plus the twelve id-mapped views above.
         this(root, ViewDataBinding.mapBindings(root, 21, null, viewIdIndexes));
     }
 
-    private PermissionsBinding(View root, Object[] bindings) {
+    private AssistantPermissionsFragmentBinding(View root, Object[] bindings) {
         // Slots 1, 7 and 8 are the only views passed to the base class; slot 0 is the root layout
         // and slots 2 to 6 the permission rows.
         super(5, root, null);
