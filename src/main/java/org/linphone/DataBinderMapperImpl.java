@@ -274,7 +274,7 @@ import unnamed.SettingsSecurityBinding;
 import unnamed.SettingsTunnelBinding;
 import unnamed.SettingsUserInterfaceBinding;
 import unnamed.SingleSignOnActivityBinding;
-import unnamed.SipAccountBinding;
+import unnamed.AssistantThirdPartySipAccountLoginFragmentBinding;
 import unnamed.SoftphoneLoginBinding;
 import unnamed.StartCallFragmentBinding;
 import unnamed.StartCallNumpadBottomSheetBinding;
@@ -733,7 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new SoftphoneLoginBinding(view);
         }
         if ("layout/assistant_third_party_sip_account_login_fragment_0".equals(tag)) {
-          return new SipAccountBinding(view);
+          return new AssistantThirdPartySipAccountLoginFragmentBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for assistant_third_party_sip_account_login_fragment is invalid. Received: ", tag));
         return null;

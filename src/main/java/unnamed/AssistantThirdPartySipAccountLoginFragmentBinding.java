@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class SipAccountBinding extends DataBindingBase2
+public final class AssistantThirdPartySipAccountLoginFragmentBinding extends DataBindingBase2
     implements BindingHost {
 
     /**
@@ -57,13 +57,13 @@ public final class SipAccountBinding extends DataBindingBase2
     public final ClickHandler passwordToggleHandler;
     public final ClickHandler certificateClickHandler;
 
-    public SipAccountBinding(final View view) {
+    public AssistantThirdPartySipAccountLoginFragmentBinding(final View view) {
         // 32 is the array size, which covers slot indexes 0 through 31. It must stay above the
         // highest index used.
-        this(view, ViewDataBinding.mapBindings(view, 32, null, SipAccountBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 32, null, AssistantThirdPartySipAccountLoginFragmentBinding.sViewsWithIds));
     }
 
-    private SipAccountBinding(final View view, final Object[] boundViews) {
+    private AssistantThirdPartySipAccountLoginFragmentBinding(final View view, final Object[] boundViews) {
         // Each index must match the slot its view occupies. A wrong index binds the wrong view or
         // throws ClassCastException.
         super(null, view, (AppCompatTextView) boundViews[6], (LinearLayout) boundViews[7], (AppCompatEditText) boundViews[10], (AppCompatImageButton) boundViews[1], (AppCompatButton) boundViews[21], (AppCompatTextView) boundViews[20], (AppCompatEditText) boundViews[9], (AppCompatEditText) boundViews[5], (AppCompatImageButton) boundViews[4], (AppCompatButton) boundViews[16], (AppCompatButton) boundViews[18], (AppCompatEditText) boundViews[12], (AppCompatTextView) boundViews[13], (AppCompatEditText) boundViews[3], (AppCompatEditText) boundViews[11], (AppCompatButton) boundViews[17], (AppCompatSpinner) boundViews[8], (AppCompatEditText) boundViews[2]);
