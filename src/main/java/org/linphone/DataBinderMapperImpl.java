@@ -275,7 +275,7 @@ import unnamed.SettingsTunnelBinding;
 import unnamed.SettingsUserInterfaceBinding;
 import unnamed.SingleSignOnActivityBinding;
 import unnamed.AssistantThirdPartySipAccountLoginFragmentBinding;
-import unnamed.SoftphoneLoginBinding;
+import unnamed.AssistantThirdPartySipAccountLoginFragmentSw600dpBinding;
 import unnamed.StartCallFragmentBinding;
 import unnamed.StartCallNumpadBottomSheetBinding;
 import unnamed.StartChatFragmentBinding;
@@ -730,7 +730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-sw600dp/assistant_third_party_sip_account_login_fragment_0".equals(tag)) {
           // Neither binding class for this id is named after the layout. The tag prefix is what
           // separates them.
-          return new SoftphoneLoginBinding(view);
+          return new AssistantThirdPartySipAccountLoginFragmentSw600dpBinding(view);
         }
         if ("layout/assistant_third_party_sip_account_login_fragment_0".equals(tag)) {
           return new AssistantThirdPartySipAccountLoginFragmentBinding(view);

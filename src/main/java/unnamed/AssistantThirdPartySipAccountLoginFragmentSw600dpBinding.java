@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class SoftphoneLoginBinding extends DataBindingBase2 implements BindingHost {
+public final class AssistantThirdPartySipAccountLoginFragmentSw600dpBinding extends DataBindingBase2 implements BindingHost {
   public static final SparseIntArray sViewsWithIds;
 
   public final FieldTextListener authenticationIdTextListener = new FieldTextListener(this, (byte) 0);
@@ -69,13 +69,13 @@ public final class SoftphoneLoginBinding extends DataBindingBase2 implements Bin
     sViewsWithIds.put(one.mytel.softphone.R.id.outbound_proxy_label, 31);
   }
 
-  public SoftphoneLoginBinding(View view) {
+  public AssistantThirdPartySipAccountLoginFragmentSw600dpBinding(View view) {
     // 32 binding slots. Indexes 0 to 21 are views the bindings touch; 22 to 31 are the label and
     // caret views listed in sViewsWithIds, which are only looked up by id.
     this(view, ViewDataBinding.mapBindings(view, 32, null, sViewsWithIds));
   }
 
-  private SoftphoneLoginBinding(View view, Object[] bindings) {
+  private AssistantThirdPartySipAccountLoginFragmentSw600dpBinding(View view, Object[] bindings) {
     // Array indexes must match the slot numbers in the layout; index 0 is the root
     // CoordinatorLayout.
     super(null, view, (AppCompatTextView) bindings[6], (LinearLayout) bindings[7], (AppCompatEditText) bindings[10],
