@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class AssistantThirdPartySipAccountLoginFragmentBinding extends DataBindingBase2
+public final class AssistantThirdPartySipAccountLoginFragmentBinding extends ThirdPartySipLoginBinding
     implements BindingHost {
 
     /**

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MediatorLiveData;
 
-public final class AssistantThirdPartySipAccountLoginFragmentSw600dpBinding extends DataBindingBase2 implements BindingHost {
+public final class AssistantThirdPartySipAccountLoginFragmentSw600dpBinding extends ThirdPartySipLoginBinding implements BindingHost {
   public static final SparseIntArray sViewsWithIds;
 
   public final FieldTextListener authenticationIdTextListener = new FieldTextListener(this, (byte) 0);

@@ -7,10 +7,10 @@ import android.text.Editable;
  * text changed: kind 0 the authentication id, 1 the domain, 2 the password, 3 the username.
  */
 public final class FieldTextListener extends AfterTextWatcher {
-    public final DataBindingBase2 binding;
+    public final ThirdPartySipLoginBinding binding;
     public final byte kind;
 
-    public FieldTextListener(DataBindingBase2 binding, byte kind) {
+    public FieldTextListener(ThirdPartySipLoginBinding binding, byte kind) {
         this.binding = binding;
         this.kind = kind;
     }

@@ -7,10 +7,10 @@ import android.text.Editable;
  * once its text changed: kind 0 the display name, 1 the outbound proxy, 2 the proxy.
  */
 public final class FormTextListener extends AfterTextWatcher {
-    public final DataBindingBase2 binding;
+    public final ThirdPartySipLoginBinding binding;
     public final byte kind;
 
-    public FormTextListener(DataBindingBase2 binding, byte kind) {
+    public FormTextListener(ThirdPartySipLoginBinding binding, byte kind) {
         this.binding = binding;
         this.kind = kind;
     }

@@ -642,7 +642,7 @@ public final class MultiTaskRunnable implements Runnable {
             }
             case 25: {
                 ThirdPartySipAccountLoginFragment thirdPartySipAccountLoginFragment = (ThirdPartySipAccountLoginFragment) this.target;
-                DataBindingBase2 dataBindingBase2 = thirdPartySipAccountLoginFragment.binding;
+                ThirdPartySipLoginBinding dataBindingBase2 = thirdPartySipAccountLoginFragment.binding;
                 // The binding is checked before each use and throws if it is missing, for example
                 // after the view has been destroyed.
                 if (dataBindingBase2 == null) {
@@ -650,19 +650,19 @@ public final class MultiTaskRunnable implements Runnable {
                     throw null;
                 }
                 dataBindingBase2.usernameInput.requestFocus();
-                DataBindingBase2 dataBindingBase22 = thirdPartySipAccountLoginFragment.binding;
+                ThirdPartySipLoginBinding dataBindingBase22 = thirdPartySipAccountLoginFragment.binding;
                 if (dataBindingBase22 == null) {
                     Checks2.throwUninitialized("binding");
                     throw null;
                 }
                 View view2 = dataBindingBase22.usernameInput;
-                DataBindingBase2 dataBindingBase23 = thirdPartySipAccountLoginFragment.binding;
+                ThirdPartySipLoginBinding dataBindingBase23 = thirdPartySipAccountLoginFragment.binding;
                 if (dataBindingBase23 == null) {
                     Checks2.throwUninitialized("binding");
                     throw null;
                 }
                 int width = dataBindingBase23.usernameInput.getWidth();
-                DataBindingBase2 dataBindingBase24 = thirdPartySipAccountLoginFragment.binding;
+                ThirdPartySipLoginBinding dataBindingBase24 = thirdPartySipAccountLoginFragment.binding;
                 if (dataBindingBase24 == null) {
                     Checks2.throwUninitialized("binding");
                     throw null;

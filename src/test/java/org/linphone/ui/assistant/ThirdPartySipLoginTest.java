@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import unnamed.DataBindingBase2;
+import unnamed.ThirdPartySipLoginBinding;
 import unnamed.ThirdPartySipLoginViewModel;
 
 /** The third-party SIP login as a user runs it: the assistant's login screen, the core thread, the registration answer. */
@@ -44,7 +44,7 @@ import unnamed.ThirdPartySipLoginViewModel;
 public class ThirdPartySipLoginTest {
     private AssistantActivity activity;
     private ThirdPartySipAccountLoginFragment login;
-    private DataBindingBase2 form;
+    private ThirdPartySipLoginBinding form;
     private ThirdPartySipLoginViewModel viewModel;
 
     @Before

@@ -35,7 +35,7 @@ import unnamed.BindingInflater;
 import unnamed.Checks2;
 import unnamed.ClickAction;
 import unnamed.ConsumerWrapper;
-import unnamed.DataBindingBase2;
+import unnamed.ThirdPartySipLoginBinding;
 import unnamed.EditorAction;
 import unnamed.EventBus;
 import unnamed.FailedOutcome;
@@ -102,7 +102,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
   private static final String KEY_SETUP_LAN_REQUESTED = "mytel_setup_lan_request";
   private static final String PERMISSION_ACCESS_LOCAL_NETWORK = "android.permission.ACCESS_LOCAL_NETWORK";
 
-  public DataBindingBase2 binding;
+  public ThirdPartySipLoginBinding binding;
 
   public ArrayAdapter adapter;
 
@@ -118,7 +118,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
     // No parent is passed, so the view is not attached here; the fragment manager adds the
     // returned root.
     binding =
-        (DataBindingBase2) BindingInflater.inflate(layoutInflater, R.layout.assistant_third_party_sip_account_login_fragment, null);
+        (ThirdPartySipLoginBinding) BindingInflater.inflate(layoutInflater, R.layout.assistant_third_party_sip_account_login_fragment, null);
     return binding.root;
   }
 

@@ -16,7 +16,7 @@ import one.mytel.softphone.R;
  * variants (default and sw600dp) share, the view model and listeners set on it, and the setters
  * its binding classes implement.
  */
-public abstract class DataBindingBase2 extends ViewDataBinding {
+public abstract class ThirdPartySipLoginBinding extends ViewDataBinding {
     /** The layout this binding is made from. */
     public static final int BINDING_ID = R.layout.assistant_third_party_sip_account_login_fragment;
 
@@ -44,7 +44,7 @@ public abstract class DataBindingBase2 extends ViewDataBinding {
     public ThirdPartySipLoginViewModel viewModel;
 
     /** The binding observes 14 local fields (ids 0 to 13). */
-    protected DataBindingBase2(Object bindingComponent, View root, AppCompatTextView advancedOptionsToggle,
+    protected ThirdPartySipLoginBinding(Object bindingComponent, View root, AppCompatTextView advancedOptionsToggle,
             LinearLayout advancedOptionsLayout, AppCompatEditText authenticationIdInput,
             AppCompatImageButton secondaryActionButton, AppCompatButton cancelButton, AppCompatTextView errorText,
             AppCompatEditText displayNameInput, AppCompatEditText domainInput,
