@@ -145,7 +145,7 @@ import unnamed.ChatParticipantAdminPopupMenuBinding;
 import unnamed.ChatParticipantListCellBinding;
 import unnamed.ChatParticipantPopupMenuBinding;
 import unnamed.ClickableTextBinding;
-import unnamed.ConnectionChipBinding;
+import unnamed.BottomNavBarBinding;
 import unnamed.ContactAvatarBigBinding;
 import unnamed.ContactAvatarBinding;
 import unnamed.ContactAvatarHugeBinding;
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/bottom_nav_bar_0".equals(tag)) {
           // The default-folder class is not named after bottom_nav_bar. Search by the tag to find
           // it.
-          return new ConnectionChipBinding(view);
+          return new BottomNavBarBinding(view);
         }
         if ("layout-sw600dp-land/bottom_nav_bar_0".equals(tag)) {
           return new BottomNavBarSw600dpLandBinding(view);

@@ -17,7 +17,7 @@ import one.mytel.softphone.R;
 
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.ConnectionChipBinding;
+import unnamed.BottomNavBarBinding;
 import unnamed.ConsumableEvent;
 import unnamed.NavigationBarViewModel;
 import unnamed.ObservableValue;
@@ -38,7 +38,7 @@ public abstract class MainListFragment extends BaseFragment {
     /** This list's tab, 0 to 3. */
     private final int tab;
     public ViewDataBinding binding;
-    public ConnectionChipBinding navigationBar;
+    public BottomNavBarBinding navigationBar;
     public NavigationBarViewModel navigationBarViewModel;
 
     protected MainListFragment(int layoutId, int tab) {
@@ -62,7 +62,7 @@ public abstract class MainListFragment extends BaseFragment {
         };
         selected[tab].setValue(Boolean.TRUE);
 
-        navigationBar = (ConnectionChipBinding) BindingInflater.bind(view.findViewById(R.id.bottom_nav_bar), R.layout.bottom_nav_bar);
+        navigationBar = (BottomNavBarBinding) BindingInflater.bind(view.findViewById(R.id.bottom_nav_bar), R.layout.bottom_nav_bar);
         navigationBar.setLifecycleOwner(getViewLifecycleOwner());
         navigationBar.setViewModel(navigationBarViewModel);
         observeTab(navigationBarViewModel.firstTabClickEvent, 0);

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.ConnectionChipBinding;
+import unnamed.BottomNavBarBinding;
 
 /** The main screen with an account: the start list, its navigation bar and connection chip. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class MainScreenTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static ConnectionChipBinding bar(MainActivity activity) {
+    private static BottomNavBarBinding bar(MainActivity activity) {
         return ((MainListFragment) shownList(activity)).navigationBar;
     }
 
@@ -100,7 +100,7 @@ public class MainScreenTest {
         MainActivity activity = startPastIntro();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals(R.id.historyListFragment, currentDestination(activity));
-        ConnectionChipBinding bar = bar(activity);
+        BottomNavBarBinding bar = bar(activity);
         assertTrue(bar.getRoot().isShown());
         assertEquals(View.GONE, bar.firstBadge.getVisibility());
 
@@ -151,7 +151,7 @@ public class MainScreenTest {
             return null;
         });
         MainActivity activity = startPastIntro();
-        ConnectionChipBinding bar = bar(activity);
+        BottomNavBarBinding bar = bar(activity);
         assertShown("2", bar.firstBadge);
         assertShown("1", bar.secondBadge);
         assertEquals(View.VISIBLE, bar.thirdTab.getVisibility());

@@ -16,7 +16,7 @@ import org.linphone.ui.main.widget.MyTelConnectionChip;
  * hidden, 512 view model, 1024 full bind. Each of the lower bits is 1 << localFieldId, as set in
  * n().
  */
-public class ConnectionChipBinding extends ViewDataBinding implements BindingHost {
+public class BottomNavBarBinding extends ViewDataBinding implements BindingHost {
     public static final SparseIntArray viewIdIndex;
     /**
      * Starts with every bit set. The constructor's call to j() narrows it to the full-bind bit
@@ -44,11 +44,11 @@ public class ConnectionChipBinding extends ViewDataBinding implements BindingHos
         sparseIntArray.put(R.id.connection_chip, 7);
     }
 
-    public ConnectionChipBinding(View view) {
+    public BottomNavBarBinding(View view) {
         this(view, ViewDataBinding.l(view, 8, null, viewIdIndex));
     }
 
-    private ConnectionChipBinding(View view, Object[] bindings) {
+    private BottomNavBarBinding(View view, Object[] bindings) {
         super(9, view, null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.secondTab = (AppCompatTextView) bindings[2];
