@@ -165,7 +165,7 @@ import unnamed.ContactsListFilterPopupMenuBinding;
 import unnamed.ContactsListFragmentBinding;
 import unnamed.ContactsListFragmentLandBinding;
 import unnamed.ContactsListLongPressMenuBinding;
-import unnamed.ControlBarBinding;
+import unnamed.CallConferenceParticipantsListPopupMenuBinding;
 import unnamed.DialogAssistantAcceptConditionsAndPolicyBinding;
 import unnamed.DialogAssistantCreateAccountConfirmPhoneNumberBinding;
 import unnamed.DialogAssistantCreateAccountPhoneNumberValidationNotAvailableBinding;
@@ -974,7 +974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/call_conference_participants_list_popup_menu_0".equals(tag)) {
           // The class name does not match call_conference_participants_list_popup_menu. Search by
           // the tag to find it.
-          return new ControlBarBinding(view);
+          return new CallConferenceParticipantsListPopupMenuBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_conference_participants_list_popup_menu is invalid. Received: ", tag));
         return null;

@@ -31,7 +31,7 @@ import unnamed.CallConferenceAudioOnlyBinding;
 import unnamed.CallDialogClickListener;
 import unnamed.CallsListFragmentBinding;
 import unnamed.ConferenceViewModel;
-import unnamed.ControlBarBinding;
+import unnamed.CallConferenceParticipantsListPopupMenuBinding;
 import unnamed.DialogContentBinding;
 import unnamed.DialogUtils;
 import unnamed.EventBus;
@@ -42,7 +42,7 @@ import unnamed.ViewCallbacks;
  * The calls in progress: back (CallDialogClickListener kind 0), merging them into a conference
  * after the dialog's confirm (kind 1); once merged, the conference's participants in the
  * audio-only grid (CallConferenceAudioOnlyBinding), where a long press offers to remove one
- * (ControlBarBinding popup, then the DialogContentBinding confirmation).
+ * (CallConferenceParticipantsListPopupMenuBinding popup, then the DialogContentBinding confirmation).
  */
 public class CallsListFragment extends Fragment {
     public CallsListFragmentBinding binding;
@@ -162,7 +162,7 @@ public class CallsListFragment extends Fragment {
 
     /** The participant's menu (its one item removes the participant, after a confirmation). */
     public void showParticipantMenu(View anchor, Address address) {
-        ControlBarBinding menu = (ControlBarBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.call_conference_participants_list_popup_menu, null);
+        CallConferenceParticipantsListPopupMenuBinding menu = (CallConferenceParticipantsListPopupMenuBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.call_conference_participants_list_popup_menu, null);
         participantMenu = new PopupWindow(menu.getRoot(), ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         menu.setClickListener(v -> {
             participantMenu.dismiss();

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import one.mytel.softphone.R;
 
-public final class ControlBarBinding extends ViewDataBinding {
+public final class CallConferenceParticipantsListPopupMenuBinding extends ViewDataBinding {
   /**
    * Puts bottom_anchor in binding slot 2. Slots 0 and 1 hold the root layout and the text view.
    */
@@ -30,12 +30,12 @@ public final class ControlBarBinding extends ViewDataBinding {
     VIEW_ID_MAP.put(R.id.bottom_anchor, 2);
   }
 
-  public ControlBarBinding(View view) {
+  public CallConferenceParticipantsListPopupMenuBinding(View view) {
     this(view, ViewDataBinding.mapBindings(view, 3, null, VIEW_ID_MAP));
   }
 
   // The views are mapped before the superclass constructor runs.
-  private ControlBarBinding(View view, Object[] bindings) {
+  private CallConferenceParticipantsListPopupMenuBinding(View view, Object[] bindings) {
     super(0, view, null);
     this.bottomAnchor = (View)bindings[2];
     this.textView = (AppCompatTextView)bindings[1];
