@@ -144,7 +144,7 @@ import unnamed.ChatMessageForwardFragmentBinding;
 import unnamed.ChatParticipantAdminPopupMenuBinding;
 import unnamed.ChatParticipantListCellBinding;
 import unnamed.ChatParticipantPopupMenuBinding;
-import unnamed.ClickableTextBinding;
+import unnamed.CallNumpadDigitBinding;
 import unnamed.BottomNavBarBinding;
 import unnamed.ContactAvatarBigBinding;
 import unnamed.ContactAvatarBinding;
@@ -1187,7 +1187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/call_numpad_digit_0".equals(tag)) {
           // The class name does not match call_numpad_digit. Search by the tag to find where this
           // layout is built.
-          return new ClickableTextBinding(view);
+          return new CallNumpadDigitBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_numpad_digit is invalid. Received: ", tag));
         return null;

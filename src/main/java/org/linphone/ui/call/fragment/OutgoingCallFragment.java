@@ -23,7 +23,7 @@ import unnamed.ActionDispatcher;
 import unnamed.BindingInflater;
 import unnamed.CallOutgoingFragmentBinding;
 import unnamed.CallViewModel;
-import unnamed.ClickableTextBinding;
+import unnamed.CallNumpadDigitBinding;
 import unnamed.CompletionCallback;
 import unnamed.ConsumerWrapper;
 import unnamed.EventBus;
@@ -141,7 +141,7 @@ public class OutgoingCallFragment extends Fragment {
         TextItemHandler keys = new TextItemHandler(key -> callViewModel.dialedNumber.setValue(callViewModel.dialedNumber.getValue() + key), null);
         GridLayout digits = sheet.findViewById(R.id.numpad_digits);
         for (String key : new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "*", "0", "#"}) {
-            ClickableTextBinding digit = (ClickableTextBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.call_numpad_digit, digits);
+            CallNumpadDigitBinding digit = (CallNumpadDigitBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.call_numpad_digit, digits);
             digit.setName(key);
             digit.setItem(keys);
             digit.executePendingBindings();

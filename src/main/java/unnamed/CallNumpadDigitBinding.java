@@ -11,7 +11,7 @@ import one.mytel.softphone.R;
  * Binding for a clickable title row. name becomes the text and the container tag; a click passes
  * name to item.
  */
-public final class ClickableTextBinding extends ViewDataBinding implements BindingHost {
+public final class CallNumpadDigitBinding extends ViewDataBinding implements BindingHost {
 
 	public String name;
 
@@ -28,11 +28,11 @@ public final class ClickableTextBinding extends ViewDataBinding implements Bindi
 
 	public final ClickHandler clickListener;
 
-	public ClickableTextBinding(View root) {
+	public CallNumpadDigitBinding(View root) {
 		this(root, ViewDataBinding.mapBindings(root, 2, null, null));
 	}
 
-	private ClickableTextBinding(View root, Object[] bindings) {
+	private CallNumpadDigitBinding(View root, Object[] bindings) {
 		super(0, root, null);
 		this.container = (ConstraintLayout)bindings[0];
 		this.container.setTag(null);
