@@ -40,7 +40,7 @@ public final class ChatConversationFragmentBinding extends ViewDataBinding {
     public final Button menuEditButton;
     public final ImageView backButton;
     public final AppCompatTextView titleText;
-    public final ChatConversationBinding sendArea;
+    public final ChatConversationSendAreaBinding sendArea;
 
     public ChatConversationFragmentBinding(View root) {
         this(root, ViewDataBinding.l(root, 12, INCLUDES, null));
@@ -50,7 +50,7 @@ public final class ChatConversationFragmentBinding extends ViewDataBinding {
         super(0, root, null);
         backButton = (ImageView) views[1];
         titleText = (AppCompatTextView) views[2];
-        sendArea = (ChatConversationBinding) views[3];
+        sendArea = (ChatConversationSendAreaBinding) views[3];
         coordinatorLayout = (CoordinatorLayout) views[0];
         eventsList = (RecyclerView) views[4];
         searchBar = (TextInputLayout) views[5];

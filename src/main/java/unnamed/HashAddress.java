@@ -29,7 +29,7 @@ public final class HashAddress extends AfterTextWatcher {
         if (kind != 22) {
             return;
         }
-        ConversationViewModel viewModel = ((ChatConversationBinding) owner).viewModel;
+        ConversationViewModel viewModel = ((ChatConversationSendAreaBinding) owner).viewModel;
         if (viewModel != null) {
             viewModel.textToSend.setValue(text.toString());
         }

@@ -112,7 +112,7 @@ import unnamed.ChatBubbleSingleFileContentBinding;
 import unnamed.ChatBubbleSingleMediaContentBinding;
 import unnamed.ChatBubbleVoiceRecordContentBinding;
 import unnamed.ChatConversationAttachmentsAreaCellBinding;
-import unnamed.ChatConversationBinding;
+import unnamed.ChatConversationSendAreaBinding;
 import unnamed.ChatConversationE2eEncryptedDetailsBottomSheetBinding;
 import unnamed.ChatConversationE2eEncryptedFirstEventBinding;
 import unnamed.ChatConversationEditAreaBinding;
@@ -1488,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/chat_conversation_send_area_0".equals(tag)) {
           // The class name does not match chat_conversation_send_area. Search by the tag to find
           // it.
-          return new ChatConversationBinding(view);
+          return new ChatConversationSendAreaBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_send_area is invalid. Received: ", tag));
         return null;

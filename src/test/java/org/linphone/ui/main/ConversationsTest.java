@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ChatConversationBinding;
+import unnamed.ChatConversationSendAreaBinding;
 import unnamed.ChatListCellBinding;
 import unnamed.ChatListFragmentBinding;
 import unnamed.ChatMessageModel;
@@ -253,7 +253,7 @@ public class ConversationsTest {
     public void composerSendsTheTypedTextToTheConversation() {
         MainActivity activity = start();
         ConversationFragment conversation = openConversation(activity);
-        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        ChatConversationSendAreaBinding sendArea = conversation.binding.sendArea;
         assertEquals(View.GONE, sendArea.primaryActionButton.getVisibility());
 
         sendArea.messageInput.setText("hello");
@@ -276,7 +276,7 @@ public class ConversationsTest {
     public void composerRulesSendButtonsReplyEditEmojiAndVoice() {
         MainActivity activity = start();
         ConversationFragment conversation = openConversation(activity);
-        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        ChatConversationSendAreaBinding sendArea = conversation.binding.sendArea;
         // Nothing to send: the voice button, no send button; attachments alone can be sent.
         assertEquals(View.VISIBLE, sendArea.sendButton.getVisibility());
         conversation.viewModel.addFiles(List.of("/tmp/photo.jpg"));

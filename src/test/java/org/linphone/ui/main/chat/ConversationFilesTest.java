@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActionContinuation;
-import unnamed.ChatConversationBinding;
+import unnamed.ChatConversationSendAreaBinding;
 
 /**
  * A conversation's attachments (picked files, camera capture, voice message), its messages' files
@@ -111,7 +111,7 @@ public class ConversationFilesTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ConversationFragment conversation = openConversation(controller);
-        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        ChatConversationSendAreaBinding sendArea = conversation.binding.sendArea;
 
         // Attach, pick a file: its content is copied into the app's storage and the copy attached.
         Uri picked = Uri.parse("content://com.example.docs/document/42");
@@ -158,7 +158,7 @@ public class ConversationFilesTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         ConversationFragment conversation = openConversation(controller);
-        ChatConversationBinding sendArea = conversation.binding.sendArea;
+        ChatConversationSendAreaBinding sendArea = conversation.binding.sendArea;
         sendArea.sendButton.performClick();
         idle();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();

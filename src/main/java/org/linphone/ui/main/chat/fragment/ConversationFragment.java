@@ -50,7 +50,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
 import unnamed.BottomSheetListAdapter;
-import unnamed.ChatConversationBinding;
+import unnamed.ChatConversationSendAreaBinding;
 import unnamed.ChatConversationFragmentBinding;
 import unnamed.ChatMessageModel;
 import unnamed.ChatRoomListenerHolder;
@@ -145,7 +145,7 @@ public class ConversationFragment extends BaseFragment {
         binding.setLifecycleOwner(getViewLifecycleOwner());
         viewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedMainViewModel.class);
-        ChatConversationBinding sendArea = binding.sendArea;
+        ChatConversationSendAreaBinding sendArea = binding.sendArea;
         sendArea.setViewModel(viewModel);
         sendArea.setAttachListener(v -> filePickerLauncher.launch("*/*"));
         sendArea.filePickersArea.pickMediaButton.setOnClickListener(v -> mediaPickerLauncher.launch(

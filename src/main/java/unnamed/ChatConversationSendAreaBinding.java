@@ -28,7 +28,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
  * 25 is the full rebind that only j sets. e() adds higher bits, plus bits in flagsExtra, to record
  * which branch each derived value took during one pass.
  */
-public final class ChatConversationBinding extends ViewDataBinding implements ViewCallbacks2, BindingHost {
+public final class ChatConversationSendAreaBinding extends ViewDataBinding implements ViewCallbacks2, BindingHost {
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ImageView attachButton;
@@ -58,13 +58,13 @@ public final class ChatConversationBinding extends ViewDataBinding implements Vi
     public long dirtyFlags;
     public long dirtyFlagsExtra;
 
-    public ChatConversationBinding(View view) {
+    public ChatConversationSendAreaBinding(View view) {
         // Slot 0 is the root ConstraintLayout, 1 to 8 are bound views, 9 to 14 are includes, and
         // 15 to 17 come from VIEW_IDS. That is 18 slots, matching INCLUDES.
         this(view, ViewDataBinding.l(view, 18, INCLUDES, VIEW_IDS));
     }
 
-    private ChatConversationBinding(View view, Object[] os) {
+    private ChatConversationSendAreaBinding(View view, Object[] os) {
         // 21 equals the number of local field ids, 0 to 20, that n dispatches.
         super(21, view, null);
         ImageView attachView = (ImageView) os[5];
