@@ -175,7 +175,7 @@ import unnamed.DialogCancelMeetingBinding;
 import unnamed.DialogConfirmTurningOnVfsBinding;
 import unnamed.DialogContactConfirmTrustCallBinding;
 import unnamed.DialogContactTrustProcessBinding;
-import unnamed.DialogContentBinding;
+import unnamed.DialogKickFromConferenceBinding;
 import unnamed.DialogDeleteContactBinding;
 import unnamed.DialogDeleteMeetingBinding;
 import unnamed.DialogLeaveGroupConversationBinding;
@@ -1873,7 +1873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_kick_from_conference_0".equals(tag)) {
           // The class name does not match dialog_kick_from_conference. Search by the tag to find
           // it.
-          return new DialogContentBinding(view);
+          return new DialogKickFromConferenceBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for dialog_kick_from_conference is invalid. Received: ", tag));
         return null;

@@ -32,7 +32,7 @@ import unnamed.CallDialogClickListener;
 import unnamed.CallsListFragmentBinding;
 import unnamed.ConferenceViewModel;
 import unnamed.CallConferenceParticipantsListPopupMenuBinding;
-import unnamed.DialogContentBinding;
+import unnamed.DialogKickFromConferenceBinding;
 import unnamed.DialogUtils;
 import unnamed.EventBus;
 import unnamed.ItemListener;
@@ -42,7 +42,7 @@ import unnamed.ViewCallbacks;
  * The calls in progress: back (CallDialogClickListener kind 0), merging them into a conference
  * after the dialog's confirm (kind 1); once merged, the conference's participants in the
  * audio-only grid (CallConferenceAudioOnlyBinding), where a long press offers to remove one
- * (CallConferenceParticipantsListPopupMenuBinding popup, then the DialogContentBinding confirmation).
+ * (CallConferenceParticipantsListPopupMenuBinding popup, then the DialogKickFromConferenceBinding confirmation).
  */
 public class CallsListFragment extends Fragment {
     public CallsListFragmentBinding binding;
@@ -174,7 +174,7 @@ public class CallsListFragment extends Fragment {
 
     /** Asks whether to remove the participant from the conference; confirming removes it. */
     public void showKickDialog(Address address) {
-        DialogContentBinding content = (DialogContentBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.dialog_kick_from_conference, null);
+        DialogKickFromConferenceBinding content = (DialogKickFromConferenceBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.dialog_kick_from_conference, null);
         ViewCallbacks callbacks = new ViewCallbacks();
         content.setCallbacks(callbacks);
         content.executePendingBindings();

@@ -12,7 +12,7 @@ import one.mytel.softphone.R;
  * Binding slots: 0 is the root, 1 the title, 2 the message, 4 the title label and 6 the anchor.
  * Slots 3 and 5 are mapped but kept in no field.
  */
-public final class DialogContentBinding extends ViewDataBinding implements BindingHost {
+public final class DialogKickFromConferenceBinding extends ViewDataBinding implements BindingHost {
    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
    public final View anchorView;
    public final ClickHandler anchorClickHandler;
@@ -32,12 +32,12 @@ public final class DialogContentBinding extends ViewDataBinding implements Bindi
       VIEW_ID_MAP.put(R.id.anchor, 6);
    }
 
-   public DialogContentBinding(View view) {
+   public DialogKickFromConferenceBinding(View view) {
       this(view, ViewDataBinding.mapBindings(view, 7, null, VIEW_ID_MAP));
    }
 
    // The views are mapped before the superclass constructor runs.
-   private DialogContentBinding(View view, Object[] bindings) {
+   private DialogKickFromConferenceBinding(View view, Object[] bindings) {
       super(0, view, null);
       this.anchorView = (View)bindings[6];
       this.messageView = (AppCompatTextView)bindings[2];
