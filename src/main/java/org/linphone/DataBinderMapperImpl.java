@@ -182,7 +182,7 @@ import unnamed.DialogLeaveGroupConversationBinding;
 import unnamed.DialogManageAccountInternationalPrefixHelpBinding;
 import unnamed.DialogManageAccountOutboundProxyHelpBinding;
 import unnamed.DialogMergeCallsIntoConferenceBinding;
-import unnamed.DialogMessageBinding;
+import unnamed.DialogRemoveAccountBinding;
 import unnamed.DialogNumberAddressListCellBinding;
 import unnamed.DialogOpenExportFileBinding;
 import unnamed.DialogOpenPlainTextBinding;
@@ -1934,7 +1934,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 141:
         if ("layout/dialog_remove_account_0".equals(tag)) {
           // The class name does not match dialog_remove_account. Search by the tag to find it.
-          return new DialogMessageBinding(view);
+          return new DialogRemoveAccountBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for dialog_remove_account is invalid. Received: ", tag));
         return null;

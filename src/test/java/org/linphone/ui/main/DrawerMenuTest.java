@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import unnamed.DialogMessageBinding;
+import unnamed.DialogRemoveAccountBinding;
 import unnamed.ViewDataBinding;
 
 /** The side menu of the main screen and the account profile it opens, with one account configured. */
@@ -120,7 +120,7 @@ public class DrawerMenuTest {
         Dialog dialog = ((AccountProfileFragment) profile).removeAccountDialog;
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
-        assertTrue(((DialogMessageBinding) ViewDataBinding.bindingOf(content.getChildAt(0))).rightButton.performClick());
+        assertTrue(((DialogRemoveAccountBinding) ViewDataBinding.bindingOf(content.getChildAt(0))).rightButton.performClick());
         idle(activity);
         assertFalse(dialog.isShowing());
     }

@@ -45,7 +45,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.AccountAdvancedSettingsBinding;
 import unnamed.AccountSettingsBinding;
-import unnamed.DialogMessageBinding;
+import unnamed.DialogRemoveAccountBinding;
 import unnamed.AccountProfileSecureModeFragmentBinding;
 import unnamed.ViewDataBinding;
 
@@ -247,13 +247,13 @@ public class AccountSettingsTest {
         });
     }
 
-    private static DialogMessageBinding removeDialog(AccountSettingsFragment fragment) {
+    private static DialogRemoveAccountBinding removeDialog(AccountSettingsFragment fragment) {
         fragment.showRemoveAccountDialog();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = fragment.removeAccountDialog;
         assertTrue(dialog.isShowing());
         ViewGroup content = dialog.findViewById(android.R.id.content);
-        return (DialogMessageBinding) ViewDataBinding.bindingOf(content.getChildAt(0));
+        return (DialogRemoveAccountBinding) ViewDataBinding.bindingOf(content.getChildAt(0));
     }
 
     @Test

@@ -19,7 +19,7 @@ import unnamed.AccountSettingsBinding;
 import unnamed.AccountSettingsViewModel;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.DialogMessageBinding;
+import unnamed.DialogRemoveAccountBinding;
 import unnamed.DialogUtils;
 import unnamed.ViewCallbacks;
 
@@ -81,7 +81,7 @@ public class AccountSettingsFragment extends BaseFragment {
      */
     static Dialog showRemoveAccountDialog(Fragment fragment, AccountSettingsViewModel viewModel) {
         ViewCallbacks dialogModel = new ViewCallbacks();
-        DialogMessageBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(fragment.requireContext()), R.layout.dialog_remove_account, null);
+        DialogRemoveAccountBinding dialogBinding = BindingInflater.inflate(LayoutInflater.from(fragment.requireContext()), R.layout.dialog_remove_account, null);
         dialogBinding.setViewModel(dialogModel);
         Dialog dialog = DialogUtils.createDialog(fragment.requireContext(), dialogBinding);
         dialogModel.dismissEvent.observe(fragment.getViewLifecycleOwner(), event -> event.consume(value -> {

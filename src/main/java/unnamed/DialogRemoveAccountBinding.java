@@ -12,7 +12,7 @@ import one.mytel.softphone.R;
  * Binding for a two-button message dialog. Click ids are 1 for root, 2 for the right button and 3
  * for the left button; all forward to viewModel.
  */
-public final class DialogMessageBinding extends ViewDataBinding implements BindingHost {
+public final class DialogRemoveAccountBinding extends ViewDataBinding implements BindingHost {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public ViewCallbacks viewModel;
     public final View anchorView;
@@ -34,11 +34,11 @@ public final class DialogMessageBinding extends ViewDataBinding implements Bindi
         viewIdIndexes.put(R.id.anchor, 6);
     }
 
-    public DialogMessageBinding(View root) {
+    public DialogRemoveAccountBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 7, null, viewIdIndexes));
     }
 
-    private DialogMessageBinding(View root, Object[] bindings) {
+    private DialogRemoveAccountBinding(View root, Object[] bindings) {
         super(0, root, null);
         this.anchorView = (View)bindings[6];
         this.leftButton = (AppCompatTextView)bindings[2];
