@@ -269,7 +269,7 @@ import unnamed.SettingsContactsCarddavBinding;
 import unnamed.SettingsContactsCarddavLdapListCellBinding;
 import unnamed.SettingsContactsLdapBinding;
 import unnamed.SettingsDeveloperFragmentBinding;
-import unnamed.SettingsMenuBinding;
+import unnamed.SettingsFragmentBinding;
 import unnamed.SettingsSecurityBinding;
 import unnamed.SettingsTunnelBinding;
 import unnamed.SettingsUserInterfaceBinding;
@@ -2152,7 +2152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/settings_fragment_0".equals(tag)) {
                   // The class name does not match settings_fragment. Search by the tag to find
                   // this case.
-                  return new SettingsMenuBinding(view);
+                  return new SettingsFragmentBinding(view);
                 }
                 ErrorHelper.invalidArgument(TextUtil.concat("The tag for settings_fragment is invalid. Received: ", tag));
                 return null;

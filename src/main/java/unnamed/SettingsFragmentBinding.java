@@ -23,7 +23,7 @@ import org.linphone.LinphoneApplication;
  * full rebind. Bits above those, and the whole high word, only record which branch a value took
  * during one pass.
  */
-public final class SettingsMenuBinding extends ViewDataBindingBase implements BindingHost {
+public final class SettingsFragmentBinding extends ViewDataBindingBase implements BindingHost {
 
   public static final IncludedLayouts includedLayouts;
 
@@ -119,7 +119,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
   /**
    * Maps the 26 slots from the inflated layout, including the eight included bindings.
    */
-  public SettingsMenuBinding(View view) {
+  public SettingsFragmentBinding(View view) {
     this(view, ViewDataBinding.mapBindings(view, 26, includedLayouts, viewIdToIndex));
   }
 
@@ -127,7 +127,7 @@ public final class SettingsMenuBinding extends ViewDataBindingBase implements Bi
    * Slot order must match the static tables. 17 to 24 are the included bindings, 2 and 10 are
    * their LinearLayout containers, and 0 is the root ConstraintLayout.
    */
-  private SettingsMenuBinding(View rootView, Object[] bindings) {
+  private SettingsFragmentBinding(View rootView, Object[] bindings) {
     super(null, rootView
         , (AppCompatTextView) bindings[15]
         , (AppCompatTextView) bindings[5]
