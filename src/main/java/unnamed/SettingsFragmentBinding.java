@@ -23,7 +23,7 @@ import org.linphone.LinphoneApplication;
  * full rebind. Bits above those, and the whole high word, only record which branch a value took
  * during one pass.
  */
-public final class SettingsFragmentBinding extends ViewDataBindingBase implements BindingHost {
+public final class SettingsFragmentBinding extends SettingsBinding implements BindingHost {
 
   public static final IncludedLayouts includedLayouts;
 

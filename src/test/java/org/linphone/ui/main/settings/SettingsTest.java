@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.ItemViewModel;
 import unnamed.ListViewModel;
-import unnamed.ViewDataBindingBase;
+import unnamed.SettingsBinding;
 
 /**
  * The settings screen (C1), opened from the main screen's navigation with an account configured:
@@ -95,7 +95,7 @@ public class SettingsTest {
     @Test
     public void settingsFollowTheConfigAndDropdownChoicesReachTheViewModelAndTheCore() throws Exception {
         SettingsFragment fragment = openSettings();
-        ViewDataBindingBase binding = fragment.binding;
+        SettingsBinding binding = fragment.binding;
         assertTrue(binding.settingsRowThreeSwitch.isChecked());
         ListViewModel network = binding.settingsItemFive;
         assertEquals(3, network.transportSpinner.getAdapter().getCount());
@@ -119,7 +119,7 @@ public class SettingsTest {
 
     @Test
     public void sectionsToggleAndTheSwitchAndItsLabelPostToTheCore() throws Exception {
-        ViewDataBindingBase binding = openSettings().binding;
+        SettingsBinding binding = openSettings().binding;
         assertEquals(View.GONE, binding.settingsItemOne.getRoot().getVisibility());
         tap(binding.settingsRowFour);
         assertEquals(View.VISIBLE, binding.settingsItemOne.getRoot().getVisibility());

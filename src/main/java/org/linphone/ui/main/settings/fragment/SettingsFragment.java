@@ -31,7 +31,7 @@ import unnamed.LiveDataObserver;
 import unnamed.BaseFragment;
 import unnamed.EventBus;
 import unnamed.SpinnerSelectionListener;
-import unnamed.ViewDataBindingBase;
+import unnamed.SettingsBinding;
 import unnamed.SafeLazy;
 import unnamed.OwnerProducer;
 import unnamed.SettingsReadAction;
@@ -45,7 +45,7 @@ import unnamed.ObjectEquality;
  */
 public final class SettingsFragment extends BaseFragment {
 
-    public ViewDataBindingBase binding;
+    public SettingsBinding binding;
     public final ViewModelLazy viewModelDelegate;
     public final SpinnerSelectionListener audioCodecSelectionListener;
     public final SpinnerSelectionListener echoCancellerSelectionListener;
@@ -78,7 +78,7 @@ public final class SettingsFragment extends BaseFragment {
         // non-null checks on the inflater, the inflated binding and its root.
         inflater.getClass();
         LayoutInflater inflater1 = getLayoutInflater();
-        ViewDataBindingBase inflated = (ViewDataBindingBase) BindingInflater.inflate(inflater1, R.layout.settings_fragment, null);
+        SettingsBinding inflated = (SettingsBinding) BindingInflater.inflate(inflater1, R.layout.settings_fragment, null);
         inflated.getClass();
         // The binding is stored before returning the root because onViewCreated reads it.
         this.binding = inflated;
@@ -122,7 +122,7 @@ public final class SettingsFragment extends BaseFragment {
         view.getClass();
         postponeEnterTransition();
         super.onViewCreated(view, bundle);
-        ViewDataBindingBase settingsBinding = this.binding;
+        SettingsBinding settingsBinding = this.binding;
         // Each read of binding is checked and throws if onCreateView has not stored it yet. The
         // same check repeats before every use below.
         if (settingsBinding == null) {
@@ -132,20 +132,20 @@ public final class SettingsFragment extends BaseFragment {
         // The binding and every observer below use the view's lifecycle owner, not the fragment's,
         // so their registration is scoped to this view instance.
         settingsBinding.setLifecycleOwner(this.getViewLifecycleOwner());
-        ViewDataBindingBase binding1 = this.binding;
+        SettingsBinding binding1 = this.binding;
         if (binding1 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
         binding1.setViewModel(this.getViewModel());
         this.bindViewModel(this.getViewModel());
-        ViewDataBindingBase binding2 = this.binding;
+        SettingsBinding binding2 = this.binding;
         if (binding2 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
         binding2.setOnCancelClickListener(new BindingListener(this, (byte) 0));
-        ViewDataBindingBase binding3 = this.binding;
+        SettingsBinding binding3 = this.binding;
         if (binding3 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -158,19 +158,19 @@ public final class SettingsFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         LiveDataObserver observer = new LiveDataObserver(this, (byte) 0);
         value.observe(lifecycleOwner, new ConsumerWrapper(observer, (byte) 17));
-        ViewDataBindingBase binding4 = this.binding;
+        SettingsBinding binding4 = this.binding;
         if (binding4 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
         binding4.setOnSaveClickListener(new BindingListener(this, (byte)3));
-        ViewDataBindingBase binding5 = this.binding;
+        SettingsBinding binding5 = this.binding;
         if (binding5 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
         binding5.setOnPlayClickListener(new BindingListener(this, (byte)4));
-        ViewDataBindingBase binding6 = this.binding;
+        SettingsBinding binding6 = this.binding;
         if (binding6 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -195,7 +195,7 @@ public final class SettingsFragment extends BaseFragment {
         // items.
         ArrayAdapter audioAdapter = new ArrayAdapter<>(context, R.layout.drop_down_item, this.getViewModel().audioCodecLabels);
         audioAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
-        ViewDataBindingBase binding7 = this.binding;
+        SettingsBinding binding7 = this.binding;
         if (binding7 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -205,7 +205,7 @@ public final class SettingsFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner4 = this.getViewLifecycleOwner();
         LiveDataObserver observer5 = new LiveDataObserver(this, (byte) 4);
         codecs.observe(lifecycleOwner4, new ConsumerWrapper(observer5, (byte) 17));
-        ViewDataBindingBase binding8 = this.binding;
+        SettingsBinding binding8 = this.binding;
         if (binding8 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -230,7 +230,7 @@ public final class SettingsFragment extends BaseFragment {
         Context context2 = this.requireContext();
         ArrayAdapter echoAdapter = new ArrayAdapter<>(context2, R.layout.drop_down_item, this.getViewModel().echoCancellerLabels);
         echoAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
-        ViewDataBindingBase binding9 = this.binding;
+        SettingsBinding binding9 = this.binding;
         if (binding9 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -240,7 +240,7 @@ public final class SettingsFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner9 = this.getViewLifecycleOwner();
         LiveDataObserver observer10 = new LiveDataObserver(this, (byte) 10);
         echoIndex.observe(lifecycleOwner9, new ConsumerWrapper(observer10, (byte) 17));
-        ViewDataBindingBase binding10 = this.binding;
+        SettingsBinding binding10 = this.binding;
         if (binding10 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -249,7 +249,7 @@ public final class SettingsFragment extends BaseFragment {
         Context context3 = this.requireContext();
         ArrayAdapter transportAdapter = new ArrayAdapter<>(context3, R.layout.drop_down_item, this.getViewModel().transportLabels);
         transportAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
-        ViewDataBindingBase binding11 = this.binding;
+        SettingsBinding binding11 = this.binding;
         if (binding11 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -263,7 +263,7 @@ public final class SettingsFragment extends BaseFragment {
         Context context4 = this.requireContext();
         ArrayAdapter encryptionAdapter = new ArrayAdapter<>(context4, R.layout.drop_down_item, this.getViewModel().mediaEncryptionLabels);
         encryptionAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
-        ViewDataBindingBase binding12 = this.binding;
+        SettingsBinding binding12 = this.binding;
         if (binding12 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -277,7 +277,7 @@ public final class SettingsFragment extends BaseFragment {
         Context context5 = this.requireContext();
         ArrayAdapter videoAdapter = new ArrayAdapter<>(context5, R.layout.drop_down_item, this.getViewModel().videoCodecLabels);
         videoAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
-        ViewDataBindingBase binding13 = this.binding;
+        SettingsBinding binding13 = this.binding;
         if (binding13 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -285,7 +285,7 @@ public final class SettingsFragment extends BaseFragment {
         // The video spinner follows the same pattern, but here the selection listener is attached
         // before the index observer.
         binding13.settingsItemOne.videoCodecSpinner.setAdapter(videoAdapter);
-        ViewDataBindingBase binding14 = this.binding;
+        SettingsBinding binding14 = this.binding;
         if (binding14 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
@@ -299,7 +299,7 @@ public final class SettingsFragment extends BaseFragment {
         LifecycleOwner lifecycleOwner13 = this.getViewLifecycleOwner();
         LiveDataObserver observer14 = new LiveDataObserver(this, (byte) 14);
         value7.observe(lifecycleOwner13, new ConsumerWrapper(observer14, (byte) 17));
-        ViewDataBindingBase binding15 = this.binding;
+        SettingsBinding binding15 = this.binding;
         if (binding15 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;

@@ -12,7 +12,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * The binding type of the settings_fragment layout: its views, its included section bindings,
  * the listeners and view model set on it, and the setters its binding class implements.
  */
-public abstract class ViewDataBindingBase extends ViewDataBinding {
+public abstract class SettingsBinding extends ViewDataBinding {
     /** The layout this binding is made from. */
     public static final int LAYOUT_FLAGS = one.mytel.softphone.R.layout.settings_fragment;
     public final AppCompatTextView settingsHeader;
@@ -47,7 +47,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
     public SettingsViewModel viewModel;
 
     /** The binding observes 24 local fields (ids 0 to 23). */
-    protected ViewDataBindingBase(Object bindingComponent, View root, AppCompatTextView settingsHeader,
+    protected SettingsBinding(Object bindingComponent, View root, AppCompatTextView settingsHeader,
             AppCompatTextView settingsRowOne, AppCompatImageButton settingsButton,
             MaterialSwitch settingsRowThreeSwitch, AppCompatTextView settingsRowFour,
             ItemViewModel settingsItemOne, AppCompatTextView settingsLabelOne,
