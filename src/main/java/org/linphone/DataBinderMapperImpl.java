@@ -281,7 +281,7 @@ import unnamed.StartCallNumpadBottomSheetBinding;
 import unnamed.StartChatFragmentBinding;
 import unnamed.TextUtil;
 import unnamed.ToastBinding;
-import unnamed.ViewHolderBinding;
+import unnamed.HelpDebugFragmentBinding;
 import unnamed.ViewIds;
 import unnamed.WelcomeActivityBinding;
 import unnamed.WelcomeActivityLandBinding;
@@ -2412,7 +2412,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/help_debug_fragment_0".equals(tag)) {
                 // The class name does not match help_debug_fragment. Search by the tag to find
                 // this case.
-                return new ViewHolderBinding(view);
+                return new HelpDebugFragmentBinding(view);
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for help_debug_fragment is invalid. Received: ", tag));
               return null;

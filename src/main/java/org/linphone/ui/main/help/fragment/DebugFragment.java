@@ -18,7 +18,7 @@ import unnamed.BindingInflater;
 import unnamed.DebugClickListener;
 import unnamed.PrivacyPanelViewModel;
 import unnamed.ProfileRepository;
-import unnamed.ViewHolderBinding;
+import unnamed.HelpDebugFragmentBinding;
 
 /**
  * The troubleshooting screen (help_debug_fragment), reached from help: back, the log actions and
@@ -27,7 +27,7 @@ import unnamed.ViewHolderBinding;
  */
 public class DebugFragment extends BaseFragment {
     public PrivacyPanelViewModel viewModel;
-    public ViewHolderBinding binding;
+    public HelpDebugFragmentBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

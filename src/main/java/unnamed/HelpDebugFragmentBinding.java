@@ -20,7 +20,7 @@ import org.linphone.LinphoneApplication;
  * actionBRow. Bits 0x100 to 0x800 are the listeners, 0x1000 is the view model and 0x2000 is a full
  * rebind.
  */
-public final class ViewHolderBinding extends ViewDataBinding implements BindingHost {
+public final class HelpDebugFragmentBinding extends ViewDataBinding implements BindingHost {
     public static final IncludedLayouts INCLUDES;
     static {
         // Sized 25 to match the slot count passed to mapBindings. The operation_in_progress
@@ -76,13 +76,13 @@ public final class ViewHolderBinding extends ViewDataBinding implements BindingH
     public View.OnClickListener mthirdClickListener;
     public View.OnClickListener mfourthClickListener;
 
-    public ViewHolderBinding(View root) {
+    public HelpDebugFragmentBinding(View root) {
         // mapBindings returns one slot per view: 0 is the root CoordinatorLayout, 1 to 14 are the
         // bound views, 15 is the include and 16 to 24 are the ids above.
         this(root, ViewDataBinding.mapBindings(root, 25, INCLUDES, VIEW_IDS));
     }
 
-    private ViewHolderBinding(View root, Object[] bindings) {
+    private HelpDebugFragmentBinding(View root, Object[] bindings) {
         // Slot indices follow the base constructor's parameter order. Pointing one at a view of
         // another type fails the cast when the binding is built.
         super(8, root, null);
