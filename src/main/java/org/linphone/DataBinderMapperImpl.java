@@ -154,7 +154,7 @@ import unnamed.ContactAvatarSmallBinding;
 import unnamed.ContactDeviceTrustListCellBinding;
 import unnamed.ContactFavouriteListCellBinding;
 import unnamed.ContactFragmentBinding;
-import unnamed.ContactItemBinding;
+import unnamed.HistoryListCellBinding;
 import unnamed.ContactListCellBinding;
 import unnamed.ContactNewOrEditCellBinding;
 import unnamed.ContactNewOrEditFragmentBinding;
@@ -2438,7 +2438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/history_list_cell_0".equals(tag)) {
                 // The class name does not match history_list_cell. Search by the tag to find this
                 // case.
-                return new ContactItemBinding(view);
+                return new HistoryListCellBinding(view);
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for history_list_cell is invalid. Received: ", tag));
               return null;

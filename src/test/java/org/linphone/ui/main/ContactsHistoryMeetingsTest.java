@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CallLogItem;
-import unnamed.ContactItemBinding;
+import unnamed.HistoryListCellBinding;
 import unnamed.MeetingButtonBinding;
 import unnamed.ViewDataBinding;
 
@@ -154,14 +154,14 @@ public class ContactsHistoryMeetingsTest {
         });
         MainActivity activity = startPastIntro();
         HistoryListFragment history = (HistoryListFragment) shown(activity);
-        ContactItemBinding dave = (ContactItemBinding) ViewDataBinding.bindingOf(row(history.requireView(), R.id.history_list, 0));
+        HistoryListCellBinding dave = (HistoryListCellBinding) ViewDataBinding.bindingOf(row(history.requireView(), R.id.history_list, 0));
         assertEquals("dave", dave.nameView.getText().toString());
         assertEquals(R.drawable.call_missed, ((CallLogItem) dave.item).rightImageId);
-        ContactItemBinding carol = (ContactItemBinding) ViewDataBinding.bindingOf(row(history.requireView(), R.id.history_list, 1));
+        HistoryListCellBinding carol = (HistoryListCellBinding) ViewDataBinding.bindingOf(row(history.requireView(), R.id.history_list, 1));
         assertEquals("sip:carol@pbx.example.org", carol.phoneNumberView.getText().toString());
         assertEquals(R.drawable.call_incoming, ((CallLogItem) carol.item).rightImageId);
         View row = row(history.requireView(), R.id.history_list, 2);
-        ContactItemBinding binding = (ContactItemBinding) ViewDataBinding.bindingOf(row);
+        HistoryListCellBinding binding = (HistoryListCellBinding) ViewDataBinding.bindingOf(row);
         assertEquals("Bob", binding.nameView.getText().toString());
         assertEquals("sip:bob@pbx.example.org", binding.phoneNumberView.getText().toString());
         assertEquals(R.drawable.call_outgoing, ((CallLogItem) binding.item).rightImageId);

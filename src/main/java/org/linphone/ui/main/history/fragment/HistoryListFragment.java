@@ -22,7 +22,7 @@ import unnamed.BindingInflater;
 import unnamed.BindingViewHolder;
 import unnamed.CallLogItem;
 import unnamed.ClipboardHelper;
-import unnamed.ContactItemBinding;
+import unnamed.HistoryListCellBinding;
 import unnamed.EventBus;
 import unnamed.HistoryListViewModel;
 
@@ -48,7 +48,7 @@ public class HistoryListFragment extends MainListFragment {
         RecyclerView.Adapter<BindingViewHolder> adapter = new RecyclerView.Adapter<BindingViewHolder>() {
             @Override
             public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                ContactItemBinding row = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.history_list_cell, parent);
+                HistoryListCellBinding row = BindingInflater.inflate(LayoutInflater.from(parent.getContext()), R.layout.history_list_cell, parent);
                 row.setLifecycleOwner(getViewLifecycleOwner());
                 return new BindingViewHolder(row);
             }
@@ -56,7 +56,7 @@ public class HistoryListFragment extends MainListFragment {
             @Override
             public void onBindViewHolder(BindingViewHolder holder, int position) {
                 CallLogItem item = items.get(position);
-                ContactItemBinding row = (ContactItemBinding) holder.binding;
+                HistoryListCellBinding row = (HistoryListCellBinding) holder.binding;
                 row.setItem(item);
                 row.setRowClickListener(v -> callBack(item));
                 row.setRowLongClickListener(v -> copyAddress(item));

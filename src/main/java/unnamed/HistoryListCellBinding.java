@@ -15,7 +15,7 @@ import one.mytel.softphone.R;
  * include, 0x4 the item, 0x8 the avatar click listener, 0x10 the long-click listener, 0x20 the row
  * click listener and 0x40 a full rebind.
  */
-public final class ContactItemBinding extends ViewDataBinding {
+public final class HistoryListCellBinding extends ViewDataBinding {
     public static final IncludedLayouts INCLUDES;
     static {
         // Seven slots: 0 is the root, 1 to 4 are the bound views, 5 is the contact_avatar include
@@ -44,11 +44,11 @@ public final class ContactItemBinding extends ViewDataBinding {
     public long dirtyFlags;
     public final ConstraintLayout rootView;
 
-    public ContactItemBinding(View root) {
+    public HistoryListCellBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private ContactItemBinding(View root, Object[] bindings) {
+    private HistoryListCellBinding(View root, Object[] bindings) {
         super(2, root, null);
         this.avatarBinding = (ContactAvatarBinding) bindings[5];
         this.avatarView = (ImageView) bindings[4];
