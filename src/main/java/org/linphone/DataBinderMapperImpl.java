@@ -235,7 +235,7 @@ import unnamed.MainActivitySw600dpLandBinding;
 import unnamed.MainActivityTopBarBinding;
 import unnamed.MainActivityTopBarLandBinding;
 import unnamed.MainActivityTopBarSw600dpLandBinding;
-import unnamed.MeetingButtonBinding;
+import unnamed.MeetingsListLongPressMenuBinding;
 import unnamed.MeetingEditFragmentBinding;
 import unnamed.MeetingFragmentBinding;
 import unnamed.MeetingListCellBinding;
@@ -2677,7 +2677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // match meetings_list_long_press_menu, so search by the tag to find it.
                 Object[] views = ViewDataBinding.l(view, 2, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
-                MeetingButtonBinding binding = new MeetingButtonBinding(null, view, view1);
+                MeetingsListLongPressMenuBinding binding = new MeetingsListLongPressMenuBinding(null, view, view1);
                 binding.mDirtyFlags = -1L;
                 binding.button.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);

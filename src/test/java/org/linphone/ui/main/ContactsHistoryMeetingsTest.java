@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.CallLogItem;
 import unnamed.HistoryListCellBinding;
-import unnamed.MeetingButtonBinding;
+import unnamed.MeetingsListLongPressMenuBinding;
 import unnamed.ViewDataBinding;
 
 /** The call history, contacts, contact, meetings, troubleshooting and file viewer screens (jobs F1 to F7). */
@@ -260,7 +260,7 @@ public class ContactsHistoryMeetingsTest {
     private static String menuThenTap(MeetingsListFragment meetings, int position) {
         row(meetings.requireView(), R.id.meetings_list, position).performLongClick();
         View root = ((ViewGroup) meetings.longPressMenu.findViewById(android.R.id.content)).getChildAt(0);
-        MeetingButtonBinding menu = (MeetingButtonBinding) ViewDataBinding.bindingOf(root);
+        MeetingsListLongPressMenuBinding menu = (MeetingsListLongPressMenuBinding) ViewDataBinding.bindingOf(root);
         String label = menu.button.getText().toString();
         menu.button.performClick();
         idle();

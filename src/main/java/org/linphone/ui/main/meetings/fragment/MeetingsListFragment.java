@@ -16,7 +16,7 @@ import org.linphone.ui.main.MainListFragment;
 
 import unnamed.BindingInflater;
 import unnamed.CompletionCallback;
-import unnamed.MeetingButtonBinding;
+import unnamed.MeetingsListLongPressMenuBinding;
 import unnamed.MeetingDialogTask;
 import unnamed.MeetingItem;
 import unnamed.MeetingsAdapter;
@@ -60,7 +60,7 @@ public class MeetingsListFragment extends MainListFragment {
     public void showLongPressMenu(MeetingItem meeting) {
         Dialog menu = new Dialog(requireContext());
         menu.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        MeetingButtonBinding binding = BindingInflater.inflate(LayoutInflater.from(requireContext()), R.layout.meetings_list_long_press_menu, null);
+        MeetingsListLongPressMenuBinding binding = BindingInflater.inflate(LayoutInflater.from(requireContext()), R.layout.meetings_list_long_press_menu, null);
         binding.setOrganizer(meeting.isOrganizer);
         binding.setClickListener(v -> {
             menu.dismiss();

@@ -10,7 +10,7 @@ import one.mytel.softphone.R;
  * Binds one button whose label follows organizer and whose click listener is passed through. Bits:
  * 1 listener, 2 organizer, 4 everything.
  */
-public final class MeetingButtonBinding extends ViewDataBinding {
+public final class MeetingsListLongPressMenuBinding extends ViewDataBinding {
     public static final int VIEW_MAX_ID = 0;
     public View.OnClickListener clickListener;
     public Boolean organizer;
@@ -20,7 +20,7 @@ public final class MeetingButtonBinding extends ViewDataBinding {
     public long mDirtyFlags;
     public final AppCompatTextView button;
 
-    public MeetingButtonBinding(BindingComponent bindingComponent, View view, AppCompatTextView button) {
+    public MeetingsListLongPressMenuBinding(BindingComponent bindingComponent, View view, AppCompatTextView button) {
         super(0, view, bindingComponent);
         this.button = button;
     }
