@@ -68,7 +68,7 @@ import unnamed.CallConferenceActionsBottomSheetLandBinding;
 import unnamed.CallConferenceActiveSpeakerCellBinding;
 import unnamed.CallConferenceActiveSpeakerFragmentBinding;
 import unnamed.CallConferenceActiveSpeakerFragmentLandBinding;
-import unnamed.CallConferenceAudioOnlyBinding;
+import unnamed.CallConferenceAudioOnlyFragmentBinding;
 import unnamed.CallConferenceAudioOnlyCellBinding;
 import unnamed.CallConferenceGridCellBinding;
 import unnamed.CallConferenceGridFragmentBinding;
@@ -895,13 +895,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
       case 32:
         if ("layout/call_conference_audio_only_fragment_0".equals(tag)) {
-          Object viewsWithIds = CallConferenceAudioOnlyBinding.sViewsWithIds;
+          Object viewsWithIds = CallConferenceAudioOnlyFragmentBinding.sViewsWithIds;
           // 3 slots: the root at 0, the androidx GridLayout at 1 and the ScrollView at 2.
-          Object[] views = ViewDataBinding.l(view, 3, null, CallConferenceAudioOnlyBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.l(view, 3, null, CallConferenceAudioOnlyFragmentBinding.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           GridLayout layout1 = (GridLayout) views[1];
           ScrollView view1 = (ScrollView) views[2];
-          CallConferenceAudioOnlyBinding binding = new CallConferenceAudioOnlyBinding(null, view, layout, layout1);
+          CallConferenceAudioOnlyFragmentBinding binding = new CallConferenceAudioOnlyFragmentBinding(null, view, layout, layout1);
           binding.mDirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           binding.gridLayout.setTag(null);

@@ -27,7 +27,7 @@ import org.linphone.core.tools.Log;
 
 import unnamed.AddressItem;
 import unnamed.BindingInflater;
-import unnamed.CallConferenceAudioOnlyBinding;
+import unnamed.CallConferenceAudioOnlyFragmentBinding;
 import unnamed.CallDialogClickListener;
 import unnamed.CallsListFragmentBinding;
 import unnamed.ConferenceViewModel;
@@ -41,12 +41,12 @@ import unnamed.ViewCallbacks;
 /**
  * The calls in progress: back (CallDialogClickListener kind 0), merging them into a conference
  * after the dialog's confirm (kind 1); once merged, the conference's participants in the
- * audio-only grid (CallConferenceAudioOnlyBinding), where a long press offers to remove one
+ * audio-only grid (CallConferenceAudioOnlyFragmentBinding), where a long press offers to remove one
  * (CallConferenceParticipantsListPopupMenuBinding popup, then the DialogKickFromConferenceBinding confirmation).
  */
 public class CallsListFragment extends Fragment {
     public CallsListFragmentBinding binding;
-    public CallConferenceAudioOnlyBinding conferenceBinding;
+    public CallConferenceAudioOnlyFragmentBinding conferenceBinding;
     public final ConferenceViewModel conferenceViewModel = new ConferenceViewModel();
     public final List<String> calls = new ArrayList<>();
     public PopupWindow participantMenu;
@@ -102,7 +102,7 @@ public class CallsListFragment extends Fragment {
         list.setAdapter(adapter);
 
         ViewGroup conferenceArea = view.findViewById(R.id.conference_area);
-        conferenceBinding = (CallConferenceAudioOnlyBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.call_conference_audio_only_fragment, conferenceArea);
+        conferenceBinding = (CallConferenceAudioOnlyFragmentBinding) BindingInflater.inflate(getLayoutInflater(), R.layout.call_conference_audio_only_fragment, conferenceArea);
         conferenceArea.addView(conferenceBinding.getRoot());
         conferenceBinding.setLifecycleOwner(getViewLifecycleOwner());
         conferenceBinding.setViewModel(conferenceViewModel);

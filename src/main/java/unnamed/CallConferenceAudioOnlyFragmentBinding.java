@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import one.mytel.softphone.R;
 
-public final class CallConferenceAudioOnlyBinding extends ViewDataBinding {
+public final class CallConferenceAudioOnlyFragmentBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Dirty bits: 1 means contacts changed, 2 means view model set, 8 means rebind all. Mask 11
@@ -28,7 +28,7 @@ public final class CallConferenceAudioOnlyBinding extends ViewDataBinding {
         sparseIntArray.put(R.id.grid_scrollview, 2);
     }
 
-    public CallConferenceAudioOnlyBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, GridLayout gridLayout) {
+    public CallConferenceAudioOnlyFragmentBinding(BindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, GridLayout gridLayout) {
         super(1, view, bindingComponent);
         this.rootLayout = constraintLayout;
         this.gridLayout = gridLayout;
