@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
  * international prefix, 1 the optional feature, 2 push notifications, 3 replace + by 00.
  */
 public final class SwitchChangeListener implements CompoundButton.OnCheckedChangeListener {
-    public final AccountSettingsBinding binding;
+    public final AccountSettingsFragmentBinding binding;
     public final byte kind;
 
-    public SwitchChangeListener(AccountSettingsBinding binding, byte kind) {
+    public SwitchChangeListener(AccountSettingsFragmentBinding binding, byte kind) {
         this.binding = binding;
         this.kind = kind;
     }

@@ -7,10 +7,10 @@ import android.text.Editable;
  * changed: kind 0 the directory URL, 1 the MWI URI, 2 the voicemail URI.
  */
 public final class TextChangeListener extends AfterTextWatcher {
-    public final AccountSettingsBinding binding;
+    public final AccountSettingsFragmentBinding binding;
     public final byte kind;
 
-    public TextChangeListener(AccountSettingsBinding binding, byte kind) {
+    public TextChangeListener(AccountSettingsFragmentBinding binding, byte kind) {
         this.binding = binding;
         this.kind = kind;
     }

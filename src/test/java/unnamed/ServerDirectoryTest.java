@@ -122,7 +122,7 @@ public class ServerDirectoryTest {
         args.putString("accountIdentity", IDENTITY);
         nav.navigate(R.id.accountSettingsFragment, args);
         CoreThread.onCore(1, c -> null);
-        AccountSettingsBinding settings = ((AccountSettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+        AccountSettingsFragmentBinding settings = ((AccountSettingsFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
                 .getChildFragmentManager().getPrimaryNavigationFragment()).binding;
         settings.directoryUrlInput.setText(url);
         settings.backButton.performClick();

@@ -35,7 +35,7 @@ import unnamed.AccountListCellBinding;
 import unnamed.AccountNatPolicySettingsBinding;
 import unnamed.AccountProfileDeviceListCellBinding;
 import unnamed.AccountProfileFragmentBinding;
-import unnamed.AccountSettingsBinding;
+import unnamed.AccountSettingsFragmentBinding;
 import unnamed.AddressSelectedListCellBinding;
 import unnamed.AssistantActivityBinding;
 import unnamed.AssistantAutoDetectFragmentBinding;
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
       case 7:
         if ("layout/account_settings_fragment_0".equals(tag)) {
-          return new AccountSettingsBinding(view);
+          return new AccountSettingsFragmentBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for account_settings_fragment is invalid. Received: ", tag));
         return null;

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import unnamed.AccountAdvancedSettingsBinding;
-import unnamed.AccountSettingsBinding;
+import unnamed.AccountSettingsFragmentBinding;
 import unnamed.DialogRemoveAccountBinding;
 import unnamed.AccountProfileSecureModeFragmentBinding;
 import unnamed.ViewDataBinding;
@@ -124,7 +124,7 @@ public class AccountSettingsTest {
             return null;
         });
         MainActivity activity = startPastIntro();
-        AccountSettingsBinding screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, ALICE)).binding;
+        AccountSettingsFragmentBinding screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, ALICE)).binding;
         assertEquals("sip:vm@pbx.example.org", screen.voicemailUriInput.getText().toString());
         assertEquals("Push notifications", screen.pushNotificationLabel.getText().toString());
         assertTrue(screen.pushNotificationSwitch.isEnabled());
@@ -162,7 +162,7 @@ public class AccountSettingsTest {
     @Test
     public void certificateButtonsImportReplaceAndDeleteAsTheAccountAllows() throws Exception {
         MainActivity activity = startPastIntro();
-        AccountSettingsBinding screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, BOB)).binding;
+        AccountSettingsFragmentBinding screen = ((AccountSettingsFragment) open(activity, R.id.accountSettingsFragment, BOB)).binding;
         // Without push on the device, the switch says so and is disabled.
         assertEquals("Push notifications (not available)", screen.pushNotificationLabel.getText().toString());
         assertFalse(screen.pushNotificationSwitch.isEnabled());

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import one.mytel.softphone.R;
 
-import unnamed.AccountSettingsBinding;
+import unnamed.AccountSettingsFragmentBinding;
 import unnamed.AccountSettingsViewModel;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
@@ -28,7 +28,7 @@ import unnamed.ViewCallbacks;
  * account when the screen is left; also asks for the account's removal.
  */
 public class AccountSettingsFragment extends BaseFragment {
-    public AccountSettingsBinding binding;
+    public AccountSettingsFragmentBinding binding;
     public AccountSettingsViewModel viewModel;
     public Dialog removeAccountDialog;
 

@@ -21,7 +21,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * Binds the account settings screen to AccountSettingsViewModel and forwards the view model,
  * lifecycle owner and pending work to the included NAT policy and advanced sections.
  */
-public final class AccountSettingsBinding
+public final class AccountSettingsFragmentBinding
 extends ViewDataBinding
 implements BindingHost
 {
@@ -65,7 +65,7 @@ implements BindingHost
     public View.OnClickListener cancelClickListener;
     public View.OnClickListener deleteClickListener;
 
-    public AccountSettingsBinding(View rootView) {
+    public AccountSettingsFragmentBinding(View rootView) {
         // 27 is the number of views tracked in the layout. INCLUDES uses the same size, and every
         // index in the constructor and static block falls between 0 and 26.
         this(rootView, ViewDataBinding.mapBindings(rootView, 27, INCLUDES, sViewsWithIds));
@@ -75,7 +75,7 @@ implements BindingHost
      * Indices into bindings: 0 and 2 are the outer and inner ConstraintLayout, 17 and 18 the
      * included NAT policy and advanced layouts, and 12 the certificate status text.
      */
-    private AccountSettingsBinding(View rootView, Object[] bindings) {
+    private AccountSettingsFragmentBinding(View rootView, Object[] bindings) {
         super(16, rootView, null);
         advancedSettings = (AccountAdvancedSettingsBinding) bindings[18];
         advancedSettingsHeader = (AppCompatTextView) bindings[16];
