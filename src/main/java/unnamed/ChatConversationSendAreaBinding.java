@@ -32,7 +32,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
     public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public final ImageView attachButton;
-    public final AttachmentsAreaBinding attachmentsArea;
+    public final ChatConversationAttachmentsAreaBinding attachmentsArea;
     public final ChatConversationEditAreaBinding editArea;
     public final EmojiPickerView emojiPicker;
     public final ImageView emojiButton;
@@ -68,7 +68,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         // 21 equals the number of local field ids, 0 to 20, that n dispatches.
         super(21, view, null);
         ImageView attachView = (ImageView) os[5];
-        AttachmentsAreaBinding attachmentsAreaBinding = (AttachmentsAreaBinding) os[11];
+        ChatConversationAttachmentsAreaBinding attachmentsAreaBinding = (ChatConversationAttachmentsAreaBinding) os[11];
         ChatConversationEditAreaBinding chatConversationEditAreaBinding = (ChatConversationEditAreaBinding) os[10];
         EmojiPickerView emojiPickerView = (EmojiPickerView) os[2];
         ImageView emojiView = (ImageView) os[4];
@@ -337,7 +337,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         return true;
     }
 
-    private boolean onChangeAttachmentsArea(AttachmentsAreaBinding attachmentsAreaBinding, int fieldId) {
+    private boolean onChangeAttachmentsArea(ChatConversationAttachmentsAreaBinding attachmentsAreaBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 262144L;
@@ -407,7 +407,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
             case 17:
                 return onChangeImeOptions((ObservableValue) obj, fieldId);
             case 18:
-                return onChangeAttachmentsArea((AttachmentsAreaBinding) obj, fieldId);
+                return onChangeAttachmentsArea((ChatConversationAttachmentsAreaBinding) obj, fieldId);
             case 19:
                 return onChangeIsParticipantsListOpen((ObservableValue) obj, fieldId);
             case 20:

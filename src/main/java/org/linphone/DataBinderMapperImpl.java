@@ -50,7 +50,7 @@ import unnamed.AssistantRegisterFragmentBinding;
 import unnamed.AssistantRegisterFragmentSw600dpBinding;
 import unnamed.AssistantThirdPartySipAccountWarningFragmentBinding;
 import unnamed.AssistantThirdPartySipAccountWarningFragmentSw600dpBinding;
-import unnamed.AttachmentsAreaBinding;
+import unnamed.ChatConversationAttachmentsAreaBinding;
 import unnamed.BottomNavBarLandBinding;
 import unnamed.BottomNavBarSw600dpLandBinding;
 import unnamed.CallActionsBottomSheetBinding;
@@ -1366,7 +1366,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/chat_conversation_attachments_area_0".equals(tag)) {
           // The class name does not match chat_conversation_attachments_area. Search by the tag to
           // find it.
-          return new AttachmentsAreaBinding(view);
+          return new ChatConversationAttachmentsAreaBinding(view);
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_attachments_area is invalid. Received: ", tag));
         return null;

@@ -12,17 +12,17 @@ import java.util.ArrayList;
  * Binding of layout/chat_conversation_attachments_area: the files waiting to be sent and the button
  * that removes them.
  */
-public final class AttachmentsAreaBinding extends ViewDataBinding {
+public final class ChatConversationAttachmentsAreaBinding extends ViewDataBinding {
     public final AppCompatTextView filesText;
     public final ImageView clearButton;
     public ConversationViewModel viewModel;
     private boolean dirty;
 
-    public AttachmentsAreaBinding(View root) {
+    public ChatConversationAttachmentsAreaBinding(View root) {
         this(root, ViewDataBinding.l(root, 3, null, null));
     }
 
-    private AttachmentsAreaBinding(View root, Object[] views) {
+    private ChatConversationAttachmentsAreaBinding(View root, Object[] views) {
         super(1, root, null);
         filesText = (AppCompatTextView) views[1];
         clearButton = (ImageView) views[2];
