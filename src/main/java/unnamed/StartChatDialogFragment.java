@@ -51,7 +51,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 
 	@Override // unnamed.BaseDialogFragment
 	public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		DialogStartChatBinding dialogStartChatBinding = (DialogStartChatBinding)(BindingInflater.inflate(layoutInflater, R.layout.dialog_start_chat, viewGroup));
+		DialogStartChatBinding dialogStartChatBinding = BindingInflater.inflate(layoutInflater, R.layout.dialog_start_chat, viewGroup);
 		binding = dialogStartChatBinding;
 		return dialogStartChatBinding.root;
 	}
@@ -115,37 +115,29 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 						new Pair(R.id.key_0, "0"),
 						new Pair(R.id.key_hash, "#")});
 		for (Map.Entry<Integer, String> entry : keys.entrySet()) {
-			int keyId = ((Number)entry.getKey()).intValue();
+			int keyId = entry.getKey();
 			String value = entry.getValue();
 			view.findViewById(keyId).setOnClickListener(new ValueClickListener(this, value, (byte)19));
 		}
 
 		DialogStartChatBinding dialogStartChatBinding = this.binding;
 		dialogStartChatBinding.longPressKey.setOnLongClickListener(new StartChatLongClickListener(this, (byte)0));
-		dialogStartChatBinding = this.binding;
 		dialogStartChatBinding.editKey.setOnClickListener(new StartChatClickListener(this, (byte)0));
-		dialogStartChatBinding = this.binding;
 		dialogStartChatBinding.editKey.setOnLongClickListener(new StartChatLongClickListener(this, (byte)1));
-		dialogStartChatBinding = this.binding;
 
 		dialogStartChatBinding.numberInput.setShowSoftInputOnFocus(false);
-		dialogStartChatBinding = this.binding;
 
 		TextView numberView = dialogStartChatBinding.numberInput;
-		Bundle bundle = savedInstanceState;
-		String number = bundle != null ? bundle.getString("number") : null;
+		String number = savedInstanceState != null ? savedInstanceState.getString("number") : null;
 		// Restores the text saved by onSaveInstanceState; a fresh dialog starts empty.
 		numberView.setText(number == null ? "" : number);
-		dialogStartChatBinding = this.binding;
 
 		EditText editText = dialogStartChatBinding.numberInput;
 		CharSequence text = this.binding.numberInput.getText();
 		// Puts the caret after any restored text, so the next key press appends.
 		editText.setSelection(text != null ? text.length() : 0);
-		dialogStartChatBinding = this.binding;
 
 		dialogStartChatBinding.primaryButton.setOnClickListener(new StartChatClickListener(this, (byte)1));
-		dialogStartChatBinding = this.binding;
 
 		dialogStartChatBinding.secondaryButton.setOnClickListener(new StartChatClickListener(this, (byte)2));
 	}
