@@ -59,7 +59,7 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
             BaseFragment fragment = this.fragment;
             switch (type) {
                 case 1:
-                    ((ConversationFragment) fragment).getViewModel().isScrolledUp.setValue(java.lang.Boolean.TRUE);
+                    ((ConversationFragment) fragment).getViewModel().isScrolledUp.setValue(Boolean.TRUE);
                     break;
             }
             Log.d("[RecyclerView Scroll Listener] Scrolled up");
@@ -71,7 +71,7 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
                     ConversationFragment conversationFragment = (ConversationFragment) fragment;
                     // Marks read only on the switch from scrolled up to the end, so repeated
                     // scroll events at the bottom post nothing.
-                    if (ObjectEquality.areEqual(conversationFragment.getViewModel().isScrolledUp.getValue(), java.lang.Boolean.TRUE)) {
+                    if (ObjectEquality.areEqual(conversationFragment.getViewModel().isScrolledUp.getValue(), Boolean.TRUE)) {
                         conversationFragment.getViewModel().isScrolledUp.setValue(Boolean.FALSE);
                         Log.i("[Conversation Fragment] Last message is visible, considering conversation as read");
                         ConversationViewModel viewModel = conversationFragment.getViewModel();
@@ -145,7 +145,7 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
                 ConversationFragment conversationFragment = (ConversationFragment) fragment;
 
                 // Null or TRUE both skip the request; only an explicit FALSE goes on.
-                if (ObjectEquality.areEqual(conversationFragment.getViewModel().isLoading.getValue(), java.lang.Boolean.FALSE)) {
+                if (ObjectEquality.areEqual(conversationFragment.getViewModel().isLoading.getValue(), Boolean.FALSE)) {
                     ConversationViewModel viewModel = conversationFragment.getViewModel();
                     if (viewModel.isReady()) {
                         RequestTracker requestTracker = viewModel.requestTracker;
