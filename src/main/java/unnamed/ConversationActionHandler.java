@@ -199,11 +199,10 @@ public final class ConversationActionHandler implements Consumer3 {
                             // reply is then refused.
                             recyclerAdapter.notifyItemChanged(index);
                             Object value = this.fragment.getViewModel().isReadOnly.getValue();
-                            Boolean isReadOnly = Boolean.TRUE;
                             // A reply is refused when either isReadOnly or isDisabled is TRUE.
                             // Null or FALSE allows it.
-                            if (!Checks2.areEqual(value, isReadOnly)) {
-                                if (!Checks2.areEqual(this.fragment.getViewModel().isDisabled.getValue(), isReadOnly)) {
+                            if (!Checks2.areEqual(value, Boolean.TRUE)) {
+                                if (!Checks2.areEqual(this.fragment.getViewModel().isDisabled.getValue(), Boolean.TRUE)) {
                                     ConversationAdapter conversationAdapter3 = this.fragment.adapter;
                                     if (conversationAdapter3 != null) {
                                         Object obj = ((EventItem) conversationAdapter3.getCurrentList().get(index)).model;
@@ -214,7 +213,7 @@ public final class ConversationActionHandler implements Consumer3 {
                                             chatMessageModel = (ChatMessageModel) obj;
                                         }
                                         if (chatMessageModel != null) {
-                                            if (!Checks2.areEqual(chatMessageModel.replyBlocked.getValue(), isReadOnly)) {
+                                            if (!Checks2.areEqual(chatMessageModel.replyBlocked.getValue(), Boolean.TRUE)) {
                                                 // prepareReply runs before replyToMessage. The
                                                 // keyboard then opens on the message field.
                                                 this.fragment.getViewModel().prepareReply();
