@@ -6,15 +6,15 @@ import kotlin.coroutines.Continuation
 class EmojiPickerCoroutine(
     private val view: EmojiPickerView,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    private val id: Byte,
+    private val kind: Byte,
 ) : suspend (Any?) -> Any? {
 
     override suspend fun invoke(scope: Any?): Any? {
-        // Every id reloads the recent row. Only id 0 marks it for reloading first.
-        if (id == 0.toByte()) {
+        // Every kind reloads the recent row. Only kind 0 marks it for reloading first.
+        if (kind == 0.toByte()) {
             EmojiPickerAccess.markRecentForRefresh(view)
             EmojiPickerAccess.refreshRecent(view)
-        } else if (id == 1.toByte()) {
+        } else if (kind == 1.toByte()) {
             EmojiPickerAccess.refreshRecent(view)
         } else {
             EmojiPickerAccess.refreshRecent(view)
