@@ -1368,7 +1368,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         ConversationViewModel conversationViewModel = this.viewModel;
         if (conversationViewModel != null) {
             String str = item.getEmoji();
-            MessageDraftStore.append(str, (ObservableValue) conversationViewModel.emojiToAdd.getValue());
+            MessageDraftStore.setEvent(str, (ObservableValue) conversationViewModel.emojiToAdd.getValue());
         }
     }
 

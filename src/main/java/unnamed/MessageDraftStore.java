@@ -28,7 +28,7 @@ public final class MessageDraftStore {
     }
 
     /** Publishes the value as a one-shot event, on the main thread (a picked emoji for the input). */
-    public static void append(Object value, ObservableValue target) {
+    public static void setEvent(Object value, ObservableValue target) {
         target.setValue(new ConsumableEvent(value));
     }
 
