@@ -115,8 +115,8 @@ public abstract class TraceUtils {
             CoroutineErrors.illegalState("not initialized");
             return null;
         }
-        TreeState oneTimePrivateKey = key.treeState;
-        if (oneTimePrivateKey.used) {
+        TreeState signingState = key.treeState;
+        if (signingState.used) {
             CoroutineErrors.illegalState("one time key at index " + key.treeState.index + " has already signed");
             return null;
         }
@@ -127,8 +127,8 @@ public abstract class TraceUtils {
         // The finally block marks the key used and advances the index even when signing throws, so
         // a one-time key is never offered twice.
         try {
-            TreeState derivedKey = key.treeState;
-            int e = derivedKey.index;
+            TreeState currentTreeState = key.treeState;
+            int e = currentTreeState.index;
 
             byte[] prfKey = key.unwrap(key.secretKeyPrf);
             long index = e;
@@ -215,10 +215,10 @@ public abstract class TraceUtils {
             CoroutineErrors.illegalState("key destroyed");
             return null;
         }
-        TreeStateStore keyToSign = key.treeStates;
+        TreeStateStore layerStates = key.treeStates;
         // Everything from here to the finally block holds the tree-state lock, so concurrent
         // signers cannot share an index.
-        synchronized (keyToSign) {
+        synchronized (layerStates) {
             try {
                 byte[] publicSeed = ByteArrayHelper.copy(key.publicSeed);
                 byte[] key1 = key.unwrap(key.secretKeySeed);
@@ -245,15 +245,15 @@ public abstract class TraceUtils {
                 byte[] merkleAdrs = AddressUtils.otsAddress(treeIndex, 0, leafIndex);
 
                 // A fresh layer-0 state is made when none exists or when a new bottom tree begins.
-                if (keyToSign.get(0) == null || leafIndex == 0) {
-                    keyToSign.put(0, new TreeState(xmssParameters, publicSeed, key1, merkleAdrs));
+                if (layerStates.get(0) == null || leafIndex == 0) {
+                    layerStates.put(0, new TreeState(xmssParameters, publicSeed, key1, merkleAdrs));
                 }
                 byte[][] firstDigests = deriveDigests(xmss, key1, publicSeed, mdBuf, merkleAdrs);
 
                 LayerSignatureBuilder firstLayerBuilder = new LayerSignatureBuilder(xmssParameters);
                 firstLayerBuilder.wotsSignature = firstDigests;
 
-                TreeState firstState = keyToSign.get(0);
+                TreeState firstState = layerStates.get(0);
                 firstState.getClass();
                 ArrayList u = new ArrayList<>();
                 u.addAll(firstState.authPath);
@@ -263,7 +263,7 @@ public abstract class TraceUtils {
 
                 signatureList.add(zero);
                 for (int i3 = 1; i3 < publicKey.layers; i3++) {
-                    TreeNode authPath = keyToSign.get(i3 - 1).root;
+                    TreeNode authPath = layerStates.get(i3 - 1).root;
                     leafIndex = XmssUtils.leafIndex(treeIndex, height);
                     treeIndex = treeIndex >> height;
                     byte[] ots_adrs2 = AddressUtils.otsAddress(treeIndex, i3, leafIndex);
@@ -274,16 +274,16 @@ public abstract class TraceUtils {
                     boolean create = false;
 
                     // A layer's tree is rebuilt when missing or when the index crosses into a new tree
-                    if (keyToSign.get(i3) == null || (index != 0L && index % (long) Math.pow(1 << height, nextLayer) == 0)) {
+                    if (layerStates.get(i3) == null || (index != 0L && index % (long) Math.pow(1 << height, nextLayer) == 0)) {
                         create = true;
                     }
                     if (create) {
-                        keyToSign.put(i3, new TreeState(xmssParameters, publicSeed, key1, ots_adrs2));
+                        layerStates.put(i3, new TreeState(xmssParameters, publicSeed, key1, ots_adrs2));
                     }
 
                     LayerSignatureBuilder layerSignatureBuilder = new LayerSignatureBuilder(xmssParameters);
                     layerSignatureBuilder.wotsSignature = concatenatedHashes2;
-                    TreeState layerState = keyToSign.get(i3);
+                    TreeState layerState = layerStates.get(i3);
                     layerState.getClass();
 
                     ArrayList u2 = new ArrayList<>();
