@@ -91,9 +91,9 @@ public final class UiTask implements TaskCallable {
                 // owner.
                 dismissEvent.observe(lifecycleOwner, new ConsumerWrapper(callBack, (byte) 15));
                 LifecycleOwner callLifecycleOwner = contactFragment.getViewLifecycleOwner();
-                DialogAction callBack2 = new DialogAction(dialog, dialogViewModel, string, (byte) 4);
-                ObservableValue mutableEventLiveData = dialogViewModel.confirmEvent;
-                mutableEventLiveData.observe(callLifecycleOwner, new ConsumerWrapper(callBack2, (byte) 15));
+                DialogAction confirmAction = new DialogAction(dialog, dialogViewModel, string, (byte) 4);
+                ObservableValue confirmEvents = dialogViewModel.confirmEvent;
+                confirmEvents.observe(callLifecycleOwner, new ConsumerWrapper(confirmAction, (byte) 15));
                 // Shown last, after both the dismiss and the confirm observers are registered.
                 dialog.show();
                 return Unit.INSTANCE;
