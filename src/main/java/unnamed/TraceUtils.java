@@ -267,7 +267,7 @@ public abstract class TraceUtils {
                     leafIndex = XmssUtils.leafIndex(treeIndex, height);
                     treeIndex = treeIndex >> height;
                     byte[] ots_adrs2 = AddressUtils.otsAddress(treeIndex, i3, leafIndex);
-                    byte[][] concatenatedHashes2 = deriveDigests(xmss, key1,
+                    byte[][] layerDigests = deriveDigests(xmss, key1,
                             publicSeed, ByteArrayHelper.copy(authPath.value), ots_adrs2);
                     int layer = i3;
                     int nextLayer = layer + 1;
@@ -282,7 +282,7 @@ public abstract class TraceUtils {
                     }
 
                     LayerSignatureBuilder layerSignatureBuilder = new LayerSignatureBuilder(xmssParameters);
-                    layerSignatureBuilder.wotsSignature = concatenatedHashes2;
+                    layerSignatureBuilder.wotsSignature = layerDigests;
                     TreeState layerState = layerStates.get(i3);
                     layerState.getClass();
 
@@ -297,16 +297,16 @@ public abstract class TraceUtils {
                 int layerSize = LayerSignature.sizeOf(publicKey.treeParams);
                 // Output layout: the index in indexSize bytes, then digestSize random bytes, then
                 // one layerSize block per layer, in order.
-                byte[] b_values = new byte[MultiTreeSizes.signatureSize(publicKey)];
+                byte[] signatureBytes = new byte[MultiTreeSizes.signatureSize(publicKey)];
 
-                ByteOrderUtils.writeLong(index, 0, b_values, sig_bytes);
-                System.arraycopy(random, 0, b_values, sig_bytes, random.length);
+                ByteOrderUtils.writeLong(index, 0, signatureBytes, sig_bytes);
+                System.arraycopy(random, 0, signatureBytes, sig_bytes, random.length);
                 sig_bytes += index_bytes;
-                for (LayerSignature aSignatureList : signatureList) {
-                    aSignatureList.writeTo(b_values, sig_bytes);
+                for (LayerSignature layerSignature : signatureList) {
+                    layerSignature.writeTo(signatureBytes, sig_bytes);
                     sig_bytes += layerSize;
                 }
-                return b_values;
+                return signatureBytes;
 
             } finally {
                 synchronized (key.treeStates) {
