@@ -56,7 +56,7 @@ public final class ActionDispatcher implements Consumer3 {
                 return Boolean.TRUE;
             case 4:
                 Boolean bool = (Boolean) it;
-                Log.i(MessageFormatter.join("[Call Activity] ", bool.booleanValue() ? "Enabling" : "Disabling", " proximity sensor"));
+                Log.i(MessageFormatter.concat("[Call Activity] ", bool.booleanValue() ? "Enabling" : "Disabling", " proximity sensor"));
                 EventBus.coreContext().enableProximitySensor(bool);
                 return unit;
             case 5:
@@ -199,7 +199,7 @@ public final class ActionDispatcher implements Consumer3 {
                         ? num == null || num.intValue() != 2
                         ? num == null || num.intValue() != 1 ? "UNEXPECTED (" + num + ")" : "NATIVE"
                         : "PROJECTION" : "NOT CONNECTED";
-                Log.i(MessageFormatter.join("[Main Activity] Car connection is [", state, "]"));
+                Log.i(MessageFormatter.concat("[Main Activity] Car connection is [", state, "]"));
                 boolean projection = num != null && num.intValue() == 2;
                 EventBus.coreContext().carProjection = projection;
                 return unit;

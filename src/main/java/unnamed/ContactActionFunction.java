@@ -56,7 +56,7 @@ public final class ContactActionFunction implements Consumer3 {
                 // When no address could be built, the failure is only logged and no call is
                 // started.
                 if (target == null) {
-                    Log.e(MessageFormatter.join("[Contact ViewModel] Failed to create address for edited destination [", label, "]"));
+                    Log.e(MessageFormatter.concat("[Contact ViewModel] Failed to create address for edited destination [", label, "]"));
                 } else {
                     boolean video = this.flag;
                     Log.i(StringConcat.join("[Contact ViewModel] Starting ", video ? "video" : "audio", " call to edited destination [", target.asStringUriOnly(), "]"));

@@ -22,12 +22,4 @@ public final class MessageFormatter {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
-
-    public static String join(String first, String second, String third) {
-        return concat(first, second, third);
-    }
-
-    public static String format(String first, String second, String third) {
-        return concat(first, second, third);
-    }
 }

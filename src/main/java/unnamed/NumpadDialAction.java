@@ -28,7 +28,7 @@ public final class NumpadDialAction implements TaskCallable {
                // A null number becomes empty, and an empty number posts no call event.
                String number = dialed != null ? dialed : "";
                if (number.length() > 0) {
-                  Log.i(MessageFormatter.format("[Start Call ViewModel] Using numpad transfer button to blind forward call to [", number, "]"));
+                  Log.i(MessageFormatter.concat("[Start Call ViewModel] Using numpad transfer button to blind forward call to [", number, "]"));
                   // The forward path posts byte 0, while the dial path below posts byte 1.
                   EventBus.getInstance().post(new StartCallEvent(number, this.viewModel, (byte) 0));
                }
@@ -37,7 +37,7 @@ public final class NumpadDialAction implements TaskCallable {
             String dialed = this.viewModel.dialedNumber.getValue();
             String number = dialed != null ? dialed : "";
             if (number.length() > 0) {
-               Log.i(MessageFormatter.format("[Start Call ViewModel] Using numpad dial button to call [", number, "]"));
+               Log.i(MessageFormatter.concat("[Start Call ViewModel] Using numpad dial button to call [", number, "]"));
                EventBus.getInstance().post(new StartCallEvent(number, this.viewModel, (byte) 1));
             }
          }

@@ -41,16 +41,16 @@ public final class TelecomManagerHelper {
         // 26 the feature always counts as absent.
         if (i >= 33) {
             hasSystemFeature = context.getPackageManager().hasSystemFeature("android.software.telecom");
-            Log.i(MessageFormatter.format("[API 33 Compatibility] Feature [android.software.telecom] is [", hasSystemFeature ? "available" : "not available", "]"));
+            Log.i(MessageFormatter.concat("[API 33 Compatibility] Feature [android.software.telecom] is [", hasSystemFeature ? "available" : "not available", "]"));
         } else if (i >= 26) {
             hasSystemFeature = context.getPackageManager().hasSystemFeature("android.software.connectionservice");
-            Log.i(MessageFormatter.format("[API 28 Compatibility] Feature [android.software.connectionservice] is [", hasSystemFeature ? "available" : "not available", "]"));
+            Log.i(MessageFormatter.concat("[API 28 Compatibility] Feature [android.software.connectionservice] is [", hasSystemFeature ? "available" : "not available", "]"));
         } else {
             hasSystemFeature = false;
         }
         // Callbacks are created whether or not Telecom turns out to be available.
         this.callbacks = new TelecomCallbacks(this);
-        Log.i(MessageFormatter.format("[Telecom Manager] Feature is [", hasSystemFeature ? "available" : "not available", "]"));
+        Log.i(MessageFormatter.concat("[Telecom Manager] Feature is [", hasSystemFeature ? "available" : "not available", "]"));
         // telecomManager stays null unless the API is 26 or higher, the feature is present and
         // registration succeeds. A registration exception is logged and does not fail
         // construction.
