@@ -69,7 +69,7 @@ public final class StartChatDialogFragment extends BaseDialogFragment {
 		DialogStartChatBinding dialogStartChatBinding = this.binding;
 		// Saves null when there is no view; onViewCreated turns a missing or null "number" into an
 		// empty field.
-		bundle.putString("number", (dialogStartChatBinding != null && (dialogStartChatBinding.numberInput) != null && (dialogStartChatBinding.numberInput.getText()) != null ? dialogStartChatBinding.numberInput.getText().toString() : null));
+		bundle.putString("number", dialogStartChatBinding != null && dialogStartChatBinding.numberInput != null && dialogStartChatBinding.numberInput.getText() != null ? dialogStartChatBinding.numberInput.getText().toString() : null);
 		super.onSaveInstanceState(bundle);
 	}
 
