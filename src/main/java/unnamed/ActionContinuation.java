@@ -402,7 +402,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                             throw (InterruptedException) null;
                         }
                         BlockingState blockingState = new BlockingState();
-                        blockingState.state = Preconditions.attachJob(Preconditions.contextOf(coroutineContext), true, blockingState);
+                        blockingState.completionHandle = Preconditions.attachJob(Preconditions.contextOf(coroutineContext), true, blockingState);
                         // Spin until the state allows running the action on this thread.
                         while (true) {
                             Unsafe unsafe = UnsafeAccess.UNSAFE;

@@ -24,7 +24,7 @@ public final class BlockingState implements Function1<Throwable, Unit> {
     private volatile int _state;
     private final Thread targetThread = Thread.currentThread();
     /** The job's completion handle, disposed on release. */
-    public DisposableHandle state;
+    public DisposableHandle completionHandle;
 
     @Override
     public Unit invoke(Throwable cause) {
@@ -46,8 +46,8 @@ public final class BlockingState implements Function1<Throwable, Unit> {
             int current = _state;
             if (current == 0) {
                 if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, STATE_OFFSET, 0, 1)) {
-                    if (state != null) {
-                        state.dispose();
+                    if (completionHandle != null) {
+                        completionHandle.dispose();
                     }
                     return;
                 }
