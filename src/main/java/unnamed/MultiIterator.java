@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.Adapter;
 
 import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -13,7 +14,7 @@ import java.util.NoSuchElementException;
  * kind selects the source: 0 a Kotlin AbstractList, 1 array, 2 an Adapter, anything else a ViewGroup's
  * children.
  */
-public class MultiIterator implements Iterator, Indexed {
+public class MultiIterator implements Iterator, KMappedMarker {
     public int index;
     public final byte kind;
     public final Object source;

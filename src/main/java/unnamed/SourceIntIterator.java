@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
 /**
  * Yields source values from index 0 upward. size() is read again on every hasNext, so the bound
  * follows the source.
  */
-public final class SourceIntIterator extends IntIteratorBase {
+public final class SourceIntIterator extends IntIterator {
     public int index;
     public final IntSource source;
 
