@@ -20,8 +20,7 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
 
     @Override // org.linphone.core.ChatRoomListenerStub, org.linphone.core.ChatRoomListener
     public final void onStateChanged(ChatRoom chatRoom, ChatRoom.State state) {
-        StartConversationViewModel startConversationViewModel = this.viewModel;
-        ObservableValue creating = startConversationViewModel.creating;
+        ObservableValue creating = viewModel.creating;
         chatRoom.getClass();
         // The state is read from the room itself; the state argument is not used.
         ChatRoom.State roomState = chatRoom.getState();
@@ -49,7 +48,7 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
                 str = identifier2;
             }
             // Emits a one-time event carrying the room identifier, or "" when it is null.
-            startConversationViewModel.getEvents().postValue(new ConsumableEvent(str));
+            viewModel.getEvents().postValue(new ConsumableEvent(str));
             return;
         }
         if (roomState == ChatRoom.State.CreationFailed) {
@@ -57,7 +56,7 @@ public final class ConversationStateListener extends ChatRoomListenerStub {
             chatRoom.removeListener(this);
             creating.postValue(Boolean.FALSE);
             // On failure only a toast is shown; no event is emitted.
-            startConversationViewModel.showToast(R.string.conversation_failed_to_create_toast, R.drawable.warning_circle);
+            viewModel.showToast(R.string.conversation_failed_to_create_toast, R.drawable.warning_circle);
         }
     }
 }
