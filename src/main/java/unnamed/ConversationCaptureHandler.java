@@ -27,12 +27,11 @@ public final class ConversationCaptureHandler implements ActivityResultCallback 
 
     @Override
     public final void onActivityResult(Object result) {
-        byte k = kind;
         ProfileRepository profile = null;
         ConversationFragment f = fragment;
         // The result type depends on kind: a List for 0 and 1, a Boolean otherwise. A mismatch
         // throws ClassCastException, and a null Boolean throws on unboxing.
-        switch (k) {
+        switch (kind) {
             case 0:
                 List uris = (List) result;
                 f.getViewModel().closeFilePickers();
