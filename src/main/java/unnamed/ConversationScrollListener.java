@@ -93,12 +93,10 @@ public final class ConversationScrollListener extends OnScrollListenerBase {
             return;
         }
 
-        boolean isLinear = this.isLinear;
-        if (isLinear) {
-            int threshold = this.visibleThreshold;
+        if (this.isLinear) {
             // Example: 40 items with threshold 4 gives 36; loading starts once position 36 or
             // later is visible.
-            int lastPositionToReachThreshold = totalItemCount - threshold;
+            int lastPositionToReachThreshold = totalItemCount - this.visibleThreshold;
             if (lastVisibleItem < lastPositionToReachThreshold) {
                 return;
             }
