@@ -14,15 +14,13 @@ public final class ContentAccessor implements TaskCallable {
 
     @Override // unnamed.TaskCallable
     public final Object invoke() {
-        byte currentMode = this.mode;
-        Content currentContent = this.content;
         // Mode 0 returns whether the file is encrypted. Any other mode returns the string from
         // exportPlainFile, and getClass throws NullPointerException if that string is null.
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
-                return Boolean.valueOf(currentContent.isFileEncrypted());
+                return Boolean.valueOf(this.content.isFileEncrypted());
             default:
-                String exportPlainFile = currentContent.exportPlainFile();
+                String exportPlainFile = this.content.exportPlainFile();
                 exportPlainFile.getClass();
                 return exportPlainFile;
         }
