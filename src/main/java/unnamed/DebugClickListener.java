@@ -28,7 +28,7 @@ public final class DebugClickListener implements View.OnClickListener {
         byte action = this.action;
         // Stays empty when the version LiveData holds null, so the clipboard then receives an
         // empty string.
-        String textValueToClipboard = "";
+        String copiedText = "";
         DebugFragment fragment = this.fragment;
         switch (action) {
             case 0:
@@ -44,25 +44,25 @@ public final class DebugClickListener implements View.OnClickListener {
                     Checks2.throwUninitialized("viewModel");
                     throw null;
                 }
-                String textValueToClipboard2 = (String) viewModel.infoTitle.getValue();
-                if (textValueToClipboard2 != null) {
-                    textValueToClipboard = textValueToClipboard2;
+                String appVersionText = (String) viewModel.infoTitle.getValue();
+                if (appVersionText != null) {
+                    copiedText = appVersionText;
                 }
-                ClipboardHelper.copyToClipboard(fragment.requireContext(), label, textValueToClipboard);
+                ClipboardHelper.copyToClipboard(fragment.requireContext(), label, copiedText);
                 return;
             case 2:
-                String label2 = fragment.getString(R.string.help_troubleshooting_sdk_version_title);
-                label2.getClass();
+                String sdkVersionLabel = fragment.getString(R.string.help_troubleshooting_sdk_version_title);
+                sdkVersionLabel.getClass();
                 PrivacyPanelViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 == null) {
                     Checks2.throwUninitialized("viewModel");
                     throw null;
                 }
-                String textValueToClipboard3 = (String) viewModel2.headerText.getValue();
-                if (textValueToClipboard3 != null) {
-                    textValueToClipboard = textValueToClipboard3;
+                String sdkVersionText = (String) viewModel2.headerText.getValue();
+                if (sdkVersionText != null) {
+                    copiedText = sdkVersionText;
                 }
-                ClipboardHelper.copyToClipboard(fragment.requireContext(), label2, textValueToClipboard);
+                ClipboardHelper.copyToClipboard(fragment.requireContext(), sdkVersionLabel, copiedText);
                 return;
             default:
                 Object systemService = fragment.requireContext().getSystemService("power");
@@ -71,17 +71,17 @@ public final class DebugClickListener implements View.OnClickListener {
                 // opened.
                 if (((PowerManager) systemService).isIgnoringBatteryOptimizations(fragment.requireContext().getPackageName())) {
                     // The hosting activity must be a ProfileRepository or this cast fails.
-                    ProfileRepository barViewModel = (ProfileRepository) fragment.requireActivity();
+                    ProfileRepository hostActivity = (ProfileRepository) fragment.requireActivity();
                     String message = fragment.getString(R.string.help_troubleshooting_battery_already_exempted);
                     message.getClass();
-                    ProfileRepository.showSuccessToast(barViewModel, message, R.drawable.check);
+                    ProfileRepository.showSuccessToast(hostActivity, message, R.drawable.check);
                     return;
                 }
-                Intent myIntent = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
+                Intent exemptionRequest = new Intent("android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS");
                 // The package URI points the request at this app.
-                myIntent.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
+                exemptionRequest.setData(Uri.parse("package:" + fragment.requireContext().getPackageName()));
                 try {
-                    fragment.requireContext().startActivity(myIntent);
+                    fragment.requireContext().startActivity(exemptionRequest);
                     return;
                 } catch (Exception e) {
                     Log.e("[Debug Fragment] Can't start battery optimization request intent: ", e);
