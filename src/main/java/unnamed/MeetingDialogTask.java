@@ -60,27 +60,27 @@ public final class MeetingDialogTask implements Action {
                 if (this.flag) {
                     Log.i("[Meetings List Fragment] Meeting start hasn't started yet and we are the organizer, asking user if it should be cancelled");
                     Log.i("[Meetings List Fragment] Meeting is editable, asking whether to cancel it or not before deleting it");
-                    ViewCallbacks viewCallbacks = new ViewCallbacks();
+                    ViewCallbacks cancelCallbacks = new ViewCallbacks();
                     dialogContext = meetingsListFragment.requireContext();
                     ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_cancel_meeting, null);
                     DialogCancelMeetingBinding dialogCancelMeetingBinding = (DialogCancelMeetingBinding) binding;
-                    dialogCancelMeetingBinding.setViewModel(viewCallbacks);
+                    dialogCancelMeetingBinding.setViewModel(cancelCallbacks);
                     Dialog dialog = DialogUtils.createDialog(dialogContext, dialogCancelMeetingBinding);
 
                     // Each handler gets the dialog so it can close it. The handlers are registered
                     // before show(). The byte given to MeetingActionHandler (0, 1, 2) picks which
                     // action it performs.
-                    viewCallbacks.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 2), (byte) 8));
-                    viewCallbacks.confirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 0), (byte) 8));
-                    viewCallbacks.secondaryConfirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 1), (byte) 8));
+                    cancelCallbacks.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 2), (byte) 8));
+                    cancelCallbacks.confirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 0), (byte) 8));
+                    cancelCallbacks.secondaryConfirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 1), (byte) 8));
                     dialog.show();
                     return unit;
                 } else {
-                    ViewCallbacks viewCallbacks2 = new ViewCallbacks();
+                    ViewCallbacks deleteCallbacks = new ViewCallbacks();
                     dialogContext = meetingsListFragment.requireContext();
                     ViewDataBinding binding = BindingInflater.inflate(LayoutInflater.from(dialogContext), R.layout.dialog_delete_meeting, null);
                     DialogDeleteMeetingBinding dialogDeleteMeetingBinding = (DialogDeleteMeetingBinding) binding;
-                    dialogDeleteMeetingBinding.setViewModel(viewCallbacks2);
+                    dialogDeleteMeetingBinding.setViewModel(deleteCallbacks);
                     // The delete dialog is configured here rather than through DialogUtils.
                     Dialog dialog = new Dialog(dialogContext, R.style.Theme_LinphoneDialog);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -94,8 +94,8 @@ public final class MeetingDialogTask implements Action {
                         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                         UiHelpers.applyWindowColor(dialogContext.getColor(R.color.bc_black), 153, window);
                     }
-                    viewCallbacks2.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 3), (byte) 8));
-                    viewCallbacks2.confirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 2), (byte) 8));
+                    deleteCallbacks.dismissEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new DialogDismissAction(dialog, (byte) 3), (byte) 8));
+                    deleteCallbacks.confirmEvent.e(meetingsListFragment.getViewLifecycleOwner(), new ConsumerWrapper(new MeetingActionHandler(meetingItem, meetingsListFragment, dialog, (byte) 2), (byte) 8));
                     dialog.show();
                     return unit;
                 }
@@ -103,11 +103,11 @@ public final class MeetingDialogTask implements Action {
                 ThirdPartySipLoginViewModel thirdPartySipLoginViewModel = (ThirdPartySipLoginViewModel) this.owner;
                 String str = (String) this.argument;
                 AddressWrapper addressWrapper = thirdPartySipLoginViewModel.addressWrapper;
-                LanRequestState parsedAddressState2 = (LanRequestState) addressWrapper.pending;
+                LanRequestState pendingState = (LanRequestState) addressWrapper.pending;
                 // This branch acts only while the pending state still refers to str. A result for
                 // another address, or one arriving after the pending state was cleared, does
                 // nothing.
-                if (ObjectEquality.areEqual(parsedAddressState2 != null ? parsedAddressState2.id : null, str)) {
+                if (ObjectEquality.areEqual(pendingState != null ? pendingState.id : null, str)) {
                     AddressWrapper addressWrapper2 = thirdPartySipLoginViewModel.addressWrapper;
                     if (!this.flag) {
                         // Failure path: the pending and resolved addresses are cleared before the
