@@ -48,16 +48,16 @@ public abstract class ChannelFlow implements Flow {
         if (i == -3) {
             i = -2;
         }
-        Function2 actionCoroutine = (scope, cont) -> collectTo((ProducerScope) scope, (Continuation) cont);
-        return ProduceKt.produce(launchScope, this.context, i, this.onBufferOverflow, CoroutineStart.ATOMIC, null, actionCoroutine);
+        Function2 producerBlock = (scope, cont) -> collectTo((ProducerScope) scope, (Continuation) cont);
+        return ProduceKt.produce(launchScope, this.context, i, this.onBufferOverflow, CoroutineStart.ATOMIC, null, producerBlock);
     }
 
     @Override
     public Object collect(FlowCollector collector, Continuation continuation) {
-        Object objExecute = CoroutineScopeKt.coroutineScope((scope, cont) -> FlowKt.emitAll(collector, produceChannel((CoroutineScope) scope), (Continuation) cont), continuation);
+        Object collectResult = CoroutineScopeKt.coroutineScope((scope, cont) -> FlowKt.emitAll(collector, produceChannel((CoroutineScope) scope), (Continuation) cont), continuation);
         // Returns the suspension marker unchanged so the caller suspends. Otherwise collection has
         // finished and Unit is returned.
-        return objExecute == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objExecute : Unit.INSTANCE;
+        return collectResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectResult : Unit.INSTANCE;
     }
 
     public abstract Object collectTo(ProducerScope scope, Continuation continuation);

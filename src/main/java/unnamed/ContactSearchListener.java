@@ -59,9 +59,9 @@ public final class ContactSearchListener extends MagicSearchListenerStub {
                 return;
             default:
                 Log.i("[Contacts List ViewModel] Magic search contacts available");
-                SearchResult[] lastSearch2 = magicSearch.getLastSearch();
-                lastSearch2.getClass();
-                model.processSearchResults(lastSearch2, false);
+                SearchResult[] contactResults = magicSearch.getLastSearch();
+                contactResults.getClass();
+                model.processSearchResults(contactResults, false);
                 return;
         }
     }
