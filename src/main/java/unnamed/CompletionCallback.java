@@ -50,9 +50,9 @@ public final class CompletionCallback implements TaskCallable {
     public final Object second;
     /**
      * The flag is ignored. This constructor always builds kind 11, so first must be a
-     * ContactRegistry and second a ContactEntry.
+     * NavigatorState and second a BackStackItem.
      */
-    public CompletionCallback(ContactRegistry first, ContactEntry second, boolean flag) {
+    public CompletionCallback(NavigatorState first, BackStackItem second, boolean flag) {
         this.kind = 11;
         this.first = first;
         this.second = second;
@@ -421,8 +421,8 @@ public final class CompletionCallback implements TaskCallable {
                 return Unit.INSTANCE;
             }
             case 11: {
-                ContactRegistry registry = (ContactRegistry)this.first;
-                ContactEntry entry = (ContactEntry)this.second;
+                NavigatorState registry = (NavigatorState)this.first;
+                BackStackItem entry = (BackStackItem)this.second;
                 // Reading and replacing the store both happen under registry.lock, so no other
                 // holder of that lock can change the entries between the two steps.
                 synchronized (registry.lock) {

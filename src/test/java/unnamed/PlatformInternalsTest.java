@@ -409,12 +409,12 @@ public class PlatformInternalsTest {
         assertEquals(Lifecycle.State.CREATED, process.getCurrentState());
 
         // CompletionCallback kind 11 pops the back stack from the given entry on.
-        ContactEntry a = new ContactEntry();
-        ContactEntry b = new ContactEntry();
-        LiveValueStore stack = new LiveValueStore(Arrays.asList(a, b, new ContactEntry()));
-        new CompletionCallback(new ContactRegistry(stack), b, false).invoke();
+        BackStackItem a = new BackStackItem();
+        BackStackItem b = new BackStackItem();
+        LiveValueStore stack = new LiveValueStore(Arrays.asList(a, b, new BackStackItem()));
+        new CompletionCallback(new NavigatorState(stack), b, false).invoke();
         assertEquals(Arrays.asList(a), stack.get());
-        new CompletionCallback(new ContactRegistry(stack), b, false).invoke();
+        new CompletionCallback(new NavigatorState(stack), b, false).invoke();
         assertEquals(Arrays.asList(a), stack.get());
     }
 
