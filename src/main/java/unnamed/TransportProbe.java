@@ -20,12 +20,12 @@ public final class TransportProbe extends SuspendLambda implements Function2<Obj
     public final String host;
     public final int port;
 
-    public TransportProbe(TransportType transportType, TransportProber transportProber, String str, int i, Continuation continuation) {
+    public TransportProbe(TransportType transportType, TransportProber transportProber, String host, int port, Continuation continuation) {
         super(2, continuation);
         this.transportType = transportType;
         this.scanner = transportProber;
-        this.host = str;
-        this.port = i;
+        this.host = host;
+        this.port = port;
     }
 
     @Override
