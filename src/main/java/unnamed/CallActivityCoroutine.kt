@@ -59,7 +59,7 @@ class CallActivityCoroutine : SuspendingLambda, TwoArgFunction {
                     val layoutFlow = WindowTrackerFactory.getOrCreate(activity).layoutInfo(activity)
                     val collector = LayoutCollector(activity, (0).toByte())
                     label = true
-                    if ((layoutFlow as ChannelFlowSource).collect(collector, this) === suspended) {
+                    if (layoutFlow.collect(collector, this) === suspended) {
                         value = suspended
                     }
                 }
