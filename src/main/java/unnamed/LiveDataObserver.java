@@ -41,19 +41,19 @@ public final class LiveDataObserver implements Function1<Object, Object> {
                 });
                 break;
             case 4:
-                select(fragment.binding.settingsItemOne.audioCodecSpinner, value);
+                select(fragment.binding.callsSettings.audioCodecSpinner, value);
                 break;
             case 10:
-                select(fragment.binding.settingsItemOne.echoCancellerSpinner, value);
+                select(fragment.binding.callsSettings.echoCancellerSpinner, value);
                 break;
             case 11:
-                select(fragment.binding.settingsItemFive.transportSpinner, value);
+                select(fragment.binding.networkSettings.transportSpinner, value);
                 break;
             case 12:
-                select(fragment.binding.settingsItemFive.mediaEncryptionSpinner, value);
+                select(fragment.binding.networkSettings.mediaEncryptionSpinner, value);
                 break;
             case 13:
-                select(fragment.binding.settingsItemOne.videoCodecSpinner, value);
+                select(fragment.binding.callsSettings.videoCodecSpinner, value);
                 break;
             case 14:
                 ((ConsumableEvent<?>) value).consume(close -> {

@@ -20,24 +20,24 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final AppCompatImageButton settingsButton;
     public final MaterialSwitch settingsRowThreeSwitch;
     public final AppCompatTextView settingsRowFour;
-    public final ItemViewModel settingsItemOne;
+    public final ItemViewModel callsSettings;
     public final AppCompatTextView settingsLabelOne;
     public final AppCompatTextView settingsLabelTwo;
-    public final SettingsContactsBinding settingsItemTwo;
-    public final SettingsChatBinding settingsItemThree;
+    public final SettingsContactsBinding contactsSettings;
+    public final SettingsChatBinding chatSettings;
     public final AppCompatTextView settingsRowFive;
     public final AppCompatTextView settingsValueOne;
-    public final DialogViewModel settingsItemFour;
+    public final DialogViewModel meetingsSettings;
     public final AppCompatTextView settingsValueTwo;
     public final LinearLayout settingsValueTwoContent;
     public final AppCompatTextView settingsValueThree;
-    public final ListViewModel settingsItemFive;
+    public final ListViewModel networkSettings;
     public final AppCompatTextView settingsValueFour;
-    public final SettingsSecurityBinding settingsItemSix;
+    public final SettingsSecurityBinding securitySettings;
     public final AppCompatTextView settingsValueFive;
-    public final SettingsTunnelBinding settingsItemSeven;
+    public final SettingsTunnelBinding tunnelSettings;
     public final AppCompatTextView settingsValueSix;
-    public final SettingsUserInterfaceBinding settingsItemEight;
+    public final SettingsUserInterfaceBinding userInterfaceSettings;
     public View.OnClickListener deleteClickListener;
     public View.OnClickListener playClickListener;
     public View.OnClickListener saveClickListener;
@@ -50,39 +50,39 @@ public abstract class SettingsBinding extends ViewDataBinding {
     protected SettingsBinding(Object bindingComponent, View root, AppCompatTextView settingsHeader,
             AppCompatTextView settingsRowOne, AppCompatImageButton settingsButton,
             MaterialSwitch settingsRowThreeSwitch, AppCompatTextView settingsRowFour,
-            ItemViewModel settingsItemOne, AppCompatTextView settingsLabelOne,
-            AppCompatTextView settingsLabelTwo, SettingsContactsBinding settingsItemTwo,
-            SettingsChatBinding settingsItemThree, AppCompatTextView settingsRowFive,
-            AppCompatTextView settingsValueOne, DialogViewModel settingsItemFour,
+            ItemViewModel callsSettings, AppCompatTextView settingsLabelOne,
+            AppCompatTextView settingsLabelTwo, SettingsContactsBinding contactsSettings,
+            SettingsChatBinding chatSettings, AppCompatTextView settingsRowFive,
+            AppCompatTextView settingsValueOne, DialogViewModel meetingsSettings,
             AppCompatTextView settingsValueTwo, LinearLayout settingsValueTwoContent,
-            AppCompatTextView settingsValueThree, ListViewModel settingsItemFive,
-            AppCompatTextView settingsValueFour, SettingsSecurityBinding settingsItemSix,
-            AppCompatTextView settingsValueFive, SettingsTunnelBinding settingsItemSeven,
-            AppCompatTextView settingsValueSix, SettingsUserInterfaceBinding settingsItemEight) {
+            AppCompatTextView settingsValueThree, ListViewModel networkSettings,
+            AppCompatTextView settingsValueFour, SettingsSecurityBinding securitySettings,
+            AppCompatTextView settingsValueFive, SettingsTunnelBinding tunnelSettings,
+            AppCompatTextView settingsValueSix, SettingsUserInterfaceBinding userInterfaceSettings) {
         super(24, root, bindingComponent);
         this.settingsHeader = settingsHeader;
         this.settingsRowOne = settingsRowOne;
         this.settingsButton = settingsButton;
         this.settingsRowThreeSwitch = settingsRowThreeSwitch;
         this.settingsRowFour = settingsRowFour;
-        this.settingsItemOne = settingsItemOne;
+        this.callsSettings = callsSettings;
         this.settingsLabelOne = settingsLabelOne;
         this.settingsLabelTwo = settingsLabelTwo;
-        this.settingsItemTwo = settingsItemTwo;
-        this.settingsItemThree = settingsItemThree;
+        this.contactsSettings = contactsSettings;
+        this.chatSettings = chatSettings;
         this.settingsRowFive = settingsRowFive;
         this.settingsValueOne = settingsValueOne;
-        this.settingsItemFour = settingsItemFour;
+        this.meetingsSettings = meetingsSettings;
         this.settingsValueTwo = settingsValueTwo;
         this.settingsValueTwoContent = settingsValueTwoContent;
         this.settingsValueThree = settingsValueThree;
-        this.settingsItemFive = settingsItemFive;
+        this.networkSettings = networkSettings;
         this.settingsValueFour = settingsValueFour;
-        this.settingsItemSix = settingsItemSix;
+        this.securitySettings = securitySettings;
         this.settingsValueFive = settingsValueFive;
-        this.settingsItemSeven = settingsItemSeven;
+        this.tunnelSettings = tunnelSettings;
         this.settingsValueSix = settingsValueSix;
-        this.settingsItemEight = settingsItemEight;
+        this.userInterfaceSettings = userInterfaceSettings;
     }
 
     public abstract void setOnDeleteClickListener(View.OnClickListener listener);

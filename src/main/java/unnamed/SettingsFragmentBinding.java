@@ -91,7 +91,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
   }
 
   /**
-   * Play listener: bit 0x1000000, variable id 188. It is applied to settingsItemSix.
+   * Play listener: bit 0x1000000, variable id 188. It is applied to securitySettings.
    */
   @Override
   public final void setOnPlayClickListener(View.OnClickListener listener) {
@@ -159,49 +159,49 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
     this.settingsRowThreeSwitch.setTag(null);
     this.settingsRowFour.setTag(null);
     // Links each included binding back to this one. The link is skipped when the slot is null.
-    ViewDataBinding settingsItemOne = this.settingsItemOne;
-    if (settingsItemOne != null) {
-      settingsItemOne.i = this;
+    ViewDataBinding callsSettings = this.callsSettings;
+    if (callsSettings != null) {
+      callsSettings.i = this;
     }
     this.settingsLabelOne.setTag(null);
     this.settingsLabelTwo.setTag(null);
-    ViewDataBinding settingsItemTwo = this.settingsItemTwo;
-    if (settingsItemTwo != null) {
-      settingsItemTwo.i = this;
+    ViewDataBinding contactsSettings = this.contactsSettings;
+    if (contactsSettings != null) {
+      contactsSettings.i = this;
     }
-    ViewDataBinding settingsItemThree = this.settingsItemThree;
-    if (settingsItemThree != null) {
-      settingsItemThree.i = this;
+    ViewDataBinding chatSettings = this.chatSettings;
+    if (chatSettings != null) {
+      chatSettings.i = this;
     }
     this.settingsRowFive.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[2]).setTag(null);
     this.settingsValueOne.setTag(null);
-    ViewDataBinding settingsItemFour = this.settingsItemFour;
-    if (settingsItemFour != null) {
-      settingsItemFour.i = this;
+    ViewDataBinding meetingsSettings = this.meetingsSettings;
+    if (meetingsSettings != null) {
+      meetingsSettings.i = this;
     }
     this.settingsValueTwo.setTag(null);
     this.settingsValueTwoContent.setTag(null);
     this.settingsValueThree.setTag(null);
-    ViewDataBinding settingsItemFive = this.settingsItemFive;
-    if (settingsItemFive != null) {
-      settingsItemFive.i = this;
+    ViewDataBinding networkSettings = this.networkSettings;
+    if (networkSettings != null) {
+      networkSettings.i = this;
     }
     this.settingsValueFour.setTag(null);
-    ViewDataBinding settingsItemSix = this.settingsItemSix;
-    if (settingsItemSix != null) {
-      settingsItemSix.i = this;
+    ViewDataBinding securitySettings = this.securitySettings;
+    if (securitySettings != null) {
+      securitySettings.i = this;
     }
     this.settingsValueFive.setTag(null);
-    ViewDataBinding settingsItemSeven = this.settingsItemSeven;
-    if (settingsItemSeven != null) {
-      settingsItemSeven.i = this;
+    ViewDataBinding tunnelSettings = this.tunnelSettings;
+    if (tunnelSettings != null) {
+      tunnelSettings.i = this;
     }
     this.settingsValueSix.setTag(null);
-    ViewDataBinding settingsItemEight = this.settingsItemEight;
-    if (settingsItemEight != null) {
-      settingsItemEight.i = this;
+    ViewDataBinding userInterfaceSettings = this.userInterfaceSettings;
+    if (userInterfaceSettings != null) {
+      userInterfaceSettings.i = this;
     }
     // Stores this binding on the root view under the dataBinding id, so it can be found from the
     // view.
@@ -910,22 +910,22 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
     }
     if ((dirtyFlagsCopy & 0xc0000001L) != 0L) {
       BindingAdapters.setDrawable(settingsRowFour, rowFourCaret);
-      // settingsItemOne's section is VISIBLE when rowFourExpanded is true and GONE otherwise.
-      settingsItemOne.root.setVisibility(rowFourContentVisibility);
+      // callsSettings's section is VISIBLE when rowFourExpanded is true and GONE otherwise.
+      callsSettings.root.setVisibility(rowFourContentVisibility);
     }
     // All eight included bindings get the view model whenever it changes and on a full rebind.
     if ((dirtyFlagsCopy & 0xc0000000L) != 0L) {
-      settingsItemOne.setViewModel(viewModel);
-      settingsItemTwo.setViewModel(viewModel);
-      settingsItemThree.setViewModel(viewModel);
-      settingsItemFour.setViewModel(viewModel);
-      settingsItemFive.setViewModel(viewModel);
-      settingsItemSix.setViewModel(viewModel);
-      settingsItemSeven.setViewModel(viewModel);
-      settingsItemEight.setViewModel(viewModel);
+      callsSettings.setViewModel(viewModel);
+      contactsSettings.setViewModel(viewModel);
+      chatSettings.setViewModel(viewModel);
+      meetingsSettings.setViewModel(viewModel);
+      networkSettings.setViewModel(viewModel);
+      securitySettings.setViewModel(viewModel);
+      tunnelSettings.setViewModel(viewModel);
+      userInterfaceSettings.setViewModel(viewModel);
     }
     if ((dirtyFlagsCopy & 0x82000000L) != 0L) {
-      settingsItemOne.setOnItemClickListener(saveClickListener);
+      callsSettings.setOnItemClickListener(saveClickListener);
     }
     if ((dirtyFlagsCopy & 0xc0000040L) != 0L) {
       BindingAdapters.setDrawable(settingsLabelOne, labelOneCaret);
@@ -940,10 +940,10 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
       settingsLabelTwo.setVisibility(labelTwoVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0001004L) != 0L) {
-      settingsItemTwo.root.setVisibility(labelTwoContentVisibility);
+      contactsSettings.root.setVisibility(labelTwoContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0004040L) != 0L) {
-      settingsItemThree.root.setVisibility(labelOneContentVisibility);
+      chatSettings.root.setVisibility(labelOneContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0200000L) != 0L) {
       settingsRowFive.setVisibility(rowFiveVisibility);
@@ -958,7 +958,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
       settingsValueOne.setVisibility(valueOneVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0000410L) != 0L) {
-      settingsItemFour.root.setVisibility(valueOneContentVisibility);
+      meetingsSettings.root.setVisibility(valueOneContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0008000L) != 0L) {
       BindingAdapters.setDrawable(settingsValueTwo, valueTwoCaret);
@@ -966,14 +966,14 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
     }
     if ((dirtyFlagsCopy & 0xc0000100L) != 0L) {
       BindingAdapters.setDrawable(settingsValueThree, valueThreeCaret);
-      settingsItemFive.root.setVisibility(valueThreeContentVisibility);
+      networkSettings.root.setVisibility(valueThreeContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0800000L) != 0L) {
       BindingAdapters.setDrawable(settingsValueFour, valueFourCaret);
-      settingsItemSix.root.setVisibility(valueFourContentVisibility);
+      securitySettings.root.setVisibility(valueFourContentVisibility);
     }
     if ((dirtyFlagsCopy & 0x81000000L) != 0L) {
-      settingsItemSix.setOnSecurityClickListener(playClickListener);
+      securitySettings.setOnSecurityClickListener(playClickListener);
     }
     if ((dirtyFlagsCopy & 0xc0080000L) != 0L) {
       BindingAdapters.setDrawable(settingsValueFive, valueFiveCaret);
@@ -982,22 +982,22 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
       settingsValueFive.setVisibility(valueFiveVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0080200L) != 0L) {
-      settingsItemSeven.root.setVisibility(valueFiveContentVisibility);
+      tunnelSettings.root.setVisibility(valueFiveContentVisibility);
     }
     if ((dirtyFlagsCopy & 0xc0000002L) != 0L) {
       BindingAdapters.setDrawable(settingsValueSix, valueSixCaret);
-      settingsItemEight.root.setVisibility(valueSixContentVisibility);
+      userInterfaceSettings.root.setVisibility(valueSixContentVisibility);
     }
     // Included bindings are flushed at the end of every pass, after this pass has given them the
     // view model, listeners and visibility. They then bind the current values right away.
-    settingsItemEight.executePendingBindings();
-    settingsItemOne.executePendingBindings();
-    settingsItemThree.executePendingBindings();
-    settingsItemTwo.executePendingBindings();
-    settingsItemSix.executePendingBindings();
-    settingsItemFive.executePendingBindings();
-    settingsItemFour.executePendingBindings();
-    settingsItemSeven.executePendingBindings();
+    userInterfaceSettings.executePendingBindings();
+    callsSettings.executePendingBindings();
+    chatSettings.executePendingBindings();
+    contactsSettings.executePendingBindings();
+    securitySettings.executePendingBindings();
+    networkSettings.executePendingBindings();
+    meetingsSettings.executePendingBindings();
+    tunnelSettings.executePendingBindings();
   }
 
   @Override
@@ -1010,14 +1010,14 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
     }
     // Included bindings are invalidated as well, since this binding's flags do not cover their own
     // state.
-    settingsItemEight.invalidateAll();
-    settingsItemOne.invalidateAll();
-    settingsItemThree.invalidateAll();
-    settingsItemTwo.invalidateAll();
-    settingsItemSix.invalidateAll();
-    settingsItemFive.invalidateAll();
-    settingsItemFour.invalidateAll();
-    settingsItemSeven.invalidateAll();
+    userInterfaceSettings.invalidateAll();
+    callsSettings.invalidateAll();
+    chatSettings.invalidateAll();
+    contactsSettings.invalidateAll();
+    securitySettings.invalidateAll();
+    networkSettings.invalidateAll();
+    meetingsSettings.invalidateAll();
+    tunnelSettings.invalidateAll();
     requestRebind();
   }
 
@@ -1033,28 +1033,28 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
             return true;
         }
     }
-    if (settingsItemEight.hasPendingBindings()) {
+    if (userInterfaceSettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemOne.hasPendingBindings()) {
+    if (callsSettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemThree.hasPendingBindings()) {
+    if (chatSettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemTwo.hasPendingBindings()) {
+    if (contactsSettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemSix.hasPendingBindings()) {
+    if (securitySettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemFive.hasPendingBindings()) {
+    if (networkSettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemFour.hasPendingBindings()) {
+    if (meetingsSettings.hasPendingBindings()) {
         return true;
     }
-    if (settingsItemSeven.hasPendingBindings()) {
+    if (tunnelSettings.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -1091,7 +1091,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
   }
 
   /**
-   * Save listener: bit 0x2000000, variable id 6. It is applied to settingsItemOne.
+   * Save listener: bit 0x2000000, variable id 6. It is applied to callsSettings.
    */
   @Override
   public final void setOnSaveClickListener(View.OnClickListener  listener) {
@@ -1143,14 +1143,14 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     // The lifecycle owner is passed to every included binding as well as to this one.
     super.setLifecycleOwner(lifecycleOwner);
-      settingsItemEight.setLifecycleOwner(lifecycleOwner);
-      settingsItemOne.setLifecycleOwner(lifecycleOwner);
-      settingsItemThree.setLifecycleOwner(lifecycleOwner);
-      settingsItemTwo.setLifecycleOwner(lifecycleOwner);
-      settingsItemSix.setLifecycleOwner(lifecycleOwner);
-      settingsItemFive.setLifecycleOwner(lifecycleOwner);
-      settingsItemFour.setLifecycleOwner(lifecycleOwner);
-      settingsItemSeven.setLifecycleOwner(lifecycleOwner);
+      userInterfaceSettings.setLifecycleOwner(lifecycleOwner);
+      callsSettings.setLifecycleOwner(lifecycleOwner);
+      chatSettings.setLifecycleOwner(lifecycleOwner);
+      contactsSettings.setLifecycleOwner(lifecycleOwner);
+      securitySettings.setLifecycleOwner(lifecycleOwner);
+      networkSettings.setLifecycleOwner(lifecycleOwner);
+      meetingsSettings.setLifecycleOwner(lifecycleOwner);
+      tunnelSettings.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

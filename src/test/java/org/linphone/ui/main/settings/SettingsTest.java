@@ -97,11 +97,11 @@ public class SettingsTest {
         SettingsFragment fragment = openSettings();
         SettingsBinding binding = fragment.binding;
         assertTrue(binding.settingsRowThreeSwitch.isChecked());
-        ListViewModel network = binding.settingsItemFive;
+        ListViewModel network = binding.networkSettings;
         assertEquals(3, network.transportSpinner.getAdapter().getCount());
         assertEquals("TLS", network.transportSpinner.getSelectedItem());
         assertEquals("ZRTP", network.mediaEncryptionSpinner.getSelectedItem());
-        ItemViewModel calls = binding.settingsItemOne;
+        ItemViewModel calls = binding.callsSettings;
         assertEquals(4, calls.audioCodecSpinner.getAdapter().getCount());
         assertEquals("Opus", calls.audioCodecSpinner.getSelectedItem());
 
@@ -120,11 +120,11 @@ public class SettingsTest {
     @Test
     public void sectionsToggleAndTheSwitchAndItsLabelPostToTheCore() throws Exception {
         SettingsBinding binding = openSettings().binding;
-        assertEquals(View.GONE, binding.settingsItemOne.getRoot().getVisibility());
+        assertEquals(View.GONE, binding.callsSettings.getRoot().getVisibility());
         tap(binding.settingsRowFour);
-        assertEquals(View.VISIBLE, binding.settingsItemOne.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, binding.callsSettings.getRoot().getVisibility());
         tap(binding.settingsRowFour);
-        assertEquals(View.GONE, binding.settingsItemOne.getRoot().getVisibility());
+        assertEquals(View.GONE, binding.callsSettings.getRoot().getVisibility());
 
         tap(binding.settingsRowThreeSwitch);
         assertEquals("0", config("app", "call_redirection_service"));
@@ -137,7 +137,7 @@ public class SettingsTest {
     @Test
     public void aPickedRingtoneReachesTheCoreAndTheReturnRereadsTheSettings() throws Exception {
         SettingsFragment fragment = openSettings();
-        tap(fragment.binding.settingsItemOne.ringtoneRow);
+        tap(fragment.binding.callsSettings.ringtoneRow);
         Intent picker = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(RingtoneManager.ACTION_RINGTONE_PICKER, picker.getAction());
         assertEquals(Boolean.TRUE, fragment.getViewModel().refreshPending.getValue());
@@ -153,7 +153,7 @@ public class SettingsTest {
         controller.resume();
         onCore(core -> null);
         assertEquals(uri.toString(), config("sound", "local_ring"));
-        assertEquals("UDP", fragment.binding.settingsItemFive.transportSpinner.getSelectedItem());
+        assertEquals("UDP", fragment.binding.networkSettings.transportSpinner.getSelectedItem());
         assertEquals(Boolean.FALSE, fragment.getViewModel().refreshPending.getValue());
     }
 }

@@ -200,7 +200,7 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding7.settingsItemOne.audioCodecSpinner.setAdapter(audioAdapter);
+        binding7.callsSettings.audioCodecSpinner.setAdapter(audioAdapter);
         ObservableValue codecs = this.getViewModel().audioCodecIndex;
         LifecycleOwner lifecycleOwner4 = this.getViewLifecycleOwner();
         LiveDataObserver observer5 = new LiveDataObserver(this, (byte) 4);
@@ -210,7 +210,7 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding8.settingsItemOne.audioCodecSpinner.setOnItemSelectedListener(this.audioCodecSelectionListener);
+        binding8.callsSettings.audioCodecSpinner.setOnItemSelectedListener(this.audioCodecSelectionListener);
         ObservableValue value3 = (ObservableValue) this.getViewModel().changeEvent.getValue();
         LifecycleOwner lifecycleOwner5 = this.getViewLifecycleOwner();
         LiveDataObserver observer6 = new LiveDataObserver(this, (byte) 5);
@@ -235,7 +235,7 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding9.settingsItemOne.echoCancellerSpinner.setAdapter(echoAdapter);
+        binding9.callsSettings.echoCancellerSpinner.setAdapter(echoAdapter);
         ObservableValue echoIndex = this.getViewModel().echoCancellerIndex;
         LifecycleOwner lifecycleOwner9 = this.getViewLifecycleOwner();
         LiveDataObserver observer10 = new LiveDataObserver(this, (byte) 10);
@@ -245,7 +245,7 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding10.settingsItemOne.echoCancellerSpinner.setOnItemSelectedListener(this.echoCancellerSelectionListener);
+        binding10.callsSettings.echoCancellerSpinner.setOnItemSelectedListener(this.echoCancellerSelectionListener);
         Context context3 = this.requireContext();
         ArrayAdapter transportAdapter = new ArrayAdapter<>(context3, R.layout.drop_down_item, this.getViewModel().transportLabels);
         transportAdapter.setDropDownViewResource(R.layout.generic_dropdown_cell);
@@ -254,8 +254,8 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding11.settingsItemFive.transportSpinner.setAdapter(transportAdapter);
-        binding11.settingsItemFive.transportSpinner.setOnItemSelectedListener(this.transportSelectionListener);
+        binding11.networkSettings.transportSpinner.setAdapter(transportAdapter);
+        binding11.networkSettings.transportSpinner.setOnItemSelectedListener(this.transportSelectionListener);
         ObservableValue transportIndex = this.getViewModel().transportIndex;
         LifecycleOwner lifecycleOwner10 = this.getViewLifecycleOwner();
         LiveDataObserver observer11 = new LiveDataObserver(this, (byte) 11);
@@ -268,8 +268,8 @@ public final class SettingsFragment extends BaseFragment {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding12.settingsItemFive.mediaEncryptionSpinner.setAdapter(encryptionAdapter);
-        binding12.settingsItemFive.mediaEncryptionSpinner.setOnItemSelectedListener(this.mediaEncryptionSelectionListener);
+        binding12.networkSettings.mediaEncryptionSpinner.setAdapter(encryptionAdapter);
+        binding12.networkSettings.mediaEncryptionSpinner.setOnItemSelectedListener(this.mediaEncryptionSelectionListener);
         ObservableValue encryptionIndex = this.getViewModel().mediaEncryptionIndex;
         LifecycleOwner lifecycleOwner11 = this.getViewLifecycleOwner();
         LiveDataObserver observer12 = new LiveDataObserver(this, (byte) 12);
@@ -284,13 +284,13 @@ public final class SettingsFragment extends BaseFragment {
         }
         // The video spinner follows the same pattern, but here the selection listener is attached
         // before the index observer.
-        binding13.settingsItemOne.videoCodecSpinner.setAdapter(videoAdapter);
+        binding13.callsSettings.videoCodecSpinner.setAdapter(videoAdapter);
         SettingsBinding binding14 = this.binding;
         if (binding14 == null) {
             ObjectEquality.throwUninitializedProperty("binding");
             throw null;
         }
-        binding14.settingsItemOne.videoCodecSpinner.setOnItemSelectedListener(this.videoCodecSelectionListener);
+        binding14.callsSettings.videoCodecSpinner.setOnItemSelectedListener(this.videoCodecSelectionListener);
         ObservableValue videoIndex = this.getViewModel().videoCodecIndex;
         LifecycleOwner lifecycleOwner12 = this.getViewLifecycleOwner();
         LiveDataObserver observer13 = new LiveDataObserver(this, (byte) 13);
