@@ -13,8 +13,6 @@ import com.google.android.material.materialswitch.MaterialSwitch;
  * the listeners and view model set on it, and the setters its binding class implements.
  */
 public abstract class SettingsBinding extends ViewDataBinding {
-    /** The layout this binding is made from. */
-    public static final int LAYOUT_FLAGS = one.mytel.softphone.R.layout.settings_fragment;
     public final AppCompatTextView settingsHeader;
     public final AppCompatTextView settingsRowOne;
     public final AppCompatImageButton settingsButton;

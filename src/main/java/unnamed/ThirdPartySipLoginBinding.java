@@ -9,17 +9,12 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import one.mytel.softphone.R;
-
 /**
  * The binding of the third-party SIP account login screen, with the views both its layout
  * variants (default and sw600dp) share, the view model and listeners set on it, and the setters
  * its binding classes implement.
  */
 public abstract class ThirdPartySipLoginBinding extends ViewDataBinding {
-    /** The layout this binding is made from. */
-    public static final int BINDING_ID = R.layout.assistant_third_party_sip_account_login_fragment;
-
     public final AppCompatTextView advancedOptionsToggle;
     public final LinearLayout advancedOptionsLayout;
     public final AppCompatEditText authenticationIdInput;

@@ -12,9 +12,6 @@ import one.mytel.softphone.R;
  * variants (default and sw600dp) share and the four action listeners set on it.
  */
 public abstract class WarningBinding extends ViewDataBinding {
-    /** The layout this binding is made from. */
-    public static final int BINDING_ID = R.layout.assistant_third_party_sip_account_warning_fragment;
-
     public long dirtyFlags;
     public final ImageView headerIcon;
     public final AppCompatTextView titleText;
