@@ -1192,7 +1192,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
             this.attachButton.setImageDrawable(attachDrawable);
             // The title text shares the file pickers' visibility. It shows only while the file
             // pickers are open.
-            this.filePickersArea.d.setVisibility(filePickersVisibility);
+            this.filePickersArea.root.setVisibility(filePickersVisibility);
             this.titleText.setVisibility(filePickersVisibility);
         }
         if ((flags & 0x3100800L) != 0L) {
@@ -1209,10 +1209,10 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
             this.recordVoiceArea.setViewModel(conversationViewModel);
         }
         if ((flags & 0x3010000L) != 0L) {
-            this.attachmentsArea.d.setVisibility(attachmentsAreaVisibility);
+            this.attachmentsArea.root.setVisibility(attachmentsAreaVisibility);
         }
         if ((flags & 0x3000002L) != 0L) {
-            this.editArea.d.setVisibility(editAreaVisibility);
+            this.editArea.root.setVisibility(editAreaVisibility);
             this.primaryActionButton.setImageDrawable(primaryActionDrawable);
         }
         if ((flags & 0x3002000L) != 0L) {
@@ -1237,8 +1237,8 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         if ((flags & 0x3000040L) != 0L) {
             BindingAdapters.setText(this.titleText, selectionTitle);
         }
-        // setImeOptions is skipped unless ViewDataBinding.m is at least 3, even when imeOptions changed.
-        if ((flags & 0x3020000L) != 0L && ViewDataBinding.m >= 3) {
+        // setImeOptions is skipped unless ViewDataBinding.SDK_INT is at least 3, even when imeOptions changed.
+        if ((flags & 0x3020000L) != 0L && ViewDataBinding.SDK_INT >= 3) {
             this.messageInput.setImeOptions(imeOptions);
         }
         if ((flags & 0x3000080L) != 0L) {
@@ -1247,16 +1247,16 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         if ((flags & 0x3000800L) != 0L) {
             this.messageInput.setEnabled(messageInputEnabled);
             this.sendGroup.setVisibility(sendGroupVisibility);
-            this.recordVoiceArea.d.setVisibility(recordVoiceAreaVisibility);
+            this.recordVoiceArea.root.setVisibility(recordVoiceAreaVisibility);
         }
         if ((flags & 0x3080000L) != 0L) {
-            this.participantsArea.d.setVisibility(participantsVisibility);
+            this.participantsArea.root.setVisibility(participantsVisibility);
         }
         if ((flags & 0x3100896L) != 0L) {
             this.sendButton.setVisibility(sendButtonVisibility);
         }
         if ((flags & 0x3000001L) != 0L) {
-            this.replyArea.d.setVisibility(replyAreaVisibility);
+            this.replyArea.root.setVisibility(replyAreaVisibility);
         }
         if ((flags & 0x3000094L) != 0L) {
             this.primaryActionButton.setEnabled(primaryActionEnabled);

@@ -84,7 +84,7 @@ public final class MeetingDialogTask implements Action {
                     // The delete dialog is configured here rather than through DialogUtils.
                     Dialog dialog = new Dialog(dialogContext, R.style.Theme_LinphoneDialog);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.setContentView(dialogDeleteMeetingBinding.d);
+                    dialog.setContentView(dialogDeleteMeetingBinding.root);
                     Window window = dialog.getWindow();
                     // getWindow() can return null. In that case the dialog keeps its default size
                     // and background.

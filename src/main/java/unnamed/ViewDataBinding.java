@@ -23,14 +23,13 @@ import one.mytel.softphone.R;
  */
 public abstract class ViewDataBinding {
     /** The SDK level, for bindings that skip calls older platforms lack. */
-    public static final int m = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     /** The binding that includes this one, or null for a top-level binding. */
     public ViewDataBinding i;
-    /** The layout's root view; {@code d} is the same view under the name other callers use. */
+    /** The layout's root view. */
     public final View root;
-    public final View d;
     private final LiveDataListener[] localFieldObservers;
     private LifecycleOwner lifecycleOwner;
     private LifecycleEventObserver startListener;
@@ -46,7 +45,6 @@ public abstract class ViewDataBinding {
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.root = root;
-        this.d = root;
         this.localFieldObservers = new LiveDataListener[localFieldCount];
         if (root != null) {
             root.setTag(R.id.dataBinding, this);
