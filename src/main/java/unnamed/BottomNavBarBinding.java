@@ -19,7 +19,7 @@ import org.linphone.ui.main.widget.MyTelConnectionChip;
 public class BottomNavBarBinding extends ViewDataBinding implements BindingHost {
     public static final SparseIntArray viewIdIndex;
     /**
-     * Starts with every bit set. The constructor's call to j() narrows it to the full-bind bit
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to the full-bind bit
      * 1024.
      */
     public long dirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class BottomNavBarBinding extends ViewDataBinding implements BindingHost 
     }
 
     public BottomNavBarBinding(View view) {
-        this(view, ViewDataBinding.l(view, 8, null, viewIdIndex));
+        this(view, ViewDataBinding.mapBindings(view, 8, null, viewIdIndex));
     }
 
     private BottomNavBarBinding(View view, Object[] bindings) {
@@ -72,7 +72,7 @@ public class BottomNavBarBinding extends ViewDataBinding implements BindingHost 
         this.mCallback4 = new ClickHandler(this, 4);
         this.mCallback1 = new ClickHandler(this, 1);
         this.mCallback2 = new ClickHandler(this, 2);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -358,7 +358,7 @@ public class BottomNavBarBinding extends ViewDataBinding implements BindingHost 
      * every view and sets the listeners.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }

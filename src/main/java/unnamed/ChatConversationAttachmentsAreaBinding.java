@@ -19,7 +19,7 @@ public final class ChatConversationAttachmentsAreaBinding extends ViewDataBindin
     private boolean dirty;
 
     public ChatConversationAttachmentsAreaBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private ChatConversationAttachmentsAreaBinding(View root, Object[] views) {

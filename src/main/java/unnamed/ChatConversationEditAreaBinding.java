@@ -12,7 +12,7 @@ public final class ChatConversationEditAreaBinding extends ViewDataBinding {
     public ConversationViewModel viewModel;
 
     public ChatConversationEditAreaBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private ChatConversationEditAreaBinding(View root, Object[] views) {

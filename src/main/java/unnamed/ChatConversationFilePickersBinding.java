@@ -12,7 +12,7 @@ public final class ChatConversationFilePickersBinding extends ViewDataBinding {
     public View.OnClickListener attachListener;
 
     public ChatConversationFilePickersBinding(View root) {
-        this(root, ViewDataBinding.l(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private ChatConversationFilePickersBinding(View root, Object[] views) {

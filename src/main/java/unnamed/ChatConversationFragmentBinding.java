@@ -43,7 +43,7 @@ public final class ChatConversationFragmentBinding extends ViewDataBinding {
     public final ChatConversationSendAreaBinding sendArea;
 
     public ChatConversationFragmentBinding(View root) {
-        this(root, ViewDataBinding.l(root, 12, INCLUDES, null));
+        this(root, ViewDataBinding.mapBindings(root, 12, INCLUDES, null));
     }
 
     private ChatConversationFragmentBinding(View root, Object[] views) {

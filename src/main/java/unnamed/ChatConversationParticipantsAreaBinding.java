@@ -10,7 +10,7 @@ public final class ChatConversationParticipantsAreaBinding extends ViewDataBindi
     public ConversationViewModel viewModel;
 
     public ChatConversationParticipantsAreaBinding(View root) {
-        this(root, ViewDataBinding.l(root, 2, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 2, null, null));
     }
 
     private ChatConversationParticipantsAreaBinding(View root, Object[] views) {

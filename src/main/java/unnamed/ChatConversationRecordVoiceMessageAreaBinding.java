@@ -17,7 +17,7 @@ public final class ChatConversationRecordVoiceMessageAreaBinding extends ViewDat
     public ConversationViewModel viewModel;
 
     public ChatConversationRecordVoiceMessageAreaBinding(View root) {
-        this(root, ViewDataBinding.l(root, 4, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 4, null, null));
     }
 
     private ChatConversationRecordVoiceMessageAreaBinding(View root, Object[] views) {

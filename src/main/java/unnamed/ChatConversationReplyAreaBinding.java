@@ -18,7 +18,7 @@ public final class ChatConversationReplyAreaBinding extends ViewDataBinding {
     private boolean dirty;
 
     public ChatConversationReplyAreaBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private ChatConversationReplyAreaBinding(View root, Object[] views) {

@@ -25,7 +25,7 @@ import org.linphone.ui.main.chat.view.RichEditText;
  * Binds the chat conversation screen to a ConversationViewModel. In dirtyFlags, bits 0 to 20 match
  * the local field ids 0 to 20 that n dispatches, one bit per id (bit = 1 << id, so id 13 is 8192).
  * Bit 21 is attachListener, 22 is replyListener, 23 is cancelListener, 24 is the view model, and
- * 25 is the full rebind that only j sets. e() adds higher bits, plus bits in flagsExtra, to record
+ * 25 is the full rebind that only invalidateAll sets. e() adds higher bits, plus bits in flagsExtra, to record
  * which branch each derived value took during one pass.
  */
 public final class ChatConversationSendAreaBinding extends ViewDataBinding implements ViewCallbacks2, BindingHost {
@@ -61,7 +61,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
     public ChatConversationSendAreaBinding(View view) {
         // Slot 0 is the root ConstraintLayout, 1 to 8 are bound views, 9 to 14 are includes, and
         // 15 to 17 come from VIEW_IDS. That is 18 slots, matching INCLUDES.
-        this(view, ViewDataBinding.l(view, 18, INCLUDES, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 18, INCLUDES, VIEW_IDS));
     }
 
     private ChatConversationSendAreaBinding(View view, Object[] os) {
@@ -85,7 +85,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         Barrier topBarrier = (Barrier) os[15];
         ChatConversationRecordVoiceMessageAreaBinding chatConversationRecordVoiceMessageAreaBinding = (ChatConversationRecordVoiceMessageAreaBinding) os[14];
         this.messageTextWatcher = new HashAddress(this, (byte) 22);
-        // The constructor ends by calling j(), which replaces these all-ones values with only the
+        // The constructor ends by calling invalidateAll(), which replaces these all-ones values with only the
         // rebind bit, 33554432 (bit 25).
         this.dirtyFlags = -1L;
         this.dirtyFlagsExtra = -1L;
@@ -138,7 +138,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         this.sendClickHandler = new ClickHandler(this, 5);
         this.attachClickHandler = new ClickHandler(this, 3);
         this.primaryActionClickHandler = new ClickHandler(this, 4);
-        j();
+        invalidateAll();
     }
 
     /**
@@ -1171,7 +1171,7 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
         } else {
             emojiButtonVisibility = 0;
         }
-        // Bit 25 alone is only set by j(). Click handlers, the emoji picked callback and the text
+        // Bit 25 alone is only set by invalidateAll(). Click handlers, the emoji picked callback and the text
         // watcher are attached once per full rebind, and a new view model does not re-attach them.
         if ((flags & 0x2000000L) != 0L) {
             this.attachButton.setOnClickListener(this.attachClickHandler);
@@ -1349,17 +1349,17 @@ public final class ChatConversationSendAreaBinding extends ViewDataBinding imple
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 33554432L;
             this.dirtyFlagsExtra = 0L;
         }
-        this.replyArea.j();
-        this.editArea.j();
-        this.attachmentsArea.j();
-        this.filePickersArea.j();
-        this.participantsArea.j();
-        this.recordVoiceArea.j();
+        this.replyArea.invalidateAll();
+        this.editArea.invalidateAll();
+        this.attachmentsArea.invalidateAll();
+        this.filePickersArea.invalidateAll();
+        this.participantsArea.invalidateAll();
+        this.recordVoiceArea.invalidateAll();
         p();
     }
 

@@ -12,7 +12,7 @@ public final class ChatMessageBottomSheetBinding extends ViewDataBinding {
     public final RecyclerView list;
 
     public ChatMessageBottomSheetBinding(View root) {
-        this(root, ViewDataBinding.l(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
     private ChatMessageBottomSheetBinding(View root, Object[] views) {

@@ -75,9 +75,6 @@ public abstract class ViewDataBinding {
     public void invalidateAll() {
     }
 
-    public void j() {
-        invalidateAll();
-    }
 
     /** Told that the LiveData observed as local field localFieldId changed; true to rebind. */
     protected boolean onFieldChange(int localFieldId, int fieldId, Object object) {
@@ -248,9 +245,6 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    public static Object[] l(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(root, numBindings, includes, viewsWithIds);
-    }
 
     private static void mapViews(View view, Object[] bindings, IncludedLayouts includes,
             SparseIntArray viewsWithIds, boolean isRoot) {

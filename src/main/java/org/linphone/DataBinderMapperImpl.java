@@ -582,7 +582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // 12 is one more than the highest index read below, which is 11. Slot 0 is the
           // ConstraintLayout root. If the layout file changes a view's type without a matching
           // change here, that cast throws ClassCastException.
-          Object[] views = ViewDataBinding.l(view, 12, null, AccountProfileSecureModeFragmentBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 12, null, AccountProfileSecureModeFragmentBinding.sViewsWithIds);
           ImageView view1 = (ImageView) views[1];
           MaterialRadioButton button = (MaterialRadioButton) views[3];
           View view2 = (View) views[2];
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           AppCompatTextView view8 = (AppCompatTextView) views[8];
           AppCompatTextView view9 = (AppCompatTextView) views[9];
           AccountProfileSecureModeFragmentBinding binding = new AccountProfileSecureModeFragmentBinding(null, view, view1, button, view2, view4, button1, view5, view7, view8);
-          // -1L sets all 64 bits of dirtyFlags, so every flag position starts raised before j() is
+          // -1L sets all 64 bits of dirtyFlags, so every flag position starts raised before invalidateAll() is
           // called. Each hand-built binding in this file sets it the same way.
           binding.mDirtyFlags = -1L;
           // Clears the plain tag on each view the binding keeps. The keyed tag set below under
@@ -614,7 +614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           view.setTag(R.id.dataBinding, binding);
           // Called last, after the fields, plain tags, dirtyFlags and keyed tag are in place.
           // Every hand-built case below keeps this same order.
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for account_profile_secure_mode_fragment is invalid. Received: ", tag));
@@ -642,7 +642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = AssistantAutoDetectFragmentBinding.viewsWithIds;
           // 8 slots: index 0 is the CoordinatorLayout root, and indices 1 to 7 are the children
           // cast below.
-          Object[] views = ViewDataBinding.l(view, 8, null, AssistantAutoDetectFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 8, null, AssistantAutoDetectFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[4];
           LinearLayout layout = (LinearLayout) views[7];
@@ -656,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((CoordinatorLayout) views[0]).setTag(null);
           binding.titleText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for assistant_auto_detect_fragment is invalid. Received: ", tag));
@@ -686,7 +686,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 13:
         if ("layout/assistant_qr_code_scanner_fragment_0".equals(tag)) {
           Object viewsWithIds = AssistantQrCodeScannerFragmentBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.l(view, 4, null, AssistantQrCodeScannerFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 4, null, AssistantQrCodeScannerFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           RoundCornersTextureView view2 = (RoundCornersTextureView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[3];
@@ -695,7 +695,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.headerIcon.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for assistant_qr_code_scanner_fragment is invalid. Received: ", tag));
@@ -742,7 +742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object viewsWithIds = AssistantThirdPartySipAccountWarningFragmentSw600dpBinding.viewsWithIds;
           // 11 slots here against 10 for the default variant below. This variant has one more
           // view, so its highest index is 10.
-          Object[] views = ViewDataBinding.l(view, 11, null, AssistantThirdPartySipAccountWarningFragmentSw600dpBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 11, null, AssistantThirdPartySipAccountWarningFragmentSw600dpBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -761,14 +761,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.messageText.setTag(null);
           ((ScrollView) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         if ("layout/assistant_third_party_sip_account_warning_fragment_0".equals(tag)) {
           Object viewsWithIds = AssistantThirdPartySipAccountWarningFragmentBinding.viewsWithIds;
           // 10 slots, indices 0 to 9. The first four children sit at the same indices as in the
           // sw600dp variant.
-          Object[] views = ViewDataBinding.l(view, 10, null, AssistantThirdPartySipAccountWarningFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 10, null, AssistantThirdPartySipAccountWarningFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -786,7 +786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.messageText.setTag(null);
           ((ScrollView) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for assistant_third_party_sip_account_warning_fragment is invalid. Received: ", tag));
@@ -897,7 +897,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/call_conference_audio_only_fragment_0".equals(tag)) {
           Object viewsWithIds = CallConferenceAudioOnlyFragmentBinding.sViewsWithIds;
           // 3 slots: the root at 0, the androidx GridLayout at 1 and the ScrollView at 2.
-          Object[] views = ViewDataBinding.l(view, 3, null, CallConferenceAudioOnlyFragmentBinding.sViewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 3, null, CallConferenceAudioOnlyFragmentBinding.sViewsWithIds);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           GridLayout layout1 = (GridLayout) views[1];
           ScrollView view1 = (ScrollView) views[2];
@@ -906,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           binding.gridLayout.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_conference_audio_only_fragment is invalid. Received: ", tag));
@@ -921,7 +921,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/call_conference_grid_fragment_0".equals(tag)) {
           // The fourth argument is null here, where other cases pass their viewsWithIds. 2 slots
           // cover the root and the GridBoxLayout.
-          Object[] views = ViewDataBinding.l(view, 2, null, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 2, null, null);
           ConstraintLayout layout = (ConstraintLayout) views[0];
           GridBoxLayout layout1 = (GridBoxLayout) views[1];
           CallConferenceGridFragmentBinding binding = new CallConferenceGridFragmentBinding(null, view, layout, layout1);
@@ -929,7 +929,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.rootLayout.setTag(null);
           binding.grid.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_conference_grid_fragment is invalid. Received: ", tag));
@@ -949,7 +949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 37:
         if ("layout/call_conference_participants_list_fragment_0".equals(tag)) {
           Object viewsWithIds = CallConferenceParticipantsListFragmentBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.l(view, 8, null, CallConferenceParticipantsListFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 8, null, CallConferenceParticipantsListFragmentBinding.viewsWithIds);
           FloatingActionButton button = (FloatingActionButton) views[4];
           ImageView view1 = (ImageView) views[1];
           ConstraintLayout layout = (ConstraintLayout) views[5];
@@ -965,7 +965,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.optionsIcon.setTag(null);
           binding.titleText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_conference_participants_list_fragment is invalid. Received: ", tag));
@@ -990,7 +990,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Include slots hold bindings rather than views. Slots 4, 5 and 6 are cast to the
           // encryption-info, avatar and actions bindings. This land variant uses 8 slots, and the
           // default below uses 7 because it has no LinearLayout at index 7.
-          Object[] views = ViewDataBinding.l(view, 8, CallEndedFragmentLandBinding.includes, CallEndedFragmentLandBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 8, CallEndedFragmentLandBinding.includes, CallEndedFragmentLandBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[5];
           CallEndedActionsBinding actions = (CallEndedActionsBinding) views[6];
@@ -1019,14 +1019,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.addressText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         if ("layout/call_ended_fragment_0".equals(tag)) {
           Object includes = CallEndedFragmentBinding.includes;
           // 7 slots, highest index 6. This variant passes null where the land variant passes its
           // viewsWithIds.
-          Object[] views = ViewDataBinding.l(view, 7, CallEndedFragmentBinding.includes, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 7, CallEndedFragmentBinding.includes, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[5];
           CallEndedActionsBinding actions = (CallEndedActionsBinding) views[6];
@@ -1053,7 +1053,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.addressText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_ended_fragment is invalid. Received: ", tag));
@@ -1081,7 +1081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           Object includes = CallIncomingFragmentBinding.includes;
           // 11 slots. The land variant below needs 12 because its LinearLayout at index 8 moves
           // the progress indicator to 9, the texture view to 10 and the image to 11.
-          Object[] views = ViewDataBinding.l(view, 11, CallIncomingFragmentBinding.includes, CallIncomingFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 11, CallIncomingFragmentBinding.includes, CallIncomingFragmentBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[2];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[6];
           CallIncomingActionsBinding actions = (CallIncomingActionsBinding) views[7];
@@ -1111,13 +1111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.nameText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         if ("layout-land/call_incoming_fragment_0".equals(tag)) {
           Object includes = CallIncomingFragmentLandBinding.includes;
           // 12 slots, highest index 11. Slots 1 to 7 match the default variant.
-          Object[] views = ViewDataBinding.l(view, 12, CallIncomingFragmentLandBinding.includes, CallIncomingFragmentLandBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 12, CallIncomingFragmentLandBinding.includes, CallIncomingFragmentLandBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[2];
           ContactAvatarHugeBinding avatar = (ContactAvatarHugeBinding) views[6];
           CallIncomingActionsBinding actions = (CallIncomingActionsBinding) views[7];
@@ -1146,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.nameText.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for call_incoming_fragment is invalid. Received: ", tag));
@@ -1256,7 +1256,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/calls_list_fragment_0".equals(tag)) {
           Object viewsWithIds = CallsListFragmentBinding.viewsWithIds;
           // 7 slots: the root at 0, and the highest index read is 6.
-          Object[] views = ViewDataBinding.l(view, 7, null, CallsListFragmentBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 7, null, CallsListFragmentBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           RecyclerView view2 = (RecyclerView) views[5];
           ConstraintLayout layout = (ConstraintLayout) views[4];
@@ -1269,7 +1269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.optionsIcon.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for calls_list_fragment is invalid. Received: ", tag));
@@ -1278,7 +1278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/calls_list_long_press_menu_0".equals(tag)) {
           // No viewsWithIds table is passed. 4 slots hold the root and the three item texts at 1,
           // 2 and 3.
-          Object[] views = ViewDataBinding.l(view, 4, null, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 4, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[1];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -1291,7 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.firstItem.setTag(null);
           binding.secondItem.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for calls_list_long_press_menu is invalid. Received: ", tag));
@@ -1380,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/chat_conversation_e2e_encrypted_details_bottom_sheet_0".equals(tag)) {
           Object viewsWithIds = ChatConversationE2eEncryptedDetailsBottomSheetBinding.viewsWithIds;
           // 5 slots, indices 0 to 4. Only the root's plain tag is cleared in this builder.
-          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationE2eEncryptedDetailsBottomSheetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 5, null, ChatConversationE2eEncryptedDetailsBottomSheetBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[4];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[3];
@@ -1389,7 +1389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_e2e_encrypted_details_bottom_sheet is invalid. Received: ", tag));
@@ -1397,7 +1397,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 73:
         if ("layout/chat_conversation_e2e_encrypted_first_event_0".equals(tag)) {
           Object viewsWithIds = ChatConversationE2eEncryptedFirstEventBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationE2eEncryptedFirstEventBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 5, null, ChatConversationE2eEncryptedFirstEventBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -1406,7 +1406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_e2e_encrypted_first_event is invalid. Received: ", tag));
@@ -1438,7 +1438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 78:
         if ("layout/chat_conversation_long_press_menu_0".equals(tag)) {
           // 6 slots: the root at 0 and five item texts at 1 to 5.
-          Object[] views = ViewDataBinding.l(view, 6, null, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 6, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[4];
           AppCompatTextView view3 = (AppCompatTextView) views[5];
@@ -1455,7 +1455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.secondItem.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_long_press_menu is invalid. Received: ", tag));
@@ -1495,7 +1495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 84:
         if ("layout/chat_conversation_send_area_disabled_unsecured_warning_0".equals(tag)) {
           Object viewsWithIds = ChatConversationSendAreaDisabledUnsecuredWarningBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationSendAreaDisabledUnsecuredWarningBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 5, null, ChatConversationSendAreaDisabledUnsecuredWarningBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -1504,7 +1504,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_send_area_disabled_unsecured_warning is invalid. Received: ",
@@ -1513,7 +1513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 85:
         if ("layout/chat_conversation_unsafe_disabled_details_bottom_sheet_0".equals(tag)) {
           Object viewsWithIds = ChatConversationUnsafeDisabledDetailsBottomSheetBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.l(view, 4, null, ChatConversationUnsafeDisabledDetailsBottomSheetBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 4, null, ChatConversationUnsafeDisabledDetailsBottomSheetBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[2];
           AppCompatTextView view2 = (AppCompatTextView) views[3];
           AppCompatTextView view3 = (AppCompatTextView) views[1];
@@ -1521,7 +1521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_unsafe_disabled_details_bottom_sheet is invalid. Received: ",
@@ -1530,7 +1530,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 86:
         if ("layout/chat_conversation_unsafe_first_event_0".equals(tag)) {
           Object viewsWithIds = ChatConversationUnsafeFirstEventBinding.viewsWithIds;
-          Object[] views = ViewDataBinding.l(view, 5, null, ChatConversationUnsafeFirstEventBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 5, null, ChatConversationUnsafeFirstEventBinding.viewsWithIds);
           ImageView view1 = (ImageView) views[1];
           ImageView view2 = (ImageView) views[2];
           AppCompatTextView view3 = (AppCompatTextView) views[4];
@@ -1539,7 +1539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_conversation_unsafe_first_event is invalid. Received: ", tag));
@@ -1616,7 +1616,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 98:
         if ("layout/chat_message_delete_menu_0".equals(tag)) {
           // 3 slots: the root at 0 and the two item texts at 1 and 2.
-          Object[] views = ViewDataBinding.l(view, 3, null, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           ChatMessageDeleteMenuBinding binding = new ChatMessageDeleteMenuBinding(null, view, view1, view2);
@@ -1625,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.secondItem.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for chat_message_delete_menu is invalid. Received: ", tag));
@@ -1752,7 +1752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 116:
         if ("layout/contact_number_or_address_long_press_menu_0".equals(tag)) {
           // 3 slots: the root and two items, passed to the constructor in slot order.
-          Object[] views = ViewDataBinding.l(view, 3, null, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 3, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[1];
           AppCompatTextView view2 = (AppCompatTextView) views[2];
           ContactNumberOrAddressLongPressMenuBinding binding = new ContactNumberOrAddressLongPressMenuBinding(null, view, view1, view2);
@@ -1761,7 +1761,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.secondItem.setTag(null);
           ((ConstraintLayout) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for contact_number_or_address_long_press_menu is invalid. Received: ", tag));
@@ -1786,7 +1786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case 119:
         if ("layout/contacts_list_long_press_menu_0".equals(tag)) {
           // 4 slots. The constructor takes slots 3, 1, 2 in that order.
-          Object[] views = ViewDataBinding.l(view, 4, null, null);
+          Object[] views = ViewDataBinding.mapBindings(view, 4, null, null);
           AppCompatTextView view1 = (AppCompatTextView) views[3];
           AppCompatTextView view2 = (AppCompatTextView) views[1];
           AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -1797,7 +1797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ((ConstraintLayout) views[0]).setTag(null);
           binding.secondItem.setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for contacts_list_long_press_menu is invalid. Received: ", tag));
@@ -1984,7 +1984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/dialog_start_chat_0".equals(tag)) {
           Object viewsWithIds = DialogStartChatBinding.viewsWithIds;
           // 19 slots, indices 0 to 18, with the ScrollView root at 0.
-          Object[] views = ViewDataBinding.l(view, 19, null, DialogStartChatBinding.viewsWithIds);
+          Object[] views = ViewDataBinding.mapBindings(view, 19, null, DialogStartChatBinding.viewsWithIds);
           AppCompatTextView view1 = (AppCompatTextView) views[17];
           AppCompatTextView view2 = (AppCompatTextView) views[18];
           AppCompatTextView view3 = (AppCompatTextView) views[14];
@@ -2011,7 +2011,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           ((ScrollView) views[0]).setTag(null);
           view.setTag(R.id.dataBinding, binding);
-          binding.j();
+          binding.invalidateAll();
           return binding;
         }
         ErrorHelper.invalidArgument(TextUtil.concat("The tag for dialog_start_chat is invalid. Received: ", tag));
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = WelcomeActivityBinding.viewsWithIds;
                   // 5 slots: the root at 0, text views at 1 and 2, the ViewPager2 at 3 and the
                   // DotsIndicator at 4. All three welcome_activity variants read the same indices.
-                  Object[] views = ViewDataBinding.l(view, 5, null, WelcomeActivityBinding.viewsWithIds);
+                  Object[] views = ViewDataBinding.mapBindings(view, 5, null, WelcomeActivityBinding.viewsWithIds);
                   DotsIndicator indicator = (DotsIndicator) views[4];
                   AppCompatTextView view1 = (AppCompatTextView) views[2];
                   ViewPager2 pager = (ViewPager2) views[3];
@@ -2237,14 +2237,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.actionText.setTag(null);
                   binding.titleText.setTag(null);
                   view.setTag(R.id.dataBinding, binding);
-                  binding.j();
+                  binding.invalidateAll();
                   return binding;
                 }
                 // Same slots and steps as the default variant, with its own binding class for the
                 // land folder.
                 if ("layout-land/welcome_activity_0".equals(tag)) {
                   Object viewsWithIds = WelcomeActivityLandBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.l(view, 5, null, WelcomeActivityLandBinding.viewsWithIds);
+                  Object[] views = ViewDataBinding.mapBindings(view, 5, null, WelcomeActivityLandBinding.viewsWithIds);
                   DotsIndicator indicator = (DotsIndicator) views[4];
                   AppCompatTextView view1 = (AppCompatTextView) views[2];
                   ViewPager2 pager = (ViewPager2) views[3];
@@ -2255,13 +2255,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.actionText.setTag(null);
                   binding.titleText.setTag(null);
                   view.setTag(R.id.dataBinding, binding);
-                  binding.j();
+                  binding.invalidateAll();
                   return binding;
                 }
                 // Same slots and steps again, for the sw600dp folder.
                 if ("layout-sw600dp/welcome_activity_0".equals(tag)) {
                   Object viewsWithIds = WelcomeActivitySw600dpBinding.viewsWithIds;
-                  Object[] views = ViewDataBinding.l(view, 5, null, WelcomeActivitySw600dpBinding.viewsWithIds);
+                  Object[] views = ViewDataBinding.mapBindings(view, 5, null, WelcomeActivitySw600dpBinding.viewsWithIds);
                   DotsIndicator indicator = (DotsIndicator) views[4];
                   AppCompatTextView view1 = (AppCompatTextView) views[2];
                   ViewPager2 pager = (ViewPager2) views[3];
@@ -2272,7 +2272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   binding.actionText.setTag(null);
                   binding.titleText.setTag(null);
                   view.setTag(R.id.dataBinding, binding);
-                  binding.j();
+                  binding.invalidateAll();
                   return binding;
                 }
                 ErrorHelper.invalidArgument(TextUtil.concat("The tag for welcome_activity is invalid. Received: ", tag));
@@ -2339,12 +2339,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 158:
               if ("layout/empty_fragment_0".equals(tag)) {
                 // 1 slot: only the root at index 0 is read.
-                Object[] views = ViewDataBinding.l(view, 1, null, null);
+                Object[] views = ViewDataBinding.mapBindings(view, 1, null, null);
                 EmptyFragmentBinding binding = new EmptyFragmentBinding(0, view, null);
                 binding.dirtyFlags = -1L;
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for empty_fragment is invalid. Received: ", tag));
@@ -2391,12 +2391,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/generic_address_picker_list_decoration_0".equals(tag)) {
                 // A single slot, whose index 0 is the label text view. Its plain tag is the one
                 // cleared below.
-                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.l(view, 1, null, null)[0];
+                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                 GenericAddressPickerListDecorationBinding binding = new GenericAddressPickerListDecorationBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.label.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for generic_address_picker_list_decoration is invalid. Received: ", tag));
@@ -2460,7 +2460,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 174:
               if ("layout/history_list_long_press_menu_0".equals(tag)) {
                 // 5 slots: the root at 0 and four item texts at 1 to 4.
-                Object[] views = ViewDataBinding.l(view, 5, null, null);
+                Object[] views = ViewDataBinding.mapBindings(view, 5, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 AppCompatTextView view2 = (AppCompatTextView) views[4];
                 AppCompatTextView view3 = (AppCompatTextView) views[2];
@@ -2474,7 +2474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.thirdItem.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for history_list_long_press_menu is invalid. Received: ", tag));
@@ -2493,7 +2493,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Both main_activity variants read 8 slots at the same indices. Includes at 2, 3
                 // and 4 come back as the alert, pending-sharing and in-call top bar bindings, and
                 // the DrawerLayout is at 0.
-                Object[] views = ViewDataBinding.l(view, 8, MainActivitySw600dpLandBinding.includes, MainActivitySw600dpLandBinding.viewsWithIds);
+                Object[] views = ViewDataBinding.mapBindings(view, 8, MainActivitySw600dpLandBinding.includes, MainActivitySw600dpLandBinding.viewsWithIds);
                 MainActivityAlertTopBarBinding alertTopBar = (MainActivityAlertTopBarBinding) views[2];
                 DrawerLayout layout = (DrawerLayout) views[0];
                 FragmentContainerView view1 = (FragmentContainerView) views[7];
@@ -2521,14 +2521,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 binding.topBarsContainer.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               if ("layout/main_activity_0".equals(tag)) {
                 Object includes = MainActivityBinding.includes;
                 // Same slot layout as the sw600dp-land variant above, so the two builders must
                 // change together if the layout's views move.
-                Object[] views = ViewDataBinding.l(view, 8, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
+                Object[] views = ViewDataBinding.mapBindings(view, 8, MainActivityBinding.includes, MainActivityBinding.viewsWithIds);
                 MainActivityAlertTopBarBinding alertTopBar = (MainActivityAlertTopBarBinding) views[2];
                 DrawerLayout layout = (DrawerLayout) views[0];
                 FragmentContainerView view1 = (FragmentContainerView) views[7];
@@ -2554,7 +2554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 binding.topBarsContainer.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for main_activity is invalid. Received: ", tag));
@@ -2652,12 +2652,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 190:
               if ("layout/meetings_list_decoration_0".equals(tag)) {
                 // A single slot, whose index 0 is the label text view.
-                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.l(view, 1, null, null)[0];
+                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                 MeetingsListDecorationBinding binding = new MeetingsListDecorationBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.label.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for meetings_list_decoration is invalid. Received: ", tag));
@@ -2675,14 +2675,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/meetings_list_long_press_menu_0".equals(tag)) {
                 // 2 slots: the root at 0 and a single item at 1. The binding class name does not
                 // match meetings_list_long_press_menu, so search by the tag to find it.
-                Object[] views = ViewDataBinding.l(view, 2, null, null);
+                Object[] views = ViewDataBinding.mapBindings(view, 2, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[1];
                 MeetingsListLongPressMenuBinding binding = new MeetingsListLongPressMenuBinding(null, view, view1);
                 binding.mDirtyFlags = -1L;
                 binding.button.setTag(null);
                 ((ConstraintLayout) views[0]).setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for meetings_list_long_press_menu is invalid. Received: ", tag));
@@ -2709,12 +2709,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               if ("layout/recordings_list_decoration_0".equals(tag)) {
                 // A single slot, whose index 0 is the label text view, as in the other list
                 // decorations.
-                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.l(view, 1, null, null)[0];
+                AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                 RecordingsListDecorationBinding binding = new RecordingsListDecorationBinding(null, view, view1);
                 binding.dirtyFlags = -1L;
                 binding.label.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for recordings_list_decoration is invalid. Received: ", tag));
@@ -2728,7 +2728,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 198:
               if ("layout/recordings_list_long_press_menu_0".equals(tag)) {
                 // 4 slots. The constructor takes slots 3, 2, 1, the reverse of slot order.
-                Object[] views = ViewDataBinding.l(view, 4, null, null);
+                Object[] views = ViewDataBinding.mapBindings(view, 4, null, null);
                 AppCompatTextView view1 = (AppCompatTextView) views[3];
                 AppCompatTextView view2 = (AppCompatTextView) views[2];
                 AppCompatTextView view3 = (AppCompatTextView) views[1];
@@ -2739,7 +2739,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 ((ConstraintLayout) views[0]).setTag(null);
                 binding.firstItem.setTag(null);
                 view.setTag(R.id.dataBinding, binding);
-                binding.j();
+                binding.invalidateAll();
                 return binding;
               }
               ErrorHelper.invalidArgument(TextUtil.concat("The tag for recordings_list_long_press_menu is invalid. Received: ", tag));
