@@ -2,6 +2,7 @@ package org.linphone.ui.assistant.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
@@ -188,7 +189,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
 
     // The service may be missing or of another type on devices without telephony, so the cast is
     // guarded.
-    Object service = requireContext().getSystemService("phone");
+    Object service = requireContext().getSystemService(Context.TELEPHONY_SERVICE);
     TelephonyManager telephonyManager = service instanceof TelephonyManager ? (TelephonyManager) service : null;
     if (telephonyManager != null) {
       countryIso = telephonyManager.getNetworkCountryIso();
@@ -452,12 +453,11 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
         }
 
         Context context = requireContext();
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        boolean granted = context.checkSelfPermission(PERMISSION_ACCESS_LOCAL_NETWORK) == 0;
+        boolean granted = context.checkSelfPermission(PERMISSION_ACCESS_LOCAL_NETWORK) == PackageManager.PERMISSION_GRANTED;
         // Once asked, with no rationale to show, the system no longer shows the dialog, so the
         // user is sent to settings.
         boolean hasRequested =
-            requireContext().getSharedPreferences(PREFS_RUNTIME_PERMISSION_REQUESTS, 0)
+            requireContext().getSharedPreferences(PREFS_RUNTIME_PERMISSION_REQUESTS, Context.MODE_PRIVATE)
                 .getBoolean(PERMISSION_ACCESS_LOCAL_NETWORK, false);
         boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
         int ordinal1 =
@@ -478,7 +478,7 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
             pendingLanRequest = address;
             requireContext().getSharedPreferences(
                     PREFS_RUNTIME_PERMISSION_REQUESTS,
-                    0)
+                    Context.MODE_PRIVATE)
                 .edit()
                 .putBoolean(PERMISSION_ACCESS_LOCAL_NETWORK, true)
                 .apply();
