@@ -63,15 +63,15 @@ public final class AccountLoginAction implements Consumer3 {
       String path = EventBus.preferences().defaultValuesPath();
       core.loadConfigFromXml(path);
 
-      String headAddr = host;
+      String serverUri = host;
       // A bare host gets a scheme, so "example.org" becomes "sip:example.org". An existing "sip:"
       // or "sips:" prefix is kept.
-      if (!StringMatch.startsWith(headAddr, "sip:", true) && !StringMatch.startsWith(headAddr, "sips:", true)) {
-        headAddr = "sip:" + headAddr;
+      if (!StringMatch.startsWith(serverUri, "sip:", true) && !StringMatch.startsWith(serverUri, "sips:", true)) {
+        serverUri = "sip:" + serverUri;
       }
 
       Factory factory = Factory.instance();
-      Address address = factory.createAddress(headAddr);
+      Address address = factory.createAddress(serverUri);
       Integer portNum = StringsKt.toIntOrNull(port, 10);
       boolean addressOk = address != null;
       if (addressOk) {
@@ -105,17 +105,17 @@ public final class AccountLoginAction implements Consumer3 {
         address.setTransport(transport);
 
         Pattern pattern = Pattern.compile("(?i)^sips?:");
-        String uname = pattern.matcher(username).replaceFirst("");
-        String identityStr = null;
-        if (StringsKt.contains(uname, "@", false)) {
-          identityStr = "sip:" + uname;
+        String bareUsername = pattern.matcher(username).replaceFirst("");
+        String identityUri = null;
+        if (StringsKt.contains(bareUsername, "@", false)) {
+          identityUri = "sip:" + bareUsername;
         } else {
           String dom = address.getDomain();
-          identityStr = "sip:" + uname + "@" + dom;
+          identityUri = "sip:" + bareUsername + "@" + dom;
         }
 
         Factory fact2 = Factory.instance();
-        Address identity = fact2.createAddress(identityStr);
+        Address identity = fact2.createAddress(identityUri);
         boolean identityOk = identity != null;
         String identityUsername = null;
         if (identityOk) {
