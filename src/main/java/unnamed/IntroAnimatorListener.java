@@ -27,15 +27,14 @@ public final class IntroAnimatorListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (cancelled) return;
-        IntroOverlayView o = overlay;
         if (kind == 1) {
-            o.introAnimator = null;
-            o.fadeOutAndHide();
+            overlay.introAnimator = null;
+            overlay.fadeOutAndHide();
             return;
         }
-        o.setVisibility(View.GONE);
-        Action onFinished = o.getOnFinished();
-        o.setOnFinished(null);
+        overlay.setVisibility(View.GONE);
+        Action onFinished = overlay.getOnFinished();
+        overlay.setOnFinished(null);
         if (onFinished != null) {
             onFinished.invoke();
         }

@@ -19,19 +19,18 @@ public final class IntroUpdateListener implements ValueAnimator.AnimatorUpdateLi
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float t = (Float) animation.getAnimatedValue();
-        IntroOverlayView o = overlay;
 
         float scale = IntroOverlayView.overshootScale(IntroOverlayView.inverseLerp(t, 0f, 500f));
-        o.container.setScaleX(scale);
-        o.container.setScaleY(scale);
-        o.container.setAlpha(o.interpolator.getInterpolation(IntroOverlayView.inverseLerp(t, 0f, 250f)));
+        overlay.container.setScaleX(scale);
+        overlay.container.setScaleY(scale);
+        overlay.container.setAlpha(overlay.interpolator.getInterpolation(IntroOverlayView.inverseLerp(t, 0f, 250f)));
 
-        o.progress.setProgress(o.interpolator.getInterpolation(IntroOverlayView.inverseLerp(t, 150f, 900f)));
+        overlay.progress.setProgress(overlay.interpolator.getInterpolation(IntroOverlayView.inverseLerp(t, 150f, 900f)));
 
         float wordmarkAlpha = IntroOverlayView.inverseLerp(t, 600f, 900f);
-        o.wordmark.setAlpha(wordmarkAlpha);
-        o.wordmark.setTranslationY((1f - wordmarkAlpha) * 12f * density);
+        overlay.wordmark.setAlpha(wordmarkAlpha);
+        overlay.wordmark.setTranslationY((1f - wordmarkAlpha) * 12f * density);
 
-        o.accentBar.setScaleX(o.interpolator.getInterpolation(IntroOverlayView.inverseLerp(t, 850f, 1200f)));
+        overlay.accentBar.setScaleX(overlay.interpolator.getInterpolation(IntroOverlayView.inverseLerp(t, 850f, 1200f)));
     }
 }
