@@ -142,22 +142,22 @@ public final class MyTelConnectionChip extends LinearLayout {
         if (defaultAccount != null) {
             regState = defaultAccount.getState();
         }
-        ConnectionState m;
+        ConnectionState derivedState;
         if (regState == null) {
-            m = ConnectionState.NoAccount;
+            derivedState = ConnectionState.NoAccount;
         } else {
-            m = ConnectionState.Offline;
+            derivedState = ConnectionState.Offline;
             if (connected) {
                 if (regState == RegistrationState.Ok) {
-                    m = ConnectionState.Online;
+                    derivedState = ConnectionState.Online;
                 } else if (regState == RegistrationState.Progress) {
-                    m = ConnectionState.Connecting;
+                    derivedState = ConnectionState.Connecting;
                 }
             }
         }
         // The update is posted to the view's thread, so this method can be called from the core
         // thread.
-        this.post(new StateUpdate(this, m, (byte) 15));
+        this.post(new StateUpdate(this, derivedState, (byte) 15));
     }
 
     @Override
