@@ -460,14 +460,14 @@ public final class ThirdPartySipAccountLoginFragment extends BaseFragment {
             requireContext().getSharedPreferences(PREFS_RUNTIME_PERMISSION_REQUESTS, Context.MODE_PRIVATE)
                 .getBoolean(PERMISSION_ACCESS_LOCAL_NETWORK, false);
         boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), PERMISSION_ACCESS_LOCAL_NETWORK);
-        int ordinal1 =
+        int requestModeOrdinal =
             (granted
                     ? PermissionRequestMode.NONE
                     : hasRequested && !showRationale ? PermissionRequestMode.SETTINGS : PermissionRequestMode.REQUEST)
                 .ordinal();
         // Case 0 means already granted, case 1 asks at runtime, and case 2 resolves as needing
         // settings.
-        switch (ordinal1) {
+        switch (requestModeOrdinal) {
           case 0:
             getViewModel().onLanPermissionResult(address, true, false);
             checkLocalNetworkPermission();
