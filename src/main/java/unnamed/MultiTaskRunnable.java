@@ -533,17 +533,17 @@ public final class MultiTaskRunnable implements Runnable {
                     // The callback is read under the lock because another thread may clear it at
                     // the same time.
                     synchronized (fontLoader.lock) {
-                        JobFactory jobFactory = fontLoader.callback;
-                        if (jobFactory != null) {
-                            jobFactory.onLoaded(metadataRepo);
+                        JobFactory loadCallback = fontLoader.callback;
+                        if (loadCallback != null) {
+                            loadCallback.onLoaded(metadataRepo);
                         }
                     }
                     fontLoader.cleanUp();
                 } catch (Throwable th3) {
                     synchronized (fontLoader.lock) {
-                        JobFactory jobFactory2 = fontLoader.callback;
-                        if (jobFactory2 != null) {
-                            jobFactory2.onFailed(th3);
+                        JobFactory loadCallback = fontLoader.callback;
+                        if (loadCallback != null) {
+                            loadCallback.onFailed(th3);
                         }
                     }
                     fontLoader.cleanUp();
