@@ -14,7 +14,7 @@ public final class ScrollStateListener extends OnScrollListenerBase {
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // State 0 is idle. The callback fires once per scroll, and only after real movement.
-        if (newState == 0 && this.scrolling) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && this.scrolling) {
             this.scrolling = false;
             this.listener.onScrollSettled();
         }

@@ -25,13 +25,12 @@ extends ViewPropertyAnimatorListenerAdapter {
         switch (this.kind) {
             case 0: {
                 ModeCallbackHolder holder = (ModeCallbackHolder)this.target;
-                // 0 is View.VISIBLE, so the view is shown as the animation starts.
-                holder.host.actionModeView.setVisibility(0);
+                holder.host.actionModeView.setVisibility(View.VISIBLE);
                 return;
             }
             case 1: {
                 ActionModeHost host = (ActionModeHost)this.target;
-                host.actionModeView.setVisibility(0);
+                host.actionModeView.setVisibility(View.VISIBLE);
                 if (!(host.actionModeView.getParent() instanceof View)) return;
                 View view = (View)host.actionModeView.getParent();
                 view.requestApplyInsets();
@@ -64,8 +63,7 @@ extends ViewPropertyAnimatorListenerAdapter {
             }
             default: {
                 ActionModeHost host = ((ModeCallbackHolder)this.target).host;
-                // 8 is View.GONE.
-                host.actionModeView.setVisibility(8);
+                host.actionModeView.setVisibility(View.GONE);
                 PopupWindow popupWindow = host.actionModePopup;
                 // Insets are requested on the parent only when there is no popup to dismiss.
                 if (popupWindow != null) {

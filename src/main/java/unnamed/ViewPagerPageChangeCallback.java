@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.ViewPager2Internals;
 
@@ -27,7 +29,7 @@ extends ViewPager2.OnPageChangeCallback {
             case 0: 
         }
         // Acts only when the state becomes 0.
-        if (state == 0) {
+        if (state == ViewPager2.SCROLL_STATE_IDLE) {
             ViewPager2Internals.updateCurrentItem(this.pager);
         }
     }
@@ -40,7 +42,7 @@ extends ViewPager2.OnPageChangeCallback {
                 viewPager2.clearFocus();
                 // clearing focus may fail, so move it away explicitly
                 if (!viewPager2.hasFocus()) return;
-                viewPager2.getChildAt(0).requestFocus(2);
+                viewPager2.getChildAt(0).requestFocus(View.FOCUS_FORWARD);
                 return;
             }
             case 0: 

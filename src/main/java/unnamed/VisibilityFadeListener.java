@@ -28,7 +28,7 @@ public final class VisibilityFadeListener extends AnimatorListenerAdapter {
       host.captionAnimator = null;
       View hiddenView = this.hiddenView;
       if (hiddenView != null) {
-         hiddenView.setVisibility(4);
+         hiddenView.setVisibility(View.INVISIBLE);
          if (this.mode == 1) {
             TextView errorView = host.errorView;
             if (errorView != null) {
@@ -51,7 +51,7 @@ public final class VisibilityFadeListener extends AnimatorListenerAdapter {
       // The shown view becomes VISIBLE (0) at alpha 0, so it starts out transparent.
       View shownView = this.shownView;
       if (shownView != null) {
-         shownView.setVisibility(0);
+         shownView.setVisibility(View.VISIBLE);
          shownView.setAlpha(0.0F);
       }
    }
