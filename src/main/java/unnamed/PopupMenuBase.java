@@ -51,14 +51,14 @@ public abstract class PopupMenuBase implements MenuCallbackInterface, MenuItemCl
         View view = null;
         FrameLayout frameLayout = null;
         // Both specs are UNSPECIFIED, so each item reports its natural width.
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         int count = adapter.getCount();
         int viewType = 0;
-        int maxWidth2 = 0;
+        int widestItemWidth = 0;
         while (true) {
             if (i >= count) {
-                return maxWidth2;
+                return widestItemWidth;
             }
             int type = adapter.getItemViewType(i);
             // A recycled view is only passed back for the same view type; on a type change a fresh
@@ -78,8 +78,8 @@ public abstract class PopupMenuBase implements MenuCallbackInterface, MenuItemCl
             if (w >= maxWidth) {
                 return maxWidth;
             }
-            if (w > maxWidth2) {
-                maxWidth2 = w;
+            if (w > widestItemWidth) {
+                widestItemWidth = w;
             }
             i++;
         }
@@ -92,8 +92,7 @@ public abstract class PopupMenuBase implements MenuCallbackInterface, MenuItemCl
         // Header-wrapped adapters are unwrapped to reach the MenuPresenterHolder, but the item is
         // read from the outer adapter, whose positions include headers.
         if (adapter instanceof HeaderViewListAdapter) {
-            HeaderViewListAdapter adapter2 = (HeaderViewListAdapter) adapter;
-            holder = (MenuPresenterHolder) adapter2.getWrappedAdapter();
+            holder = (MenuPresenterHolder) ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         } else {
             holder = (MenuPresenterHolder) adapter;
         }

@@ -5,9 +5,12 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.ListPopupWindow;
@@ -54,19 +57,18 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
 
     @Override // unnamed.SpinnerPopupApi
     public final void show(int textDirection, int textAlignment) {
-        ListPopupWindow popupWindow = this;
         // The showing state is captured before show(), so the listeners below are added only on
         // the first show.
-        boolean isShowing = popupWindow.isShowing();
+        boolean isShowing = isShowing();
         // Width and offset are recomputed on each show, because the spinner's size or padding may
         // have changed.
         updateWidth();
         // Mode 2 is INPUT_METHOD_NOT_NEEDED, so the popup does not raise the soft keyboard.
-        popupWindow.setInputMethodMode(2);
+        setInputMethodMode(PopupWindow.INPUT_METHOD_NOT_NEEDED);
         show();
         ListView listView = getListView();
         // Single-choice mode lets the spinner's current item appear checked.
-        listView.setChoiceMode(1);
+        listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         listView.setTextDirection(textDirection);
         listView.setTextAlignment(textAlignment);
         AppCompatSpinner appCompatSpinner = this.spinner;
@@ -82,21 +84,20 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
         if (viewTreeObserver != null) {
             SpinnerLayoutListener layoutListener = new SpinnerLayoutListener(this, (byte) 1);
             viewTreeObserver.addOnGlobalLayoutListener(layoutListener);
-            popupWindow.setOnDismissListener(new SpinnerDismissListener(this, layoutListener));
+            setOnDismissListener(new SpinnerDismissListener(this, layoutListener));
         }
     }
 
     public final void updateWidth() {
         int backgroundOffset;
-        ListPopupWindow popupWindow = this;
-        Drawable background = popupWindow.getBackground();
+        Drawable background = getBackground();
         AppCompatSpinner appCompatSpinner = this.spinner;
         Rect rect = new Rect();
         if (background != null) {
             background.getPadding(rect);
             // The popup is shifted by the background padding on the leading side. In RTL
             // (direction 1) it moves by the right padding, otherwise by the negative left padding.
-            backgroundOffset = appCompatSpinner.getLayoutDirection() == 1 ? rect.right : -rect.left;
+            backgroundOffset = appCompatSpinner.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? rect.right : -rect.left;
         } else {
             rect.right = 0;
             rect.left = 0;
@@ -110,7 +111,7 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
         // background padding. It is also kept no narrower than the spinner's inner width. Example:
         // content 900 on a 1080 screen with 16 padding per side gives a cap of 1048, so 900 is
         // kept. A 400-wide spinner with 20/20 padding sets the floor at 360, so the result is 900.
-        if (spinnerDropDownWidth == -2) {
+        if (spinnerDropDownWidth == ViewGroup.LayoutParams.WRAP_CONTENT) {
             Context context = appCompatSpinner.getContext();
             // The widest item plus the background's padding.
             int contentWidth = PopupMenuBase.measureMaxItemWidth(this.adapter, context, Integer.MAX_VALUE) + rect.left + rect.right;
@@ -120,13 +121,13 @@ public final class SpinnerPopupWindow extends ListPopupWindow implements Spinner
                 contentWidth = maxWidth;
             }
             setContentWidth(Math.max(contentWidth, (width - paddingLeft) - paddingRight));
-        } else if (spinnerDropDownWidth == -1) {
+        } else if (spinnerDropDownWidth == ViewGroup.LayoutParams.MATCH_PARENT) {
             setContentWidth((width - paddingLeft) - paddingRight);
         } else {
             setContentWidth(spinnerDropDownWidth);
         }
         // In RTL the popup's right edge lines up with the spinner's inner right edge, minus
         // horizontalOffset. In LTR the left edge sits at paddingLeft plus horizontalOffset.
-        super.setHorizontalOffset(appCompatSpinner.getLayoutDirection() == 1 ? (((width - paddingRight) - getWidth()) - this.horizontalOffset) + backgroundOffset : paddingLeft + this.horizontalOffset + backgroundOffset);
+        super.setHorizontalOffset(appCompatSpinner.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL ? (((width - paddingRight) - getWidth()) - this.horizontalOffset) + backgroundOffset : paddingLeft + this.horizontalOffset + backgroundOffset);
     }
 }
