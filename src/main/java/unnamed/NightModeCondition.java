@@ -24,7 +24,7 @@ public final class NightModeCondition extends AutoNightModeManager {
         super(themeDelegate);
         this.mode = 0;
         this.delegate = themeDelegate;
-        this.source = (PowerManager) context.getApplicationContext().getSystemService("power");
+        this.source = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class NightModeCondition extends AutoNightModeManager {
                     Location networkLocation;
                     // Each provider is read only when its permission check returns 0. A provider
                     // that throws is logged and treated as having no fix.
-                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             networkLocation = locationManager.isProviderEnabled("network") ? locationManager.getLastKnownLocation("network") : null;
                         } catch (Exception e) {
@@ -81,7 +81,7 @@ public final class NightModeCondition extends AutoNightModeManager {
                         networkLocation = null;
                     }
                     Location gpsLocation = null;
-                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                    if (PermissionChecker.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PermissionChecker.PERMISSION_GRANTED) {
                         try {
                             if (locationManager.isProviderEnabled("gps")) {
                                 gpsLocation = locationManager.getLastKnownLocation("gps");
@@ -134,7 +134,7 @@ public final class NightModeCondition extends AutoNightModeManager {
                         // next call.
                         Calendar calendar = Calendar.getInstance();
                         Log.i("TwilightManager", "Could not get last known location. This is probably because the app does not have any location permissions. Falling back to hardcoded sunrise/sunset values.");
-                        int hour = calendar.get(11);
+                        int hour = calendar.get(Calendar.HOUR_OF_DAY);
                         isNight = hour < 6 || hour >= 22;
                     }
                 }
