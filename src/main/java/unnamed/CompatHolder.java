@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
@@ -45,7 +46,7 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
     public Object delegate;
 
     public CompatHolder(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         this.delegate = sharedPreferences;
         // The marker file lives in the no-backup directory, so it is absent after a restore even
         // when the preferences came back. Preferences without the marker are treated as restored
@@ -72,7 +73,7 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
             } catch (IOException e) {
                 // A failure to create the marker is logged at debug level only, and the stored
                 // preferences are kept.
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     StringBuilder message = new StringBuilder();
                     message.append("Error creating file in no backup dir: ");
                     message.append(e.getMessage());
@@ -133,12 +134,11 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
             // Layout is interface token, then 1 as a non-null marker, then the request body. The
             // receiving side must read the same order.
             parcel.writeInterfaceToken(proxy.descriptor);
-            int unusedMarker = ParcelUtil.marker;
             parcel.writeInt(1);
             request.writeToParcel(parcel, 0);
             try {
                 // one-way call, no reply parcel
-                proxy.remote.transact(1, parcel, null, 1);
+                proxy.remote.transact(1, parcel, null, IBinder.FLAG_ONEWAY);
             } finally {
                 // Recycled in finally so the parcel returns to the pool even when transact throws.
                 parcel.recycle();
@@ -184,7 +184,6 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
     @Override
     public void onItemClicked(AddressItem item) {
         Address address = item.address;
-        ApplicationCompanion companion = LinphoneApplication.companion;
         CoreContext linphoneCore = LinphoneApplication.coreContext();
         linphoneCore.postOnCoreThread(new CoreThreadTask((TransferCallFragment) this.delegate, address, item, (byte) 19));
     }
@@ -199,7 +198,7 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
         PagerAccessibilityProvider provider = (PagerAccessibilityProvider) this.delegate;
         // The result is -1 on the first page and is passed through as is.
         int previousItem = pager.getCurrentItem() - 1;
-        ViewPager2 viewPager = (ViewPager2) provider.viewPager;
+        ViewPager2 viewPager = provider.viewPager;
         // When user input is disabled the page does not change, yet the action still reports true.
         if (viewPager.isUserInputEnabled()) {
             viewPager.setCurrentItem(previousItem, true);
@@ -316,7 +315,6 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
             // check.
             if (((AudioDevice) it2.next()).type == 2) {
                 BluetoothDeviceChecker checker = (BluetoothDeviceChecker) this.delegate;
-                String tag = AudioLog.tag;
                 Context context = checker.context;
                 // Without Bluetooth permission, only device names can be checked.
                 if (!AudioDeviceUtils.hasBluetoothPermission(context)) {
@@ -325,7 +323,7 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
                 } else {
                     try {
                         BluetoothManager manager = null;
-                        Object systemService = context.getSystemService("bluetooth");
+                        Object systemService = context.getSystemService(Context.BLUETOOTH_SERVICE);
                         if (systemService instanceof BluetoothManager) {
                             manager = (BluetoothManager) systemService;
                         }
@@ -340,7 +338,6 @@ public final class CompatHolder implements AccessibilityCommand, GcmMultiplier, 
                         }
                     } catch (SecurityException e) {
                         Log.i("hs0", "Security Exception hit. Falling back to name heuristic.");
-                        String fallbackTag = AudioLog.tag;
                         nonWatchBtDeviceFound = AudioDeviceUtils.hasNonWatchDeviceByName(list);
                     }
                 }
