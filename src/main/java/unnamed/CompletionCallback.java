@@ -29,7 +29,6 @@ import kotlin.collections.CollectionsKt;
 
 import one.mytel.softphone.R;
 
-import org.linphone.LinphoneApplication;
 import org.linphone.core.AudioDevice;
 import org.linphone.core.ChatMessage;
 import org.linphone.core.tools.Log;
@@ -155,8 +154,7 @@ public final class CompletionCallback implements TaskCallable {
                 // A null reactions value counts as an empty list here and in the later reads.
                 if ((list == null ? items : list).isEmpty()) {
                     Log.i("[Conversation Fragment] No reaction to display, closing bottom sheet");
-                    // 4 is BottomSheetBehavior.STATE_COLLAPSED.
-                    BottomSheetBehavior.from(fragment.getBinding().bottomSheet.root).setState(4);
+                    BottomSheetBehavior.from(fragment.getBinding().bottomSheet.root).setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } else {
                     list = (List) reactionData.reactions.d();
                     String allTitle = fragment.getString(R.string.message_reactions_info_all_title,
@@ -207,14 +205,12 @@ public final class CompletionCallback implements TaskCallable {
             case 4: {
                 AudioDevice device = (AudioDevice)this.first;
                 DeviceSnapshot previousState = (DeviceSnapshot)this.second;
-                AppLogger logger = LinphoneApplication.logger;
                 EventBus.get().post(new DeviceEvent(device, previousState, (byte) 11));
                 return Unit.INSTANCE;
             }
             case 5: {
                 Intent intent = (Intent)this.first;
                 MainActivity activity = (MainActivity)this.second;
-                boolean flag = MainActivity.started;
                 try {
                     Log.i("[Main Activity] Trying to go to Conversations fragment");
                     Bundle bundle = intent.getExtras();
@@ -265,7 +261,6 @@ public final class CompletionCallback implements TaskCallable {
             case 6: {
                 MainActivity activity = (MainActivity)this.first;
                 SharedPreferences sharedPreferences = (SharedPreferences)this.second;
-                boolean flag = MainActivity.started;
                 // Returning before the preference write leaves the hint unseen, so it can be
                 // offered again later.
                 if (activity.isFinishing() || activity.isDestroyed()) {
@@ -322,18 +317,15 @@ public final class CompletionCallback implements TaskCallable {
             case 7: {
                 ContactSearchController controller = (ContactSearchController)this.first;
                 ArrayList<SearchResult> results = (ArrayList<SearchResult>)this.second;
-                Unit unit = Unit.INSTANCE;
                 // Loading is cleared before the pause check, so a paused controller drops these
                 // results but still leaves the loading state.
                 controller.isLoading = false;
                 if (controller.isPaused) {
-                    return unit;
+                    return Unit.INSTANCE;
                 }
                 EmojiPickedHandler handler = controller.handler;
-                List<SearchResult> list = results;
-                int n = 10;                        
-                ArrayList<Long> listHolder = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(list, n));
-                for (SearchResult item : list) {
+                ArrayList<Long> listHolder = new ArrayList<Long>(CollectionsKt.collectionSizeOrDefault(results, 10));
+                for (SearchResult item : results) {
                     listHolder.add(item.contactInfo.id);
                 }
 
@@ -354,12 +346,11 @@ public final class CompletionCallback implements TaskCallable {
                     controller.items = results;
                     MessageDraftStore.save(stateNameResult, controller.contactState.getValue());
                 }
-                return unit;
+                return Unit.INSTANCE;
             }
             case 8: {
                 AudioDevice device = (AudioDevice)this.first;
                 DeviceStateHolder previousState = (DeviceStateHolder)this.second;
-                AppLogger logger = LinphoneApplication.logger;
                 EventBus.get().post(new DeviceEvent(device, previousState, (byte) 29));
                 return Unit.INSTANCE;
             }
