@@ -18,7 +18,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final AppCompatImageButton settingsButton;
     public final MaterialSwitch settingsRowThreeSwitch;
     public final AppCompatTextView settingsRowFour;
-    public final ItemViewModel callsSettings;
+    public final SettingsCallsBinding callsSettings;
     public final AppCompatTextView settingsLabelOne;
     public final AppCompatTextView settingsLabelTwo;
     public final SettingsContactsBinding contactsSettings;
@@ -29,7 +29,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final AppCompatTextView settingsValueTwo;
     public final LinearLayout settingsValueTwoContent;
     public final AppCompatTextView settingsValueThree;
-    public final ListViewModel networkSettings;
+    public final SettingsNetworkBinding networkSettings;
     public final AppCompatTextView settingsValueFour;
     public final SettingsSecurityBinding securitySettings;
     public final AppCompatTextView settingsValueFive;
@@ -48,12 +48,12 @@ public abstract class SettingsBinding extends ViewDataBinding {
     protected SettingsBinding(Object bindingComponent, View root, AppCompatTextView settingsHeader,
             AppCompatTextView settingsRowOne, AppCompatImageButton settingsButton,
             MaterialSwitch settingsRowThreeSwitch, AppCompatTextView settingsRowFour,
-            ItemViewModel callsSettings, AppCompatTextView settingsLabelOne,
+            SettingsCallsBinding callsSettings, AppCompatTextView settingsLabelOne,
             AppCompatTextView settingsLabelTwo, SettingsContactsBinding contactsSettings,
             SettingsChatBinding chatSettings, AppCompatTextView settingsRowFive,
             AppCompatTextView settingsValueOne, DialogViewModel meetingsSettings,
             AppCompatTextView settingsValueTwo, LinearLayout settingsValueTwoContent,
-            AppCompatTextView settingsValueThree, ListViewModel networkSettings,
+            AppCompatTextView settingsValueThree, SettingsNetworkBinding networkSettings,
             AppCompatTextView settingsValueFour, SettingsSecurityBinding securitySettings,
             AppCompatTextView settingsValueFive, SettingsTunnelBinding tunnelSettings,
             AppCompatTextView settingsValueSix, SettingsUserInterfaceBinding userInterfaceSettings) {

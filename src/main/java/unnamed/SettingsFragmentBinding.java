@@ -134,7 +134,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
         , (AppCompatImageButton) bindings[1]
         , (MaterialSwitch) bindings[4]
         , (AppCompatTextView) bindings[6]
-        , (ItemViewModel) bindings[18]
+        , (SettingsCallsBinding) bindings[18]
         , (AppCompatTextView) bindings[7]
         , (AppCompatTextView) bindings[8]
         , (SettingsContactsBinding) bindings[20]
@@ -145,7 +145,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
         , (AppCompatTextView) bindings[9]
         , (LinearLayout) bindings[10]
         , (AppCompatTextView) bindings[12]
-        , (ListViewModel) bindings[22]
+        , (SettingsNetworkBinding) bindings[22]
         , (AppCompatTextView) bindings[11]
         , (SettingsSecurityBinding) bindings[21]
         , (AppCompatTextView) bindings[14]
@@ -1194,7 +1194,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
       case 16 :
         return onChangeSettingsUserInterfaceItem((SettingsUserInterfaceBinding) object, fieldId);
       case 17 :
-        return onChangeSettingsContactItem((ItemViewModel) object, fieldId);
+        return onChangeSettingsContactItem((SettingsCallsBinding) object, fieldId);
       case 18 :
         return onChangeSettingsTunnelItem((SettingsTunnelBinding) object, fieldId);
       case 19 :
@@ -1204,7 +1204,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
       case 21 :
         return onChangeViewModelRowFiveVisible((ObservableValue) object, fieldId);
       case 22 :
-        return onChangeSettingsDialplanItem((ListViewModel) object, fieldId);
+        return onChangeSettingsDialplanItem((SettingsNetworkBinding) object, fieldId);
       case 23 :
         return onChangeViewModelValueFourExpanded((ObservableValue) object, fieldId);
     }
@@ -1367,7 +1367,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
     }
     return false;
   }
-  private boolean onChangeSettingsContactItem(ItemViewModel SettingsContactItem, int fieldId) {
+  private boolean onChangeSettingsContactItem(SettingsCallsBinding SettingsContactItem, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x20000L;
@@ -1412,7 +1412,7 @@ public final class SettingsFragmentBinding extends SettingsBinding implements Bi
     }
     return false;
   }
-  private boolean onChangeSettingsDialplanItem(ListViewModel SettingsDialplanItem, int fieldId) {
+  private boolean onChangeSettingsDialplanItem(SettingsNetworkBinding SettingsDialplanItem, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
         dirtyFlags |= 0x400000L;

@@ -225,8 +225,8 @@ import unnamed.HistoryListFragmentBinding;
 import unnamed.HistoryListFragmentLandBinding;
 import unnamed.HistoryListLongPressMenuBinding;
 import unnamed.HistoryPopupMenuBinding;
-import unnamed.ItemViewModel;
-import unnamed.ListViewModel;
+import unnamed.SettingsCallsBinding;
+import unnamed.SettingsNetworkBinding;
 import unnamed.MainActivityAlertTopBarBinding;
 import unnamed.MainActivityBinding;
 import unnamed.MainActivityInCallTopBarBinding;
@@ -2099,9 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return null;
               case 203:
                 if ("layout/settings_calls_0".equals(tag)) {
-                  // The class name does not match settings_calls. Search by the tag to find this
-                  // case.
-                  return new ItemViewModel(view);
+                  return new SettingsCallsBinding(view);
                 }
                 ErrorHelper.invalidArgument(TextUtil.concat("The tag for settings_calls is invalid. Received: ", tag));
                 return null;
@@ -2166,9 +2164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return null;
               case 213:
                 if ("layout/settings_network_0".equals(tag)) {
-                  // The class name does not match settings_network. Search by the tag to find this
-                  // case.
-                  return new ListViewModel(view);
+                  return new SettingsNetworkBinding(view);
                 }
                 ErrorHelper.invalidArgument(TextUtil.concat("The tag for settings_network is invalid. Received: ", tag));
                 return null;

@@ -35,9 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import unnamed.ItemViewModel;
-import unnamed.ListViewModel;
 import unnamed.SettingsBinding;
+import unnamed.SettingsCallsBinding;
+import unnamed.SettingsNetworkBinding;
 
 /**
  * The settings screen (C1), opened from the main screen's navigation with an account configured:
@@ -97,11 +97,11 @@ public class SettingsTest {
         SettingsFragment fragment = openSettings();
         SettingsBinding binding = fragment.binding;
         assertTrue(binding.settingsRowThreeSwitch.isChecked());
-        ListViewModel network = binding.networkSettings;
+        SettingsNetworkBinding network = binding.networkSettings;
         assertEquals(3, network.transportSpinner.getAdapter().getCount());
         assertEquals("TLS", network.transportSpinner.getSelectedItem());
         assertEquals("ZRTP", network.mediaEncryptionSpinner.getSelectedItem());
-        ItemViewModel calls = binding.callsSettings;
+        SettingsCallsBinding calls = binding.callsSettings;
         assertEquals(4, calls.audioCodecSpinner.getAdapter().getCount());
         assertEquals("Opus", calls.audioCodecSpinner.getSelectedItem());
 

@@ -8,16 +8,16 @@ import androidx.appcompat.widget.AppCompatSpinner;
  * Binding of layout/settings_network: the network section of the settings screen, with its
  * transport and media encryption dropdowns.
  */
-public final class ListViewModel extends ViewDataBinding {
+public final class SettingsNetworkBinding extends ViewDataBinding {
     public final AppCompatSpinner transportSpinner;
     public final AppCompatSpinner mediaEncryptionSpinner;
     public SettingsViewModel viewModel;
 
-    public ListViewModel(View root) {
+    public SettingsNetworkBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 3, null, null));
     }
 
-    private ListViewModel(View root, Object[] views) {
+    private SettingsNetworkBinding(View root, Object[] views) {
         super(0, root, null);
         this.transportSpinner = (AppCompatSpinner) views[1];
         this.mediaEncryptionSpinner = (AppCompatSpinner) views[2];

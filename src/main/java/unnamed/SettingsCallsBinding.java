@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  * Binding of layout/settings_calls: the calls section of the settings screen, with its audio
  * codec, echo canceller and video codec dropdowns and its ringtone row.
  */
-public final class ItemViewModel extends ViewDataBinding {
+public final class SettingsCallsBinding extends ViewDataBinding {
     public final AppCompatSpinner audioCodecSpinner;
     public final AppCompatSpinner echoCancellerSpinner;
     public final AppCompatSpinner videoCodecSpinner;
@@ -17,11 +17,11 @@ public final class ItemViewModel extends ViewDataBinding {
     public SettingsViewModel viewModel;
     public View.OnClickListener itemClickListener;
 
-    public ItemViewModel(View root) {
+    public SettingsCallsBinding(View root) {
         this(root, ViewDataBinding.mapBindings(root, 5, null, null));
     }
 
-    private ItemViewModel(View root, Object[] views) {
+    private SettingsCallsBinding(View root, Object[] views) {
         super(0, root, null);
         this.audioCodecSpinner = (AppCompatSpinner) views[1];
         this.echoCancellerSpinner = (AppCompatSpinner) views[2];
