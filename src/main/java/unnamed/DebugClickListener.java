@@ -37,14 +37,14 @@ public final class DebugClickListener implements View.OnClickListener {
             case 1:
                 String label = fragment.getString(R.string.help_troubleshooting_app_version_title);
                 label.getClass();
-                PrivacyPanelViewModel viewModel = fragment.viewModel;
+                TroubleshootingViewModel viewModel = fragment.viewModel;
                 // The fragment's view model must be set before any click arrives; otherwise this
                 // throws.
                 if (viewModel == null) {
                     Checks2.throwUninitialized("viewModel");
                     throw null;
                 }
-                String appVersionText = (String) viewModel.infoTitle.getValue();
+                String appVersionText = (String) viewModel.appVersion.getValue();
                 if (appVersionText != null) {
                     copiedText = appVersionText;
                 }
@@ -53,12 +53,12 @@ public final class DebugClickListener implements View.OnClickListener {
             case 2:
                 String sdkVersionLabel = fragment.getString(R.string.help_troubleshooting_sdk_version_title);
                 sdkVersionLabel.getClass();
-                PrivacyPanelViewModel viewModel2 = fragment.viewModel;
+                TroubleshootingViewModel viewModel2 = fragment.viewModel;
                 if (viewModel2 == null) {
                     Checks2.throwUninitialized("viewModel");
                     throw null;
                 }
-                String sdkVersionText = (String) viewModel2.headerText.getValue();
+                String sdkVersionText = (String) viewModel2.sdkVersion.getValue();
                 if (sdkVersionText != null) {
                     copiedText = sdkVersionText;
                 }

@@ -8,10 +8,10 @@ import org.linphone.core.Core;
 /** Sets the help screen's switch to flag on the core thread (kind 3, the only one used). */
 public final class FlagTask implements Function1<Core, Unit> {
     public final boolean flag;
-    public final PrivacyPanelViewModel viewModel;
+    public final TroubleshootingViewModel viewModel;
     public final byte kind;
 
-    public FlagTask(boolean flag, PrivacyPanelViewModel viewModel, byte kind) {
+    public FlagTask(boolean flag, TroubleshootingViewModel viewModel, byte kind) {
         this.flag = flag;
         this.viewModel = viewModel;
         this.kind = kind;
@@ -19,7 +19,7 @@ public final class FlagTask implements Function1<Core, Unit> {
 
     @Override
     public Unit invoke(Core core) {
-        viewModel.setToggleEnabled(flag);
+        viewModel.setLogCollectionEnabled(flag);
         return Unit.INSTANCE;
     }
 }

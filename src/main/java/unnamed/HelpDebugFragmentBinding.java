@@ -14,11 +14,11 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import org.linphone.LinphoneApplication;
 
 /**
- * Binds a PrivacyPanelViewModel and four click listeners to the panel layout. Each input owns one
- * bit of mDirtyFlags. Bits 0x1 to 0x80 are the eight observables, in order: infoVisible,
- * headerText, isToggleEnabled, sectionTitleB, actionAVisible, infoTitle, isOperationInProgress,
- * actionBRow. Bits 0x100 to 0x800 are the listeners, 0x1000 is the view model and 0x2000 is a full
- * rebind.
+ * Binds a TroubleshootingViewModel and four click listeners to the panel layout. Each input owns one
+ * bit of mDirtyFlags. Bits 0x1 to 0x80 are the eight observables, in order: shareLogsVisible,
+ * sdkVersion, logCollectionEnabled, firebaseProjectId, cleanLogsVisible, appVersion,
+ * isOperationInProgress, firebaseProjectIdVisible. Bits 0x100 to 0x800 are the listeners, 0x1000
+ * is the view model and 0x2000 is a full rebind.
  */
 public final class HelpDebugFragmentBinding extends ViewDataBinding implements BindingHost {
     public static final IncludedLayouts INCLUDES;
@@ -70,7 +70,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
     public final AppCompatTextView secondCallbackText;
     public final AppCompatTextView thirdCallbackText;
     // The layout's variables.
-    public PrivacyPanelViewModel mviewModel;
+    public TroubleshootingViewModel mviewModel;
     public View.OnClickListener mfirstClickListener;
     public View.OnClickListener msecondClickListener;
     public View.OnClickListener mthirdClickListener;
@@ -288,7 +288,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             return true;
         }
         if (194 == variableId) {
-            setViewModel((PrivacyPanelViewModel) variable);
+            setViewModel((TroubleshootingViewModel) variable);
             return true;
         }
         return false;
@@ -298,7 +298,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
      * 0x1000 is part of every observable mask (0x3001 to 0x3080). A new view model therefore makes
      * the next pass re-read and re-register all eight observables.
      */
-    public final void setViewModel(PrivacyPanelViewModel viewModel) {
+    public final void setViewModel(TroubleshootingViewModel viewModel) {
         this.mviewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
@@ -365,7 +365,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
         View.OnClickListener thirdClickListener = mthirdClickListener;
         View.OnClickListener secondClickListener = msecondClickListener;
         View.OnClickListener fourthClickListener = mfourthClickListener;
-        PrivacyPanelViewModel viewModel = mviewModel;
+        TroubleshootingViewModel viewModel = mviewModel;
         String viewModelSectionTitleB;
         int actionAVisibility;
         String viewModelInfoTitle;
@@ -384,7 +384,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if (infoVisibleDirty != 0L) {
                 ObservableValue infoVisible;
                 if (viewModel != null) {
-                    infoVisible = viewModel.infoVisible;
+                    infoVisible = viewModel.shareLogsVisible;
                 } else {
                     infoVisible = null;
                 }
@@ -408,7 +408,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if ((dirtyFlags & 0x3002L) != 0L) {
                 ObservableValue headerText;
                 if (viewModel != null) {
-                    headerText = viewModel.headerText;
+                    headerText = viewModel.sdkVersion;
                 } else {
                     headerText = null;
                 }
@@ -424,7 +424,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if ((dirtyFlags & 0x3004L) != 0L) {
                 ObservableValue isToggleEnabled;
                 if (viewModel != null) {
-                    isToggleEnabled = viewModel.isToggleEnabled;
+                    isToggleEnabled = viewModel.logCollectionEnabled;
                 } else {
                     isToggleEnabled = null;
                 }
@@ -436,7 +436,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if ((dirtyFlags & 0x3008L) != 0L) {
                 ObservableValue sectionTitleB;
                 if (viewModel != null) {
-                    sectionTitleB = viewModel.sectionTitleB;
+                    sectionTitleB = viewModel.firebaseProjectId;
                 } else {
                     sectionTitleB = null;
                 }
@@ -453,7 +453,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if (actionAVisibleDirty != 0L) {
                 ObservableValue actionAVisible;
                 if (viewModel != null) {
-                    actionAVisible = viewModel.actionAVisible;
+                    actionAVisible = viewModel.cleanLogsVisible;
                 } else {
                     actionAVisible = null;
                 }
@@ -473,7 +473,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if ((dirtyFlags & 0x3020L) != 0L) {
                 ObservableValue infoTitle;
                 if (viewModel != null) {
-                    infoTitle = viewModel.infoTitle;
+                    infoTitle = viewModel.appVersion;
                 } else {
                     infoTitle = null;
                 }
@@ -506,7 +506,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             if (actionBRowDirty != 0L) {
                 ObservableValue actionBRow;
                 if (viewModel != null) {
-                    actionBRow = viewModel.actionBRow;
+                    actionBRow = viewModel.firebaseProjectIdVisible;
                 } else {
                     actionBRow = null;
                 }
@@ -591,7 +591,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
     public final void handleCallback(int sourceId) {
         switch (sourceId) {
             case 1: {
-                PrivacyPanelViewModel viewModel = mviewModel;
+                TroubleshootingViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     ApplicationCompanion companion = LinphoneApplication.Companion;
                     EventBus.get().post(new ViewModelTask(viewModel, (byte) 3));
@@ -599,7 +599,7 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
                 break;
             }
             case 2: {
-                PrivacyPanelViewModel viewModel = mviewModel;
+                TroubleshootingViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     ApplicationCompanion companion = LinphoneApplication.Companion;
                     EventBus.get().post(new ViewModelTask(viewModel, (byte) 1));
@@ -609,18 +609,18 @@ public final class HelpDebugFragmentBinding extends ViewDataBinding implements B
             case 3:
             case 4: {
                 // Both the label and the switch flip the toggle state
-                PrivacyPanelViewModel viewModel = mviewModel;
+                TroubleshootingViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     // Requests the opposite of the current state: enable is true only when the
                     // current value equals Boolean.FALSE.
-                    boolean enable = ObjectEquality.areEqual(viewModel.isToggleEnabled.getValue(), Boolean.FALSE);
+                    boolean enable = ObjectEquality.areEqual(viewModel.logCollectionEnabled.getValue(), Boolean.FALSE);
                     ApplicationCompanion companion = LinphoneApplication.Companion;
                     EventBus.get().post(new FlagTask(enable, viewModel, (byte) 3));
                 }
                 break;
             }
             case 5: {
-                PrivacyPanelViewModel viewModel = mviewModel;
+                TroubleshootingViewModel viewModel = mviewModel;
                 if (viewModel != null) {
                     ApplicationCompanion companion = LinphoneApplication.Companion;
                     EventBus.get().post(new ViewModelTask(viewModel, (byte) 2));

@@ -10,10 +10,10 @@ import org.linphone.core.Core;
  * other kind sends them.
  */
 public final class ViewModelTask implements Function1<Core, Unit> {
-    public final PrivacyPanelViewModel viewModel;
+    public final TroubleshootingViewModel viewModel;
     public final byte kind;
 
-    public ViewModelTask(PrivacyPanelViewModel viewModel, byte kind) {
+    public ViewModelTask(TroubleshootingViewModel viewModel, byte kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }

@@ -16,9 +16,9 @@ import one.mytel.softphone.R;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
 import unnamed.DebugClickListener;
-import unnamed.PrivacyPanelViewModel;
-import unnamed.ProfileRepository;
 import unnamed.HelpDebugFragmentBinding;
+import unnamed.ProfileRepository;
+import unnamed.TroubleshootingViewModel;
 
 /**
  * The troubleshooting screen (help_debug_fragment), reached from help: back, the log actions and
@@ -26,7 +26,7 @@ import unnamed.HelpDebugFragmentBinding;
  * exemption request.
  */
 public class DebugFragment extends BaseFragment {
-    public PrivacyPanelViewModel viewModel;
+    public TroubleshootingViewModel viewModel;
     public HelpDebugFragmentBinding binding;
 
     @Override
@@ -37,7 +37,7 @@ public class DebugFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        viewModel = new ViewModelProvider(this).get(PrivacyPanelViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TroubleshootingViewModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
         binding.setSecondClickListener(new DebugClickListener(this, (byte) 0));

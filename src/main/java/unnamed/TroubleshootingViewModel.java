@@ -18,20 +18,19 @@ import org.linphone.core.CoreListenerStub;
 import org.linphone.core.tools.Log;
 
 /**
- * The state of the help / troubleshooting screen: its version rows (app: infoTitle, SDK:
- * headerText, Firebase project: sectionTitleB, shown while actionBRow), the log actions (share and
- * clean shown while logs were kept: infoVisible, actionAVisible), its switch (isToggleEnabled:
- * whether the core keeps the logs) and the operation-in-progress overlay while logs are sent. Its
- * methods run on the core thread.
+ * The state of the help / troubleshooting screen: its version rows (app, SDK, and the Firebase
+ * project when there is one), the log actions (share and clean, shown while logs were kept), its
+ * switch (whether the core keeps the logs) and the operation-in-progress overlay while logs are
+ * sent. Its methods run on the core thread.
  */
-public final class PrivacyPanelViewModel extends BaseViewModel {
-    public final ObservableValue infoTitle = new ObservableValue();
-    public final ObservableValue headerText = new ObservableValue();
-    public final ObservableValue sectionTitleB = new ObservableValue();
-    public final ObservableValue actionBRow = new ObservableValue();
-    public final ObservableValue infoVisible = new ObservableValue();
-    public final ObservableValue actionAVisible = new ObservableValue();
-    public final ObservableValue isToggleEnabled = new ObservableValue();
+public final class TroubleshootingViewModel extends BaseViewModel {
+    public final ObservableValue appVersion = new ObservableValue();
+    public final ObservableValue sdkVersion = new ObservableValue();
+    public final ObservableValue firebaseProjectId = new ObservableValue();
+    public final ObservableValue firebaseProjectIdVisible = new ObservableValue();
+    public final ObservableValue shareLogsVisible = new ObservableValue();
+    public final ObservableValue cleanLogsVisible = new ObservableValue();
+    public final ObservableValue logCollectionEnabled = new ObservableValue();
     public final ObservableValue isOperationInProgress = new ObservableValue();
     /** Text to share: the address of the sent logs, or the logs themselves. */
     public final ObservableValue<ConsumableEvent<String>> shareTextEvent = new ObservableValue<>();
@@ -53,21 +52,21 @@ public final class PrivacyPanelViewModel extends BaseViewModel {
         }
     };
 
-    public PrivacyPanelViewModel() {
+    public TroubleshootingViewModel() {
         Context context = EventBus.get().context;
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String code = String.valueOf(info.getLongVersionCode());
-            infoTitle.setValue(info.versionName != null ? info.versionName + " (" + code + ")" : code);
+            appVersion.setValue(info.versionName != null ? info.versionName + " (" + code + ")" : code);
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("[Help ViewModel] Can't read the app version: ", e);
         }
         int projectId = context.getResources().getIdentifier("project_id", "string", context.getPackageName());
-        sectionTitleB.setValue(projectId != 0 ? context.getString(projectId) : null);
-        actionBRow.setValue(projectId != 0);
+        firebaseProjectId.setValue(projectId != 0 ? context.getString(projectId) : null);
+        firebaseProjectIdVisible.setValue(projectId != 0);
         EventBus.get().postOnCoreThread(core -> {
             core.addListener(coreListener);
-            headerText.postValue(core.getVersion());
+            sdkVersion.postValue(core.getVersion());
             refreshLogs();
             return Unit.INSTANCE;
         });
@@ -82,15 +81,15 @@ public final class PrivacyPanelViewModel extends BaseViewModel {
     }
 
     private void refreshLogs() {
-        isToggleEnabled.postValue(Core.getLogCollectionState() != Core.LogCollectionState.Disabled);
+        logCollectionEnabled.postValue(Core.getLogCollectionState() != Core.LogCollectionState.Disabled);
         String path = Core.getLogCollectionPath();
         boolean kept = path != null && new File(path, "linphone1.log").exists();
-        infoVisible.postValue(kept);
-        actionAVisible.postValue(kept);
+        shareLogsVisible.postValue(kept);
+        cleanLogsVisible.postValue(kept);
     }
 
     /** Switches keeping the logs (in the app's files) on or off. */
-    public void setToggleEnabled(boolean enabled) {
+    public void setLogCollectionEnabled(boolean enabled) {
         if (Core.getLogCollectionPath() == null) {
             Core.setLogCollectionPath(EventBus.get().context.getFilesDir().getAbsolutePath());
         }
