@@ -69,7 +69,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
     public final Lazy modeLazy;
     public final RequestTracker requestTracker;
     public boolean showLanHint;
-    public final CoreListenerStub coreListener;
+    public final ThirdPartySipLoginCoreListener coreListener;
 
     public ThirdPartySipLoginViewModel() {
         Boolean bool = Boolean.FALSE;
@@ -87,7 +87,7 @@ public final class ThirdPartySipLoginViewModel extends BaseViewModel {
         this.modeLazy = LazyKt.lazy(new LazyFactory((byte) 21));
         this.transportOptions = new ArrayList();
         this.requestTracker = new RequestTracker((byte) 2);
-        this.coreListener = new CoreListenerStub(this, (byte) 14);
+        this.coreListener = new ThirdPartySipLoginCoreListener(this, (byte) 14);
         this.cancelable.setValue(bool);
         this.loginInProgress.setValue(bool);
         this.isLoading.setValue(bool);

@@ -8,11 +8,11 @@ import org.linphone.core.RegistrationState;
  * The third-party SIP login view model's core listener: it follows the registration of the
  * account being logged in.
  */
-public final class CoreListenerStub extends org.linphone.core.CoreListenerStub {
+public final class ThirdPartySipLoginCoreListener extends org.linphone.core.CoreListenerStub {
     public final ThirdPartySipLoginViewModel viewModel;
     public final byte kind;
 
-    public CoreListenerStub(ThirdPartySipLoginViewModel viewModel, byte kind) {
+    public ThirdPartySipLoginCoreListener(ThirdPartySipLoginViewModel viewModel, byte kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
