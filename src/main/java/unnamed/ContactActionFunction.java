@@ -61,9 +61,9 @@ public final class ContactActionFunction implements Consumer3 {
                     boolean video = this.flag;
                     Log.i(StringConcat.join("[Contact ViewModel] Starting ", video ? "video" : "audio", " call to edited destination [", target.asStringUriOnly(), "]"));
                     if (video) {
-                        org.linphone.core.c.s(EventBus.get(), target, 14);
+                        org.linphone.core.CallStarter.startVideoCall(EventBus.get(), target, 14);
                     } else {
-                        org.linphone.core.c.o(EventBus.get(), target, 14);
+                        org.linphone.core.CallStarter.startAudioCall(EventBus.get(), target, 14);
                     }
                 }
                 return unit;

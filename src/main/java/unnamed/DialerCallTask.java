@@ -33,9 +33,9 @@ public final class DialerCallTask implements Consumer3 {
         if (messageId == null) {
             Log.i("[Dialer] Starting ", video ? "video" : "audio", " call to [", address.asStringUriOnly(), "]");
             if (video) {
-                org.linphone.core.c.s(EventBus.get(), address, 14);
+                org.linphone.core.CallStarter.startVideoCall(EventBus.get(), address, 14);
             } else {
-                org.linphone.core.c.o(EventBus.get(), address, 14);
+                org.linphone.core.CallStarter.startAudioCall(EventBus.get(), address, 14);
             }
         }
         EventBus.get().postOnMainThread(() -> {

@@ -32,7 +32,7 @@ public final class DialogAction implements Consumer3 {
             EventBus.get().postOnCoreThread(core -> {
                 Address target = core.interpretUrl(address, false);
                 if (target != null) {
-                    org.linphone.core.c.o(EventBus.get(), target, 14);
+                    org.linphone.core.CallStarter.startAudioCall(EventBus.get(), target, 14);
                 }
                 return Unit.INSTANCE;
             });

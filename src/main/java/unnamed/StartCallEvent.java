@@ -31,7 +31,7 @@ public final class StartCallEvent implements Consumer3 {
             return Unit.INSTANCE;
         }
         if (kind == 1) {
-            org.linphone.core.c.o(EventBus.get(), address, 14);
+            org.linphone.core.CallStarter.startAudioCall(EventBus.get(), address, 14);
             return Unit.INSTANCE;
         }
         Call call = core.getCurrentCall();

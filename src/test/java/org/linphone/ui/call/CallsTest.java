@@ -154,14 +154,14 @@ public class CallsTest {
         throw new AssertionError("no dial pad");
     }
 
-    /** Starts a call as the app does (the class c), and returns it. */
+    /** Starts a call as the app does (CallStarter), and returns it. */
     private static Call call(String to, boolean video) {
         return onCore(core -> {
             Address address = core.interpretUrl(to, false);
             if (video) {
-                org.linphone.core.c.s(LinphoneApplication.coreContext(), address, 14);
+                org.linphone.core.CallStarter.startVideoCall(LinphoneApplication.coreContext(), address, 14);
             } else {
-                org.linphone.core.c.o(LinphoneApplication.coreContext(), address, 14);
+                org.linphone.core.CallStarter.startAudioCall(LinphoneApplication.coreContext(), address, 14);
             }
             return core.getCurrentCall();
         });

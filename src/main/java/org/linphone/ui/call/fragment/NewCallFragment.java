@@ -88,7 +88,7 @@ public class NewCallFragment extends Fragment {
     /** The one address typed is called; the call screen goes back to show the new call. */
     public void onAddress(AddressItem item) {
         EventBus.get().postOnCoreThread(callCore -> {
-            org.linphone.core.c.o(EventBus.get(), item.address, 14);
+            org.linphone.core.CallStarter.startAudioCall(EventBus.get(), item.address, 14);
             return Unit.INSTANCE;
         });
         NavHostFragment.findNavController(this).popBackStack();

@@ -80,7 +80,7 @@ public class HistoryListFragment extends MainListFragment {
     /** Starts an audio call to the row's peer. */
     public void callBack(CallLogItem item) {
         EventBus.get().postOnCoreThread(core -> {
-            org.linphone.core.c.o(EventBus.get(), item.address, 14);
+            org.linphone.core.CallStarter.startAudioCall(EventBus.get(), item.address, 14);
             return Unit.INSTANCE;
         });
     }

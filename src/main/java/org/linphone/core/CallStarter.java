@@ -6,20 +6,20 @@ import org.linphone.core.tools.Log;
 import org.linphone.ui.call.CallActivity;
 
 /**
- * Starts calls for the app, on the core thread: s() a video call and o() an audio call to an
+ * Starts calls for the app, on the core thread: a video call or an audio call to an
  * address. The int is the mask of the optional arguments left to their defaults (every caller
  * leaves them so). Once the call is made, the call screen opens, unless one is open (it follows the
  * new call).
  */
-public final class c {
-    private c() {
+public final class CallStarter {
+    private CallStarter() {
     }
 
-    public static void s(CoreContext coreContext, Address address, int defaults) {
+    public static void startVideoCall(CoreContext coreContext, Address address, int defaults) {
         start(coreContext, address, true);
     }
 
-    public static void o(CoreContext coreContext, Address address, int defaults) {
+    public static void startAudioCall(CoreContext coreContext, Address address, int defaults) {
         start(coreContext, address, false);
     }
 
